@@ -1,0 +1,23 @@
+package app.bridge2;
+
+import android.view.View;
+
+import com.sellerex.titan.ScInfoBox;
+
+/**
+ * Runs the info box's own click listener first, then dismisses the box. dialog.e must be a
+ * ScInfoBox or the cast fails.
+ */
+public final class InfoBoxClickListener implements View.OnClickListener {
+    public final androidx.fragment.app.k_2 dialog;
+
+    public InfoBoxClickListener(androidx.fragment.app.k_2 dialog_) {
+        dialog = dialog_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((ScInfoBox) dialog.e).clickListener.onClick(view);
+        ((ScInfoBox) dialog.e).dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridge2;
+
+import android.content.DialogInterface;
+
+import com.sellerex.titan.GoogleAppLicensing;
+
+/**
+ * Closes the licensing activity whichever button is pressed. The button index is ignored.
+ */
+public final class LicenseExitListener implements DialogInterface.OnClickListener {
+    public final GoogleAppLicensing licensing;
+
+    public LicenseExitListener(GoogleAppLicensing licensing_) {
+        licensing = licensing_;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int arg1) {
+        licensing.mActivity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package app.callbacks
+
+import com.sellerex.id.ui.deactivateaccountprotection.DeactivateAccountProtectionConfirmPageFragment
+
+class ConfirmPageFragmentFactory : Function0<Any> {
+    companion object {
+        val confirmPageFactory = ConfirmPageFragmentFactory()
+    }
+
+    /**
+     * Builds a fresh confirm page on every call and never reuses one.
+     */
+    override fun invoke(): Any = DeactivateAccountProtectionConfirmPageFragment()
+}

@@ -1,0 +1,8 @@
+package app.core
+
+import java.io.File
+
+/**
+ * Walker state for a directory.
+ */
+abstract class DirectoryWalker(f: File) : FileNode(f)

@@ -1,0 +1,17 @@
+package app.games;
+
+import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.data.DataHolder;
+
+public final class DataHolderCallback extends BaseResultCallback<Object> {
+
+    public DataHolderCallback(f_2 resultHolder) {
+        super(resultHolder);
+    }
+
+    @Override
+    public final void H0(DataHolder dataHolder) {
+        // The holder is passed on as given and is not closed here.
+        deliverResult(new DataLoadResult(dataHolder));
+    }
+}

@@ -1,0 +1,34 @@
+package app.games;
+
+import app.games2.BottomSheetInsetsListener;
+import app.games2.PlayerBuffer;
+import app.games2.PlayerEntityHelper;
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Result that reads the first row of its data holder and closes it afterwards
+ */
+public final class GameBufferResult extends DataHolderResult {
+
+    public GameBufferResult(DataHolder dataHolder) {
+        super(dataHolder);
+
+        // Built from the holder's h field while the holder is still open.
+        BottomSheetInsetsListener infoContainer = new BottomSheetInsetsListener(dataHolder.h);
+
+        try {
+            // Row 0 is frozen only when rows exist; the finally block closes the holder on every
+            // path, even if freeze throws.
+            if (dataHolder.j > 0) {
+
+                final PlayerBuffer gameBuffer = new PlayerBuffer(dataHolder, 0);
+
+                final PlayerEntityHelper gameOperations = (PlayerEntityHelper) gameBuffer.freeze();
+
+            }
+        }
+        finally {
+            dataHolder.close();
+        }
+    }
+}

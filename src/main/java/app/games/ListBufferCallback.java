@@ -1,0 +1,17 @@
+package app.games;
+
+import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.data.DataHolder;
+
+public final class ListBufferCallback extends BaseResultCallback<Object> {
+
+    public ListBufferCallback(f_2<Object> resultHolder) {
+        super(resultHolder);
+    }
+
+    @Override
+    public final void zzb(DataHolder dataHolder) {
+        // The holder is passed on as given and is not closed here.
+        deliverResult(new SimpleDataHolderResult(dataHolder));
+    }
+}

@@ -1,0 +1,19 @@
+package app.games;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Wraps the received DataHolder in a TurnBasedMatchWrapper and passes it to J0.
+ */
+public final class LoadMatchCallback extends BaseResultCallback<Object> {
+	
+    public LoadMatchCallback(com.google.android.gms.common.api.internal.f_2<Object> holder) {
+        super(holder);
+    }
+	
+	@Override
+	public final void k0(DataHolder dataHolder)
+    {
+        J0(new TurnBasedMatchWrapper(dataHolder));
+    }
+}

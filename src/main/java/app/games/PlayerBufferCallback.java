@@ -1,0 +1,17 @@
+package app.games;
+
+import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.data.DataHolder;
+
+public final class PlayerBufferCallback extends BaseResultCallback<Object> {
+
+    public PlayerBufferCallback(f_2 resultHolder) {
+        super(resultHolder);
+    }
+
+    @Override
+    public final void j1(DataHolder dataHolder) {
+        // GameBufferResult closes the holder in its constructor, before this delivery happens.
+        deliverResult(new GameBufferResult(dataHolder));
+    }
+}

@@ -1,0 +1,23 @@
+package app.games;
+
+import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Both a1 and c0 deliver the holder wrapped the same way, as SimpleBufferResult.
+ */
+public final class ResultCallback extends BaseResultCallback<Object> {
+    public ResultCallback(f_2<Object> callback) {
+        super(callback);
+    }
+
+    @Override
+    public final void a1(DataHolder dataHolder) {
+        this.deliverResult(new SimpleBufferResult(dataHolder));
+    }
+
+    @Override
+    public final void c0(DataHolder dataHolder) {
+        this.deliverResult(new SimpleBufferResult(dataHolder));
+    }
+}

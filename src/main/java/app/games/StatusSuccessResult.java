@@ -1,0 +1,23 @@
+package app.games;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class StatusSuccessResult implements Result {
+
+    // The operation status
+    public final Status status;
+
+    /**
+     * Creates the status wrapper object
+     */
+    public StatusSuccessResult(final Status status) {
+        // The status is stored as given; the class name does not limit its code.
+        this.status = status;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return status;
+    }
+}

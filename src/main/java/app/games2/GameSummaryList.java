@@ -1,0 +1,19 @@
+package app.games2;
+
+import com.google.android.gms.common.data.DataHolder;
+
+import databuffer.AbstractDataBuffer;
+
+public final class GameSummaryList extends AbstractDataBuffer {
+    public final BottomSheetInsetsListener header;
+    public GameSummaryList(DataHolder dataHolder){
+        super(dataHolder);
+        this.header = new BottomSheetInsetsListener(dataHolder.h);
+    }
+
+    @Override
+    public final Object get(int i) {
+        // Each call wraps index i in a new PlayerBuffer. Nothing is cached between calls.
+        return new PlayerBuffer(this.dataHolder, i);
+    }
+}

@@ -1,0 +1,23 @@
+package app.helpcenter;
+
+public final class StringCallTask implements Runnable {
+    public final ServiceHolder holder;
+    public final String message;
+
+    public StringCallTask(ServiceHolder holder, String message) {
+        this.holder = holder;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        // The listener gets onPause, onMessage and onReset in that order. None of them runs if the
+        // reference has been cleared.
+        WebEventListener bridge = holder.owner.get();
+        if (bridge != null) {
+            bridge.onPause();
+            bridge.onMessage(message);
+            bridge.onReset();
+        }
+    }
+}

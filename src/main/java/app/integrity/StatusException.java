@@ -1,0 +1,231 @@
+package app.integrity;
+
+import app.strings2.StringTable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.l_2;
+
+import java.util.Locale;
+
+public final class StatusException extends l_2 {
+    public final Throwable cause;
+
+    public StatusException(int i, Throwable th) {
+        super(new Status(i, formatMessage(i)));
+        if (i != 0) {
+            this.cause = th;
+            return;
+        }
+        // A zero status code is rejected
+        char[] cs1 = new char[26];
+        cs1[2] = (char) (0xffffb9b6 ^ 0xffffb9c4);
+        cs1[8] = (char) (cs1[2] ^ 0x17);
+        cs1[17] = (char) (cs1[2] ^ 0x1c);
+        cs1[0] = (char) (cs1[8] ^ 0x20);
+        cs1[23] = (char) (cs1[17] ^ 0x4e);
+        cs1[6] = (char) (cs1[0] ^ 0x2a);
+        cs1[25] = (char) (cs1[17] ^ 0x40);
+        cs1[9] = (char) (cs1[17] ^ 0x4e);
+        cs1[18] = (char) (cs1[0] ^ 0x2a);
+        cs1[22] = (char) (cs1[2] ^ 0x17);
+        cs1[14] = (char) (cs1[0] ^ 0x29);
+        cs1[15] = (char) (cs1[6] ^ 0xb);
+        cs1[16] = (char) (cs1[6] ^ 0x4f);
+        cs1[20] = (char) (cs1[0] ^ 0x65);
+        cs1[1] = (char) (cs1[2] ^ 0);
+        cs1[7] = (char) (cs1[23] ^ 0x44);
+        cs1[12] = (char) (cs1[15] ^ 0xb);
+        cs1[13] = (char) (cs1[6] ^ 0x1a);
+        cs1[11] = (char) (cs1[12] ^ 7);
+        cs1[24] = (char) (cs1[18] ^ 0x5f);
+        cs1[3] = (char) (cs1[15] ^ 0xb);
+        cs1[21] = (char) (cs1[0] ^ 0x27);
+        cs1[19] = (char) (cs1[1] ^ 6);
+        cs1[10] = (char) (cs1[7] ^ 0x17);
+        cs1[4] = (char) (cs1[1] ^ 0);
+        cs1[5] = (char) (cs1[3] ^ 0x2c);
+        throw new IllegalArgumentException(new String(cs1).intern());
+    }
+
+    private static String formatMessage(int i) {
+        String str;
+        if (StringTable.primaryStrings.containsKey(Integer.valueOf(i)) && StringTable.reverseCache.containsKey(Integer.valueOf(i))) {
+            String str2 = (String) StringTable.primaryStrings.get(Integer.valueOf(i));
+            String str3 = (String) StringTable.reverseCache.get(Integer.valueOf(i));
+            char[] cArr = new char[133];
+            cArr[54] = (char) (0xffffe401 ^ 0xffffe473);
+            cArr[57] = (char) (cArr[54] ^ 0x17);
+            cArr[37] = (char) (cArr[57] ^ 0);
+            cArr[65] = (char) (cArr[37] ^ 0xa);
+            cArr[126] = (char) (cArr[54] ^ 0x17);
+            cArr[123] = (char) (cArr[126] ^ 0x26);
+            cArr[106] = (char) (cArr[37] ^ 0);
+            cArr[9] = (char) (cArr[126] ^ 0x4a);
+            cArr[111] = (char) (cArr[37] ^ 0x11);
+            cArr[88] = (char) (cArr[126] ^ 6);
+            cArr[121] = (char) (cArr[37] ^ 0xa);
+            cArr[59] = (char) (cArr[65] ^ 0xa);
+            cArr[3] = (char) (cArr[57] ^ 0x11);
+            cArr[117] = (char) (cArr[126] ^ 0x1c);
+            cArr[40] = (char) (cArr[65] ^ 3);
+            cArr[47] = (char) (cArr[9] ^ 0x4a);
+            cArr[119] = (char) (cArr[117] ^ 0xb);
+            cArr[130] = (char) (cArr[40] ^ 1);
+            cArr[92] = (char) (cArr[40] ^ 0x43);
+            cArr[46] = (char) (cArr[40] ^ 0x18);
+            cArr[69] = (char) (cArr[9] ^ 0x40);
+            cArr[6] = (char) (cArr[40] ^ 0x1f);
+            cArr[94] = (char) (cArr[65] ^ 1);
+            cArr[70] = (char) (cArr[117] ^ 0x16);
+            cArr[4] = (char) (cArr[65] ^ 0x1b);
+            cArr[102] = (char) (cArr[119] ^ 0x5d);
+            cArr[113] = (char) (cArr[37] ^ 2);
+            cArr[62] = (char) (cArr[46] ^ 0x11);
+            cArr[90] = (char) (cArr[121] ^ 0x1d);
+            cArr[67] = (char) (cArr[123] ^ 0x6c);
+            cArr[75] = (char) (cArr[37] ^ 4);
+            cArr[36] = (char) (cArr[54] ^ 0x1e);
+            cArr[107] = (char) (cArr[88] ^ 0xf);
+            cArr[66] = (char) (cArr[6] ^ 0x1e);
+            cArr[122] = (char) (cArr[47] ^ 0x17);
+            cArr[125] = (char) (cArr[54] ^ 0x16);
+            cArr[64] = (char) (cArr[3] ^ 0x17);
+            cArr[7] = (char) (cArr[54] ^ 0x48);
+            cArr[12] = (char) (cArr[4] ^ 2);
+            cArr[1] = (char) (cArr[7] ^ 0x12);
+            cArr[91] = (char) (cArr[107] ^ 9);
+            cArr[13] = (char) (cArr[3] ^ 0x11);
+            cArr[44] = (char) (cArr[94] ^ 7);
+            cArr[129] = (char) (cArr[75] ^ 0x15);
+            cArr[97] = (char) (cArr[107] ^ 0xb);
+            cArr[109] = (char) (cArr[90] ^ 0x3b);
+            cArr[28] = (char) (cArr[59] ^ 6);
+            cArr[131] = (char) (cArr[117] ^ 0x15);
+            cArr[42] = (char) (cArr[113] ^ 0x1e);
+            cArr[99] = (char) (cArr[106] ^ 0xc);
+            cArr[110] = (char) (cArr[4] ^ 0x1a);
+            cArr[39] = (char) (cArr[117] ^ 9);
+            cArr[115] = (char) (cArr[57] ^ 0xc);
+            cArr[83] = (char) (cArr[4] ^ 4);
+            cArr[82] = (char) (cArr[64] ^ 0x4c);
+            cArr[114] = (char) (cArr[36] ^ 0x1e);
+            cArr[56] = (char) (cArr[1] ^ 0x4e);
+            cArr[124] = (char) (cArr[113] ^ 8);
+            cArr[55] = (char) (cArr[57] ^ 0);
+            cArr[14] = (char) (cArr[106] ^ 9);
+            cArr[35] = (char) (cArr[129] ^ 0x13);
+            cArr[26] = (char) (cArr[107] ^ 8);
+            cArr[27] = (char) (cArr[125] ^ 0x4a);
+            cArr[98] = (char) (cArr[4] ^ 6);
+            cArr[50] = (char) (cArr[110] ^ 7);
+            cArr[29] = (char) (cArr[9] ^ 0x40);
+            cArr[81] = (char) (cArr[107] ^ 8);
+            cArr[72] = (char) (cArr[42] ^ 0x15);
+            cArr[132] = (char) (cArr[27] ^ 0xd);
+            cArr[31] = (char) (cArr[129] ^ 0x5b);
+            cArr[100] = (char) (cArr[124] ^ 0x1b);
+            cArr[48] = (char) (cArr[40] ^ 0xb);
+            cArr[18] = (char) (cArr[31] ^ 0x5d);
+            cArr[15] = (char) (cArr[37] ^ 0xa);
+            cArr[17] = (char) (cArr[3] ^ 0x11);
+            cArr[22] = (char) (cArr[15] ^ 0xb);
+            cArr[95] = (char) (cArr[28] ^ 0x17);
+            cArr[34] = (char) (cArr[57] ^ 0xa);
+            cArr[30] = (char) (cArr[47] ^ 8);
+            cArr[93] = (char) (cArr[56] ^ 0xf);
+            cArr[25] = (char) (cArr[22] ^ 0xd);
+            cArr[45] = (char) (cArr[82] ^ 0x41);
+            cArr[71] = (char) (cArr[107] ^ 0xb);
+            cArr[0] = (char) (cArr[15] ^ 0x4f);
+            cArr[128] = (char) (cArr[121] ^ 7);
+            cArr[118] = (char) (cArr[9] ^ 0x6a);
+            cArr[78] = (char) (cArr[40] ^ 0x1e);
+            cArr[23] = (char) (cArr[36] ^ 0x1e);
+            cArr[85] = (char) (cArr[124] ^ 0xe);
+            cArr[127] = (char) (cArr[131] ^ 0x42);
+            cArr[52] = (char) (cArr[25] ^ 0x10);
+            cArr[108] = (char) (cArr[90] ^ 0x5d);
+            cArr[2] = (char) (cArr[66] ^ 5);
+            cArr[8] = (char) (cArr[129] ^ 0x5b);
+            cArr[73] = (char) (cArr[100] ^ 0x11);
+            cArr[103] = (char) (cArr[90] ^ 0x1f);
+            cArr[76] = (char) (cArr[7] ^ 0x54);
+            cArr[105] = (char) (cArr[27] ^ 0x4a);
+            cArr[77] = (char) (cArr[109] ^ 0x2d);
+            cArr[116] = (char) (cArr[47] ^ 0x11);
+            cArr[19] = (char) (cArr[45] ^ 0x40);
+            cArr[104] = (char) (cArr[131] ^ 3);
+            cArr[11] = (char) (cArr[94] ^ 0xb);
+            cArr[112] = (char) (cArr[44] ^ 0xc);
+            cArr[74] = (char) (cArr[72] ^ 0x43);
+            cArr[120] = (char) (cArr[55] ^ 0x17);
+            cArr[43] = (char) (cArr[14] ^ 0x43);
+            cArr[96] = (char) (cArr[90] ^ 0x17);
+            cArr[80] = (char) (cArr[74] ^ 0x46);
+            cArr[89] = (char) (cArr[37] ^ 0xa);
+            cArr[24] = (char) (cArr[99] ^ 6);
+            cArr[49] = (char) (cArr[34] ^ 0x1d);
+            cArr[38] = (char) (cArr[116] ^ 0x5b);
+            cArr[33] = (char) (cArr[30] ^ 2);
+            cArr[53] = (char) (cArr[54] ^ 0x5d);
+            cArr[16] = (char) (cArr[14] ^ 0x1c);
+            cArr[63] = (char) (cArr[27] ^ 1);
+            cArr[20] = (char) (cArr[23] ^ 0x13);
+            cArr[87] = (char) (cArr[40] ^ 0x43);
+            cArr[68] = (char) (cArr[25] ^ 0xe);
+            cArr[60] = (char) (cArr[71] ^ 9);
+            cArr[101] = (char) (cArr[82] ^ 0x56);
+            cArr[79] = (char) (cArr[7] ^ 0x55);
+            cArr[51] = (char) (cArr[71] ^ 0x13);
+            cArr[10] = (char) (cArr[43] ^ 0x4b);
+            cArr[86] = (char) (cArr[70] ^ 0x16);
+            cArr[21] = (char) (cArr[100] ^ 0x1a);
+            cArr[41] = (char) (cArr[123] ^ 0x22);
+            cArr[61] = (char) (cArr[36] ^ 0xf);
+            cArr[32] = (char) (cArr[98] ^ 0x15);
+            cArr[84] = (char) (cArr[49] ^ 0x1e);
+            cArr[58] = (char) (cArr[129] ^ 6);
+            cArr[5] = (char) (cArr[88] ^ 0x13);
+            String intern = new String(cArr).intern();
+            str = str2 + intern + str3 + new String(new char[]{(char) (0x1c2b ^ 0x1c02)}).intern();
+        } else {
+            str = new String(new char[0]).intern();
+        }
+        char[] chars = new char[29];
+        chars[10] = (char) (0x1207 ^ 0x1246);
+        chars[20] = (char) (chars[10] ^ 0x69);
+        chars[11] = (char) (chars[20] ^ 0x78);
+        chars[7] = (char) (chars[20] ^ 0x5c);
+        chars[22] = (char) (chars[10] ^ 0x25);
+        chars[2] = (char) (chars[22] ^ 0x10);
+        chars[25] = (char) (chars[10] ^ 0x61);
+        chars[3] = (char) (chars[25] ^ 0x45);
+        chars[16] = (char) (chars[2] ^ 6);
+        chars[24] = (char) (chars[10] ^ 0x7b);
+        chars[6] = (char) (chars[25] ^ 0x49);
+        chars[18] = (char) (chars[24] ^ 0x48);
+        chars[4] = (char) (chars[18] ^ 0x15);
+        chars[12] = (char) (chars[10] ^ 8);
+        chars[19] = (char) (chars[18] ^ 0x52);
+        chars[13] = (char) (chars[4] ^ 0x47);
+        chars[27] = (char) (chars[6] ^ 0x1a);
+        chars[14] = (char) (chars[13] ^ 0x45);
+        chars[28] = (char) (chars[22] ^ 0x4a);
+        chars[23] = (char) (chars[10] ^ 0x68);
+        chars[26] = (char) (chars[3] ^ 0x40);
+        chars[5] = (char) (chars[14] ^ 0x17);
+        chars[9] = (char) (chars[18] ^ 0x52);
+        chars[15] = (char) (chars[11] ^ 0x22);
+        chars[17] = (char) (chars[4] ^ 8);
+        chars[8] = (char) (chars[22] ^ 0x1d);
+        chars[0] = (char) (chars[14] ^ 0x2c);
+        chars[21] = (char) (chars[5] ^ 0x57);
+        chars[1] = (char) (chars[16] ^ 0x1c);
+        return String.format(Locale.ROOT, new String(chars).intern(), Integer.valueOf(i), str);
+    }
+
+    @Override
+    public final synchronized Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,23 @@
+package app.parcel3;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.g_2;
+
+import java.util.Arrays;
+
+/**
+ * Carries no state, so every instance equals every other.
+ */
+public final class NoOptions implements g_2 {
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        return obj instanceof NoOptions;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only the class so equal instances share one hash code.
+        return Arrays.hashCode(new Object[]{NoOptions.class});
+    }
+}

@@ -1,0 +1,39 @@
+package app.signin2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.internal.o_2;
+
+import java.util.Arrays;
+
+/**
+ * Holds no state and has one shared INSTANCE. hashCode hashes a fixed array, so all instances hash
+ * the same.
+ */
+public final class NoSignInOptions implements g_2 {
+    @NonNull
+    public static final NoSignInOptions INSTANCE = new NoSignInOptions();
+
+    /**
+     * Any object that is not a NoSignInOptions, including null, is never equal.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof NoSignInOptions)) {
+            return false;
+        }
+        NoSignInOptions noSignInOptions = (NoSignInOptions) obj;
+        return o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{Boolean.FALSE, Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, null, null, null, null});
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.signin2;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.signinclient.SignInApiClient;
+
+import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.o_2;
+import com.google.android.gms.common.api.p_2;
+import com.google.android.gms.common.internal.j_2;
+
+/**
+ * Builds a SignInApiClient. The options object must be a NoSignInOptions, and it adds nothing to
+ * the client.
+ */
+public final class SignInClientBuilder extends com.google.android.gms.common.api.a_2 {
+    public SignInClientBuilder() {
+    }
+
+    @Override
+    public final i_2 buildClient(Context context, Looper looper, j_2 settings, Object object,
+                               o_2 callbacks, p_2 failedListener) {
+        // The cast rejects other option types. The client's options come from settings instead.
+        NoSignInOptions signInOptions = (NoSignInOptions) object;
+        return new SignInApiClient(context, looper, settings, SignInApiClient.buildOptions(settings), callbacks, failedListener);
+    }
+}

@@ -1,0 +1,28 @@
+package app.strings;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.games.GamesClient;
+
+public class GamesClientBuilder extends com.google.android.gms.common.api.a_2 {
+    /**
+     * The int argument is ignored.
+     */
+    public GamesClientBuilder(int i) {}
+
+    @Override
+    public final com.google.android.gms.common.api.i_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.j_2 settings, Object obj, com.google.android.gms.common.api.o_2 callbacks, com.google.android.gms.common.api.p_2 failureListener) {
+        GamesOptions gamesOptions = (GamesOptions) obj;
+        // Null options fall back to builder defaults, so GamesClient never receives null options.
+        if (gamesOptions == null) {
+            gamesOptions = new GamesOptionsBuilder().build();
+        }
+        return new GamesClient(context, looper, settings, gamesOptions, callbacks, failureListener);
+    }
+
+    @Override
+    public final int getPriority() {
+        return 1;
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.instantapps;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import obdeno.d_2;
+
+public final class zzan extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<zzan> CREATOR = new zzaq();
+   private final String[] firstList;
+   private final String[] secondList;
+   private final String[] fourthList;
+   private final String[] thirdList;
+
+   /**
+    * The fourth parameter is fourthList and the fifth thirdList, so pass arguments in this order.
+    */
+   public zzan(String[] firstList, String[] secondList, String[] fourthList, String[] thirdList) {
+      this.firstList = firstList;
+      this.secondList = secondList;
+      this.fourthList = fourthList;
+      this.thirdList = thirdList;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int beginObjectHeader = d_2.s(20293, parcel);
+      d_2.o(parcel, 1, this.firstList, false);
+      d_2.o(parcel, 2, this.secondList, false);
+      // thirdList is field 3 and fourthList is field 4, the reverse of their constructor
+      // positions.
+      d_2.o(parcel, 3, this.thirdList, false);
+      d_2.o(parcel, 4, this.fourthList, false);
+      d_2.t(beginObjectHeader, parcel);
+   }
+}

@@ -1,0 +1,268 @@
+package com.sellerex.id
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.sellerex.id.model.AccountId
+import com.sellerex.id.util.KParcelable
+import io.sentry.android.core.SentryLogcatAdapter
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Equality, hash and parceling all cover the same six fields, so a new property has to be added to
+ * every one of them.
+ */
+data class IdAccount(
+    val supercellId: String,
+    val email: String?,
+    val appAccount: String?,
+    val scidToken: String,
+    val error: String? = null,
+    val rememberMe: Boolean = false
+) : KParcelable {
+
+    /**
+     * Throws JSONException when the id key is absent. Any other field that is missing or holds a
+     * non-string value becomes null, except the token, which becomes an empty string.
+     */
+    @Throws(JSONException::class)
+    constructor(jsonObject: JSONObject) : this(
+        jsonObject.getString(supercellIdKey()),
+        jsonObject.optNullableString(emailKey()),
+        // a second key is read when the first one holds no string
+        jsonObject.optNullableString(appAccountKey()) ?: jsonObject.optNullableString(appAccountFallbackKey()),
+        jsonObject.optNullableString(scidTokenKey()) ?: "",
+        jsonObject.optNullableString(errorKey()),
+        jsonObject.optBooleanOrFalse(rememberMeKey())
+    )
+
+    /**
+     * Fields are read in exactly the order writeToParcel writes them. The id and token are
+     * asserted non-null, so a null written there throws here.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readInt() != 0
+    )
+
+    internal val accountId: AccountId
+        get() = AccountId(supercellId)
+
+    /**
+     * Only the three optional strings are normalised; the id and token keep their values.
+     */
+    fun copyWithEmptyStringsAsNulls(): IdAccount {
+        return copy(
+            email = email.nullIfEmpty(),
+            appAccount = appAccount.nullIfEmpty(),
+            error = error.nullIfEmpty()
+        )
+    }
+
+    /**
+     * Must stay consistent with hashCode: both use all six fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IdAccount) return false
+
+        if (supercellId != other.supercellId) return false
+        if (email != other.email) return false
+        if (appAccount != other.appAccount) return false
+        if (scidToken != other.scidToken) return false
+        if (error != other.error) return false
+        if (rememberMe != other.rememberMe) return false
+
+        return true
+    }
+
+    /**
+     * Same 31-multiplier fold a data class generates; a null field contributes 0.
+     */
+    override fun hashCode(): Int {
+        var result = supercellId.hashCode()
+        result = 31 * result + (email?.hashCode() ?: 0)
+        result = 31 * result + (appAccount?.hashCode() ?: 0)
+        result = 31 * result + scidToken.hashCode()
+        result = 31 * result + (error?.hashCode() ?: 0)
+        result = 31 * result + (if (rememberMe) 1 else 0)
+        return result
+    }
+
+    /**
+     * Optional fields are left out when null, so a round trip through the JSON constructor gives
+     * null for them again.
+     */
+    fun toJsonObject(): JSONObject {
+        val result = JSONObject()
+        result.put(gwy.e_2.a(3677), supercellId)
+        email?.let { result.put(gwy.e_2.a(3678), it) }
+        appAccount?.let { result.put(gwy.e_2.a(3679), it) }
+        result.put(gwy.e_2.a(3680), scidToken)
+        error?.let { result.put(gwy.e_2.a(3681), it) }
+        result.put(gwy.e_2.a(3682), rememberMe)
+        return result
+    }
+
+    override fun toString(): String {
+        return StringBuilder(gwy.e_2.a(3683)).append(supercellId)
+            .append(gwy.e_2.a(3684)).append(email).append(gwy.e_2.a(3685)).append(appAccount)
+            .append(gwy.e_2.a(3686)).append(scidToken).append(gwy.e_2.a(3687)).append(error)
+            .append(gwy.e_2.a(3688)).append(rememberMe).append(')')
+            .toString()
+    }
+
+    /**
+     * Order and types must mirror the Parcel constructor; the boolean travels as an int, 1 or 0.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(supercellId)
+        parcel.writeString(email)
+        parcel.writeString(appAccount)
+        parcel.writeString(scidToken)
+        parcel.writeString(error)
+        parcel.writeInt(if (rememberMe) 1 else 0)
+    }
+
+    companion object {
+        /**
+         * Entries that are not JSON objects are skipped silently, and entries that fail to parse
+         * are logged and dropped, so the list can be shorter than the array. An empty array gives
+         * an empty list.
+         */
+        fun parse(array: JSONArray): List<IdAccount> {
+            return (0 until array.length()).mapNotNull {
+                try {
+                    array.optJSONObject(it)?.let(::IdAccount)
+                } catch (e: JSONException) {
+                    SentryLogcatAdapter.d(gwy.e_2.a(5692), gwy.e_2.a(5691) + e.localizedMessage)
+                    null
+                }
+            }
+        }
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<IdAccount> {
+            override fun createFromParcel(parcel: Parcel): IdAccount {
+                return IdAccount(parcel)
+            }
+
+            override fun newArray(size: Int): Array<IdAccount?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        /**
+         * opt yields null for a missing key, and the safe cast turns numbers, booleans and JSON
+         * null into null too.
+         */
+        private fun JSONObject.optNullableString(key: String): String? {
+            return (opt(key) as? String)
+        }
+
+        /**
+         * Only a real Boolean counts; a string such as "true" reads as false.
+         */
+        private fun JSONObject.optBooleanOrFalse(key: String): Boolean {
+            return (opt(key) as? Boolean) ?: false
+        }
+
+        /**
+         * Each key helper rebuilds its string on every call and interns it, so repeated parses
+         * share one instance.
+         */
+        private fun supercellIdKey(): String {
+            val chars = CharArray(4)
+            chars[1] = (0x5B0C xor 0x5B6F).toChar()
+            chars[3] = (chars[1].code xor 0x7).toChar()
+            chars[2] = (chars[1].code xor 0xA).toChar()
+            chars[0] = (chars[3].code xor 0x17).toChar()
+            return String(chars).intern()
+        }
+
+        private fun emailKey(): String {
+            val chars = CharArray(5)
+            chars[4] = (0xFFFFD743.toInt() xor 0xFFFFD72F.toInt()).toChar()
+            chars[0] = (chars[4].code xor 0x9).toChar()
+            chars[3] = (chars[0].code xor 0xC).toChar()
+            chars[2] = (chars[3].code xor 0x8).toChar()
+            chars[1] = (chars[3].code xor 0x4).toChar()
+            return String(chars).intern()
+        }
+
+        private fun appAccountKey(): String {
+            val chars = CharArray(10)
+            chars[1] = (0xFFFFC56E.toInt() xor 0xFFFFC51E.toInt()).toChar()
+            chars[9] = (chars[1].code xor 0x4).toChar()
+            chars[7] = (chars[1].code xor 0x5).toChar()
+            chars[4] = (chars[9].code xor 0x17).toChar()
+            chars[2] = (chars[1].code xor 0x0).toChar()
+            chars[5] = (chars[1].code xor 0x13).toChar()
+            chars[6] = (chars[5].code xor 0xC).toChar()
+            chars[0] = (chars[1].code xor 0x11).toChar()
+            chars[3] = (chars[0].code xor 0x20).toChar()
+            chars[8] = (chars[1].code xor 0x1e).toChar()
+            return String(chars).intern()
+        }
+
+        /**
+         * Consulted only when the primary app-account key holds no string.
+         */
+        private fun appAccountFallbackKey(): String {
+            val chars = CharArray(8)
+            chars[6] = (0xffffe0c2.toInt() xor 0xffffe08b.toInt()).toChar()
+            chars[7] = (chars[6].code xor 0x2D).toChar()
+            chars[1] = (chars[6].code xor 0x25).toChar()
+            chars[3] = (chars[7].code xor 0x1D).toChar()
+            chars[4] = (chars[1].code xor 0x9).toChar()
+            chars[0] = (chars[3].code xor 0x9).toChar()
+            chars[2] = (chars[3].code xor 0x18).toChar()
+            chars[5] = (chars[3].code xor 0xb).toChar()
+            return String(chars).intern()
+        }
+
+        private fun scidTokenKey(): String {
+            val chars = CharArray(9)
+            chars[4] = (0x3D61 xor 0x3D35).toChar()
+            chars[5] = (chars[4].code xor 0x3b).toChar()
+            chars[6] = (chars[5].code xor 0x4).toChar()
+            chars[3] = (chars[6].code xor 0xf).toChar()
+            chars[2] = (chars[3].code xor 0xd).toChar()
+            chars[1] = (chars[2].code xor 0xA).toChar()
+            chars[0] = (chars[3].code xor 0x17).toChar()
+            chars[7] = (chars[2].code xor 0xC).toChar()
+            chars[8] = (chars[3].code xor 0xA).toChar()
+            return String(chars).intern()
+        }
+
+        private fun errorKey(): String {
+            val chars = CharArray(5)
+            chars[4] = (0xFFFFF06C.toInt() xor 0xFFFFF01E.toInt()).toChar()
+            chars[0] = (chars[4].code xor 0x17).toChar()
+            chars[1] = (chars[0].code xor 0x17).toChar()
+            chars[2] = (chars[1].code xor 0x0).toChar()
+            chars[3] = (chars[0].code xor 0xA).toChar()
+            return String(chars).intern()
+        }
+
+        private fun rememberMeKey(): String {
+            val chars = CharArray(10)
+            chars[9] = (0x39C3 xor 0x39A6).toChar()
+            chars[1] = (chars[9].code xor 0x0).toChar()
+            chars[0] = (chars[9].code xor 0x17).toChar()
+            chars[8] = (chars[9].code xor 0x28).toChar()
+            chars[2] = (chars[9].code xor 0x8).toChar()
+            chars[7] = (chars[8].code xor 0x3F).toChar()
+            chars[5] = (chars[9].code xor 0x7).toChar()
+            chars[3] = (chars[7].code xor 0x17).toChar()
+            chars[6] = (chars[8].code xor 0x28).toChar()
+            chars[4] = (chars[2].code xor 0x0).toChar()
+            return String(chars).intern()
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package com.sellerex.id
+
+import android.os.Parcel
+import android.os.Parcelable
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Only email is required. The other seven fields default to null, and every consumer below handles
+ * null for them.
+ */
+data class IdEnableAccountProtectionDetails(
+        val email: String,
+        val emailState: String? = null,
+        val emailAuthenticationToken: String? = null,
+        val recoveryCodes: List<String>? = null,
+        val recoveryCodesToken: String? = null,
+        val phone: String? = null,
+        val phoneState: String? = null,
+        val phoneAuthenticationToken: String? = null
+) : Parcelable {
+
+    /**
+     * This must read the fields in exactly the order writeToParcel writes them. A null email is
+     * rejected with IllegalStateException rather than building an instance with an empty address.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString() ?: throw IllegalStateException(run {
+                // The exception message is assembled from character codes at run time. The order
+                // of the assignments matters, because each later slot is derived from an earlier
+                // one.
+                val cs = CharArray(20)
+                cs[5] = (0x662f xor 0x660f).toChar()
+                cs[13] = (cs[5].code xor 0x42).toChar()
+                cs[19] = (cs[5].code xor 0x4c).toChar()
+                cs[3] = (cs[5].code xor 0x49).toChar()
+                cs[14] = (cs[19].code xor 9).toChar()
+                cs[11] = (cs[3].code xor 0x1d).toChar()
+                cs[9] = (cs[14].code xor 0xb).toChar()
+                cs[10] = (cs[9].code xor 1).toChar()
+                cs[7] = (cs[13].code xor 3).toChar()
+                cs[4] = (cs[7].code xor 0xd).toChar()
+                cs[0] = (cs[14].code xor 0x20).toChar()
+                cs[1] = (cs[5].code xor 0x4d).toChar()
+                cs[18] = (cs[3].code xor 5).toChar()
+                cs[12] = (cs[13].code xor 0x42).toChar()
+                cs[15] = (cs[9].code xor 0x4e).toChar()
+                cs[6] = (cs[1].code xor 0xe).toChar()
+                cs[8] = (cs[1].code xor 3).toChar()
+                cs[16] = (cs[10].code xor 1).toChar()
+                cs[2] = (cs[19].code xor 0xd).toChar()
+                cs[17] = (cs[10].code xor 0x1a).toChar()
+                String(cs).intern()
+            }),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.createStringArrayList(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+    )
+
+    /**
+     * The write order here is the wire format that the Parcel constructor relies on. Adding,
+     * removing or reordering a field means changing both places together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(email)
+        parcel.writeString(emailState)
+        parcel.writeString(emailAuthenticationToken)
+        // A null list is written with a marker, so createStringArrayList gives back null rather
+        // than an empty list.
+        parcel.writeStringList(recoveryCodes)
+        parcel.writeString(recoveryCodesToken)
+        parcel.writeString(phone)
+        parcel.writeString(phoneState)
+        parcel.writeString(phoneAuthenticationToken)
+    }
+
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * All eight fields take part in the comparison. recoveryCodes is compared by list content and
+     * order, so equal codes in a different order are not equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IdEnableAccountProtectionDetails) return false
+        if (email != other.email) return false
+        if (emailState != other.emailState) return false
+        if (emailAuthenticationToken != other.emailAuthenticationToken) return false
+        if (recoveryCodes != other.recoveryCodes) return false
+        if (recoveryCodesToken != other.recoveryCodesToken) return false
+        if (phone != other.phone) return false
+        if (phoneState != other.phoneState) return false
+        if (phoneAuthenticationToken != other.phoneAuthenticationToken) return false
+        return true
+    }
+
+    /**
+     * The 31-multiplier hash matches equals field for field. Null fields contribute 0, and Int
+     * overflow simply wraps.
+     */
+    override fun hashCode(): Int {
+        var result = email.hashCode()
+        result = 31 * result + (emailState?.hashCode() ?: 0)
+        result = 31 * result + (emailAuthenticationToken?.hashCode() ?: 0)
+        result = 31 * result + (recoveryCodes?.hashCode() ?: 0)
+        result = 31 * result + (recoveryCodesToken?.hashCode() ?: 0)
+        result = 31 * result + (phone?.hashCode() ?: 0)
+        result = 31 * result + (phoneState?.hashCode() ?: 0)
+        result = 31 * result + (phoneAuthenticationToken?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * The label arguments run from 1744 to 1751 in field declaration order. A new field needs its
+     * own label index placed in the same position.
+     */
+    override fun toString(): String {
+        return StringBuilder(gwy.e_2.a(1744)).apply {
+            append(email)
+            append(gwy.e_2.a(1745)).append(emailState)
+            append(gwy.e_2.a(1746)).append(emailAuthenticationToken)
+            append(gwy.e_2.a(1747)).append(recoveryCodes)
+            append(gwy.e_2.a(1748)).append(recoveryCodesToken)
+            append(gwy.e_2.a(1749)).append(phone)
+            append(gwy.e_2.a(1750)).append(phoneState)
+            append(gwy.e_2.a(1751)).append(phoneAuthenticationToken)
+            append(')')
+        }.toString()
+    }
+
+    /**
+     * Android looks up this companion by the name CREATOR to unparcel instances. newArray hands
+     * back a null-filled array for the framework to fill.
+     */
+    companion object CREATOR : Parcelable.Creator<IdEnableAccountProtectionDetails> {
+        override fun createFromParcel(parcel: Parcel): IdEnableAccountProtectionDetails =
+                IdEnableAccountProtectionDetails(parcel)
+
+        override fun newArray(size: Int): Array<IdEnableAccountProtectionDetails?> =
+                arrayOfNulls(size)
+    }
+
+    // JSON keys are assembled at run time; null and JSONObject.NULL values are read as absent
+    constructor(json: JSONObject) : this(
+            json.getString(run {
+                // This key feeds email. getString throws JSONException when the key is missing, so
+                // the whole object is rejected.
+                val cs = CharArray(5)
+                cs[4] = (0x12c3 xor 0x12af).toChar()
+                cs[1] = (cs[4].code xor 1).toChar()
+                cs[3] = (cs[1].code xor 4).toChar()
+                cs[0] = (cs[1].code xor 8).toChar()
+                cs[2] = (cs[1].code xor 0xc).toChar()
+                String(cs).intern()
+            }),
+            json.getString(run {
+                // emailState is read with getString too. Here it is therefore required, even
+                // though the property itself is nullable.
+                val cs = CharArray(10)
+                cs[4] = (0xfffffb76 xor 0xfffffb1a).toInt().toChar()
+                cs[8] = (cs[4].code xor 0x18).toChar()
+                cs[0] = (cs[8].code xor 0x11).toChar()
+                cs[7] = (cs[4].code xor 0xd).toChar()
+                cs[9] = (cs[8].code xor 0x11).toChar()
+                cs[1] = (cs[0].code xor 8).toChar()
+                cs[5] = (cs[1].code xor 0x3e).toChar()
+                cs[2] = (cs[4].code xor 0xd).toChar()
+                cs[3] = (cs[7].code xor 8).toChar()
+                cs[6] = (cs[2].code xor 0x15).toChar()
+                String(cs).intern()
+            }),
+            json.opt(run {
+                // Optional string fields treat missing keys and JSON null as absent. A value of
+                // another type, for example the number 5, also becomes null through as? String
+                // instead of being coerced.
+                val cs = CharArray(24)
+                cs[12] = (0xffffe9e1 xor 0xffffe988).toInt().toChar()
+                cs[13] = (cs[12].code xor 0xa).toChar()
+                cs[6] = (cs[13].code xor 0x16).toChar()
+                cs[17] = (cs[12].code xor 6).toChar()
+                cs[2] = (cs[13].code xor 2).toChar()
+                cs[20] = (cs[2].code xor 0xe).toChar()
+                cs[1] = (cs[12].code xor 4).toChar()
+                cs[19] = (cs[17].code xor 0x3b).toChar()
+                cs[8] = (cs[19].code xor 0x3c).toChar()
+                cs[11] = (cs[6].code xor 1).toChar()
+                cs[10] = (cs[1].code xor 3).toChar()
+                cs[0] = (cs[8].code xor 0xd).toChar()
+                cs[16] = (cs[20].code xor 6).toChar()
+                cs[5] = (cs[1].code xor 0x2c).toChar()
+                cs[23] = (cs[17].code xor 1).toChar()
+                cs[3] = (cs[19].code xor 0x3d).toChar()
+                cs[4] = (cs[6].code xor 0x19).toChar()
+                cs[15] = (cs[17].code xor 0x1b).toChar()
+                cs[21] = (cs[6].code xor 0x1e).toChar()
+                cs[18] = (cs[8].code xor 6).toChar()
+                cs[22] = (cs[17].code xor 0xa).toChar()
+                cs[9] = (cs[20].code xor 0xa).toChar()
+                cs[7] = (cs[8].code xor 0x1c).toChar()
+                cs[14] = (cs[21].code xor 0xa).toChar()
+                String(cs).intern()
+            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.optJSONArray(run {
+                // A missing key or a non-array value yields null. Inside the array, null and
+                // non-string entries are dropped, so ["a", null, 3, "b"] becomes ["a", "b"]. An
+                // empty array stays an empty list, not null.
+                val cs = CharArray(13)
+                cs[0] = (0xfffff88a xor 0xfffff8f8).toInt().toChar()
+                cs[10] = (cs[0].code xor 0x16).toChar()
+                cs[7] = (cs[0].code xor 0xb).toChar()
+                cs[6] = (cs[0].code xor 0).toChar()
+                cs[3] = (cs[6].code xor 0x1d).toChar()
+                cs[4] = (cs[3].code xor 0x19).toChar()
+                cs[5] = (cs[10].code xor 1).toChar()
+                cs[1] = (cs[6].code xor 0x17).toChar()
+                cs[8] = (cs[6].code xor 0x31).toChar()
+                cs[9] = (cs[3].code xor 0).toChar()
+                cs[2] = (cs[0].code xor 0x11).toChar()
+                cs[11] = (cs[4].code xor 0x13).toChar()
+                cs[12] = (cs[10].code xor 0x17).toChar()
+                String(cs).intern()
+            })?.let { array ->
+                (0 until array.length()).mapNotNull { index ->
+                    array.opt(index).let { if (it == null || it == JSONObject.NULL) null else it } as? String
+                }
+            },
+            json.opt(run {
+                // This follows the same absent-or-string rule as the other optional fields.
+                val cs = CharArray(18)
+                cs[0] = (0xffffb567 xor 0xffffb515).toInt().toChar()
+                cs[15] = (cs[0].code xor 0x19).toChar()
+                cs[5] = (cs[15].code xor 0xe).toChar()
+                cs[16] = (cs[5].code xor 0).toChar()
+                cs[7] = (cs[16].code xor 0x1c).toChar()
+                cs[13] = (cs[5].code xor 0x31).toChar()
+                cs[1] = (cs[13].code xor 0x31).toChar()
+                cs[9] = (cs[15].code xor 4).toChar()
+                cs[6] = (cs[16].code xor 0x17).toChar()
+                cs[14] = (cs[16].code xor 0xa).toChar()
+                cs[8] = (cs[0].code xor 0x31).toChar()
+                cs[3] = (cs[9].code xor 0).toChar()
+                cs[12] = (cs[7].code xor 0xa).toChar()
+                cs[4] = (cs[15].code xor 0x1d).toChar()
+                cs[2] = (cs[9].code xor 0xc).toChar()
+                cs[10] = (cs[6].code xor 0x16).toChar()
+                cs[17] = (cs[1].code xor 0xb).toChar()
+                cs[11] = (cs[3].code xor 0xa).toChar()
+                String(cs).intern()
+            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(run {
+                // This follows the same absent-or-string rule as the other optional fields.
+                val cs = CharArray(5)
+                cs[2] = (0x4256 xor 0x4239).toChar()
+                cs[0] = (cs[2].code xor 0x1f).toChar()
+                cs[1] = (cs[0].code xor 0x18).toChar()
+                cs[4] = (cs[0].code xor 0x15).toChar()
+                cs[3] = (cs[2].code xor 1).toChar()
+                String(cs).intern()
+            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(run {
+                // This follows the same absent-or-string rule as the other optional fields.
+                val cs = CharArray(10)
+                cs[5] = (0x27c8 xor 0x279b).toChar()
+                cs[1] = (cs[5].code xor 0x3b).toChar()
+                cs[2] = (cs[1].code xor 7).toChar()
+                cs[7] = (cs[5].code xor 0x32).toChar()
+                cs[0] = (cs[2].code xor 0x1f).toChar()
+                cs[8] = (cs[0].code xor 4).toChar()
+                cs[6] = (cs[2].code xor 0x1b).toChar()
+                cs[4] = (cs[0].code xor 0x15).toChar()
+                cs[3] = (cs[6].code xor 0x1a).toChar()
+                cs[9] = (cs[3].code xor 0xb).toChar()
+                String(cs).intern()
+            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(run {
+                // This follows the same absent-or-string rule as the other optional fields.
+                val cs = CharArray(24)
+                cs[14] = (0xb0 xor 0xd1).toChar()
+                cs[7] = (cs[14].code xor 0x15).toChar()
+                cs[22] = (cs[14].code xor 4).toChar()
+                cs[18] = (cs[7].code xor 0x1a).toChar()
+                cs[8] = (cs[7].code xor 0x1c).toChar()
+                cs[1] = (cs[8].code xor 0).toChar()
+                cs[9] = (cs[14].code xor 4).toChar()
+                cs[16] = (cs[14].code xor 8).toChar()
+                cs[10] = (cs[18].code xor 0).toChar()
+                cs[11] = (cs[9].code xor 0x11).toChar()
+                cs[4] = (cs[16].code xor 0xc).toChar()
+                cs[0] = (cs[4].code xor 0x15).toChar()
+                cs[19] = (cs[9].code xor 0x31).toChar()
+                cs[20] = (cs[4].code xor 0xa).toChar()
+                cs[21] = (cs[8].code xor 3).toChar()
+                cs[13] = (cs[4].code xor 6).toChar()
+                cs[6] = (cs[21].code xor 0x1e).toChar()
+                cs[12] = (cs[18].code xor 7).toChar()
+                cs[15] = (cs[18].code xor 0x1a).toChar()
+                cs[2] = (cs[11].code xor 0x1b).toChar()
+                cs[23] = (cs[2].code xor 1).toChar()
+                cs[17] = (cs[0].code xor 0x1f).toChar()
+                cs[5] = (cs[9].code xor 0x24).toChar()
+                cs[3] = (cs[23].code xor 0).toChar()
+                String(cs).intern()
+            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String
+    )
+
+    /**
+     * The key arguments run from 1736 to 1743 in field order. With org.json, putting a null value
+     * removes the key, so null fields are left out of the result rather than written as JSON null.
+     */
+    fun toJSONObject(): JSONObject = JSONObject().apply {
+        put(gwy.e_2.a(1736), email)
+        put(gwy.e_2.a(1737), emailState)
+        put(gwy.e_2.a(1738), emailAuthenticationToken)
+        // The list is wrapped in a new JSONArray, so the output is an array value rather than the
+        // list's string form.
+        put(gwy.e_2.a(1739), recoveryCodes?.let { JSONArray(it) })
+        put(gwy.e_2.a(1740), recoveryCodesToken)
+        put(gwy.e_2.a(1741), phone)
+        put(gwy.e_2.a(1742), phoneState)
+        put(gwy.e_2.a(1743), phoneAuthenticationToken)
+    }
+}

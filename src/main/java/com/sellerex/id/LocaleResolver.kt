@@ -1,0 +1,29 @@
+package com.sellerex.id
+
+import com.sellerex.id.ui.MainActivity
+import com.sellerex.id.ui.SystemWindowInsetsChangedListener
+import java.util.Locale
+
+/**
+ * Resolves the locale of the configured language, or creates the window insets listener of a main activity.
+ */
+class LocaleResolver(@JvmField val target: Any, @JvmField val mode: Int) : () -> Any {
+    override fun invoke(): Any {
+        when (mode) {
+            0 -> {
+                // The language is lowercased with a fixed English locale so that matching does not
+                // depend on the device locale. Unmatched codes become a Locale with no country.
+                return when ((target as IdConfiguration).language.lowercase(Locale.ENGLISH)) {
+                    gwy.e_2.a(3714) -> Locale.TRADITIONAL_CHINESE
+                    gwy.e_2.a(3715) -> Locale.KOREAN
+                    gwy.e_2.a(3716) -> Locale.JAPANESE
+                    gwy.e_2.a(3717) -> Locale.SIMPLIFIED_CHINESE
+                    else -> Locale(target.language.lowercase(Locale.ENGLISH))
+                }
+            }
+            else -> {
+                return SystemWindowInsetsChangedListener(target as MainActivity)
+            }
+        }
+    }
+}

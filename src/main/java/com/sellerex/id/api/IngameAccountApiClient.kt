@@ -1,0 +1,241 @@
+package com.sellerex.id.api
+
+import com.sellerex.id.SupercellId
+import com.sellerex.id.weltevel.WelteVelEventType
+import com.sellerex.id.model.IdLoginValidateResponse
+import com.sellerex.id.model.IdSystemConnection
+import com.sellerex.id.util.then
+import concurrency.DeferredPromise
+import app.concurrency.Promise
+
+/**
+ * Every request carries the game account token for app. update replaces host and token together,
+ * so the two never refer to different apps.
+ */
+open class IngameAccountApiClient(
+    host: String,
+    app: String?
+) : BaseApiClient(host, BearerProvider.gameAccountToken(app, true)) {
+
+    /**
+     * A null scid never reaches the network: the returned promise is already rejected with
+     * ApiError. On success it resolves to true once handleResponse accepts the registration
+     * response.
+     */
+    fun create(scid: String?, merge: Boolean): Promise<Boolean> {
+        if (scid == null) {
+            val error = ApiError(gwy.e_2.a(7098))
+            val promise: DeferredPromise<Boolean> = androidx.lifecycle.g1_2.b()
+            promise.reject(error)
+            return promise
+        }
+
+        val language = SupercellId.sharedServices.localAssets.language
+        // The merge flag is sent as one of two fixed strings, not as a boolean.
+        val mergeValue = if (merge) gwy.e_2.a(7092) else gwy.e_2.a(7093)
+        val data = mapOf(
+            gwy.e_2.a(7091) to language,
+            gwy.e_2.a(7094) to mergeValue,
+            gwy.e_2.a(7095) to gwy.e_2.a(7096),
+            gwy.e_2.a(7097) to scid
+        )
+
+        // Registration runs through bot detection before anything is posted.
+        return create(data)
+    }
+
+    /**
+     * This follows the same null-scid rule as create. The result is a Bind built from the handled
+     * response body.
+     */
+    fun createConfirm(scid: String?, token: String): Promise<IdSystemConnection.Bind> {
+        if (scid == null) {
+            val error = ApiError(gwy.e_2.a(7102))
+            val promise: DeferredPromise<IdSystemConnection.Bind> = androidx.lifecycle.g1_2.b()
+            promise.reject(error)
+            return promise
+        }
+
+        val data = mapOf(
+            gwy.e_2.a(7100) to scid,
+            gwy.e_2.a(7099) to token
+        )
+
+        return post(gwy.e_2.a(7101), data)
+            .then { handleResponse(it) }
+            .then { IdSystemConnection.Bind(it) }
+    }
+
+    /**
+     * pid is non-null by type, so there is no early rejection. The request uses the same
+     * bot-checked registration path as create.
+     */
+    fun createYoungPlayer(pid: String): Promise<Boolean> {
+        val language = SupercellId.sharedServices.localAssets.language
+        val data = mapOf(
+            gwy.e_2.a(7104) to language,
+            gwy.e_2.a(7105) to gwy.e_2.a(7106),
+            gwy.e_2.a(7107) to gwy.e_2.a(7108),
+            gwy.e_2.a(7103) to pid,
+            gwy.e_2.a(7109) to gwy.e_2.a(7110)
+        )
+
+        return create(data)
+    }
+
+    /**
+     * isConnect is passed on unchanged as the anonymous flag of the private login.
+     */
+    fun login(scid: String?, merge: Boolean, isConnect: Boolean): Promise<Boolean> {
+        if (scid == null) {
+            val error = ApiError(gwy.e_2.a(7118))
+            val promise: DeferredPromise<Boolean> = androidx.lifecycle.g1_2.b()
+            promise.reject(error)
+            return promise
+        }
+
+        val language = SupercellId.sharedServices.localAssets.language
+        val mergeValue = if (merge) gwy.e_2.a(7113) else gwy.e_2.a(7114)
+        val game = SupercellId.sharedServices.configuration.game
+        val environment = SupercellId.sharedServices.configuration.environment
+        val data = mapOf(
+            gwy.e_2.a(7111) to language,
+            gwy.e_2.a(7112) to scid,
+            gwy.e_2.a(7115) to mergeValue,
+            gwy.e_2.a(7116) to game,
+            gwy.e_2.a(7117) to environment
+        )
+
+        return login(data, isConnect)
+    }
+
+    fun loginConfirm(scid: String?, token: String, merge: Boolean): Promise<IdSystemConnection> {
+        if (scid == null) {
+            val error = ApiError(gwy.e_2.a(7123))
+            val promise: DeferredPromise<IdSystemConnection> = androidx.lifecycle.g1_2.b()
+            promise.reject(error)
+            return promise
+        }
+
+        val data = mapOf(
+            gwy.e_2.a(7120) to scid,
+            gwy.e_2.a(7119) to token
+        )
+
+        // The extra endpoint argument is only non-null when merge is true.
+        var endpoint: String? = null
+        if (merge) {
+            endpoint = gwy.e_2.a(7121)
+        }
+
+        return post(gwy.e_2.a(7122), data, endpoint)
+            .then { handleResponse(it) }
+            .then(IdSystemConnection.Companion::fromJson)
+    }
+
+    fun loginValidate(scid: String?, token: String, merge: Boolean): Promise<IdLoginValidateResponse> {
+        if (scid == null) {
+            val error = ApiError(gwy.e_2.a(7128))
+            val promise: DeferredPromise<IdLoginValidateResponse> = androidx.lifecycle.g1_2.b()
+            promise.reject(error)
+            return promise
+        }
+
+        val data = mapOf(
+            gwy.e_2.a(7125) to scid,
+            gwy.e_2.a(7124) to token
+        )
+
+        var endpoint: String? = null
+        if (merge) {
+            endpoint = gwy.e_2.a(7126)
+        }
+
+        return post(gwy.e_2.a(7127), data, endpoint)
+            .then { handleResponse(it) }
+            .then { IdLoginValidateResponse(it) }
+    }
+
+    fun loginYoungPlayer(pid: String, merge: Boolean, connect: Boolean): Promise<Boolean> {
+        val language = SupercellId.sharedServices.localAssets.language
+        val mergeValue = if (merge) gwy.e_2.a(7131) else gwy.e_2.a(7132)
+        val game = SupercellId.sharedServices.configuration.game
+        val environment = SupercellId.sharedServices.configuration.environment
+        val data = mapOf(
+            gwy.e_2.a(7130) to language,
+            gwy.e_2.a(7129) to pid,
+            gwy.e_2.a(7133) to mergeValue,
+            gwy.e_2.a(7134) to game,
+            gwy.e_2.a(7135) to environment,
+            gwy.e_2.a(7136) to gwy.e_2.a(7131)
+        )
+
+        return login(data, connect)
+    }
+
+    /**
+     * The app identifier comes from shared configuration, not from the app given to the
+     * constructor.
+     */
+    fun tokenLoginConfirm(token: String): Promise<IdSystemConnection> {
+        val app = SupercellId.sharedServices.configuration.app.app
+        val data = mapOf(
+            gwy.e_2.a(7138) to token,
+            gwy.e_2.a(7139) to app
+        )
+
+        return post(gwy.e_2.a(7140), data)
+            .then { handleResponse(it) }
+            .then(IdSystemConnection.Companion::fromJson)
+    }
+
+    fun tokenLoginValidate(token: String): Promise<IdLoginValidateResponse> {
+        val app = SupercellId.sharedServices.configuration.app.app
+        val data = mapOf(
+            gwy.e_2.a(7142) to token,
+            gwy.e_2.a(7143) to app
+        )
+
+        return post(gwy.e_2.a(7144), data)
+            .then { handleResponse(it) }
+            .then { IdLoginValidateResponse(it) }
+    }
+
+    fun update(host: String, app: String?) {
+        updateInternal(host, BearerProvider.gameAccountToken(app, true))
+    }
+
+    /**
+     * The deferred promise is returned before bot detection finishes. Callers see nothing until
+     * submitRegistration settles it. siteKey is read before execute is started.
+     */
+    private fun create(data: Map<String, String>): Promise<Boolean> {
+        val promise: DeferredPromise<IdApiResponse> = androidx.lifecycle.g1_2.b()
+        val welteVelToken = SupercellId.sharedServices.welteVel.siteKey
+        // The request is sent once bot detection has produced its token; the result settles the promise
+        SupercellId.sharedServices.welteVel
+            .execute(WelteVelEventType.Register)
+            .then { token -> submitRegistration(data, welteVelToken, token, promise) }
+
+        return promise
+            .then { handleResponse(it) }
+            .then { true }
+    }
+
+    /**
+     * This is the same flow as create, but with the Login event and submitLogin. anonymous is
+     * forwarded there unchanged.
+     */
+    private fun login(data: Map<String, String>, anonymous: Boolean): Promise<Boolean> {
+        val promise: DeferredPromise<IdApiResponse> = androidx.lifecycle.g1_2.b()
+        val welteVelToken = SupercellId.sharedServices.welteVel.siteKey
+        // The request is sent once bot detection has produced its token; the result settles the promise
+        SupercellId.sharedServices.welteVel
+            .execute(WelteVelEventType.Login)
+            .then { token -> submitLogin(data, anonymous, welteVelToken, token, promise) }
+
+        return promise
+            .then { handleResponse(it) }
+            .then { true }
+    }
+}

@@ -1,0 +1,31 @@
+package com.sellerex.id.api
+
+import com.sellerex.id.util.subscribe
+import kotlin.jvm.internal.Lambda
+import org.json.JSONObject
+
+class IngameAccountPostRequest(
+    @JvmField val client: IngameAccountApiClient,
+    @JvmField val params: Map<String, String>,
+    @JvmField val useToken: Boolean,
+    @JvmField val token: String,
+    callback: ha.q_2<JSONObject>
+) : Lambda<Unit>(1), Function1<String?, Unit> {
+    @JvmField val callback: ha.p_2<JSONObject> = callback
+
+    override fun invoke(nullabletoken: String?) {
+        var addtional = params
+        // A non-null argument adds two extra params. On a clashing key they override the caller's
+        // value, since map plus keeps the right side.
+        if (nullabletoken != null) {
+            addtional = params + mapOf(Pair(gwy.e_2.a(4952), nullabletoken), Pair(gwy.e_2.a(4953), token))
+        }
+        val tag: String?
+        if (useToken) {
+            tag = gwy.e_2.a(4954)
+        } else {
+            tag = null
+        }
+        client.post(gwy.e_2.a(4955), addtional, tag).subscribe(JsonSuccessCallback(callback), JsonErrorCallback(callback))
+    }
+}

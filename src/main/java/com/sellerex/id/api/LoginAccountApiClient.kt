@@ -1,0 +1,55 @@
+package com.sellerex.id.api
+
+import com.sellerex.id.JsonBindMapper
+import com.sellerex.id.model.IdSystemConnection
+import com.sellerex.id.util.mapOfValueNotNull
+import com.sellerex.id.util.then
+import app.concurrency.Promise
+
+/**
+ * This uses the same suffix scheme as the other clients. The game account token is requested
+ * without the second argument that the in-game client passes.
+ */
+open class LoginAccountApiClient(host: String, app: String?) :
+    BaseApiClient(
+        // path suffix assembled from encoded characters
+        host + CharArray(3).let { chars ->
+            chars[0] = (0xffff8f27 xor 0xffff8f08).toInt().toChar()
+            /**
+             * Index 2 is derived from index 0 before index 1 is derived from index 2, so these
+             * statements cannot be reordered.
+             */
+            chars[2] = (chars[0].code xor 0x1d).toChar()
+            chars[1] = (chars[2].code xor 0x44).toChar()
+            String(chars).intern()
+        },
+        BearerProvider.gameAccountToken(app)
+    ) {
+
+    fun acquireGuestAccount(merge: Boolean): Promise<IdSystemConnection.Bind> {
+        // When merge is false, null is handed to mapOfValueNotNull for this key instead of a
+        // second fixed value.
+        val mergeValue = if (merge) gwy.e_2.a(4552) else null
+        val data = mapOfValueNotNull(
+            gwy.e_2.a(4553) to mergeValue
+        )
+
+        return post(gwy.e_2.a(4554), data)
+            .then { handleResponse(it) }
+            .then(JsonBindMapper.bindParser)
+    }
+
+    fun update(host: String, app: String?) {
+        updateInternal(host + gwy.e_2.a(4556), BearerProvider.gameAccountToken(app))
+    }
+
+    companion object {
+        @JvmField
+        val API_VERSION: String? = null
+
+        init {
+            gwy.e_2.a(LoginAccountApiClient::class.java, 179)
+        }
+    }
+
+}

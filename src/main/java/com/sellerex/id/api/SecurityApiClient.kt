@@ -1,0 +1,168 @@
+package com.sellerex.id.api
+
+import android.util.Log
+import com.sellerex.id.util.PromiseCache
+import com.sellerex.id.util.always
+import com.sellerex.id.util.fail
+import com.sellerex.id.util.success
+import com.sellerex.id.util.then
+import com.sellerex.id.util.withRetries
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.json.JSONException
+import org.json.JSONObject
+
+open class SecurityApiClient(
+    var url: String,
+    var fallbackUrls: List<String>,
+    var useSessionToken: Boolean,
+    private val onUnauthorizedScidToken: (String) -> Unit,
+    private val getString: (String) -> String?,
+    private val putString: (String, String?) -> Unit,
+    private val maxRetryDelayMillis: Long = 10000,
+) {
+
+    private val cachedTokens = ConcurrentHashMap<String, SessionTokenData>()
+
+    open fun get(scidToken: String, id: String): Deferred<JSONObject> {
+        return GlobalScope.async<JSONObject>(Dispatchers.IO) {
+            throw UnsupportedOperationException()
+        }
+    }
+
+    // MARK: - Session Token API
+
+    private val getSessionTokenCache = PromiseCache<String> { params ->
+        internalGetSessionToken(params[0])
+    }
+
+    private val getTokenCache = PromiseCache<SessionTokenData> { params ->
+        getToken(params[0])
+    }
+
+    fun getSessionToken(shopIdentifier: String): Deferred<String> {
+        // With session tokens disabled, the shop identifier itself is handed back as the token.
+        return if (useSessionToken) {
+            getSessionTokenCache.get(shopIdentifier)
+        } else {
+            CompletableDeferred(shopIdentifier)
+        }
+    }
+
+    private fun internalGetSessionToken(shopIdentifier: String): Deferred<String> {
+        return GlobalScope.async {
+            val persistedToken = getPersistedToken(shopIdentifier)
+            // A missing or unreadable stored token always forces a fetch. A stored token whose
+            // expiry claims can't be read never asks for a refresh, so it keeps being reused.
+            val needsRefresh = persistedToken?.shouldRefresh() ?: true
+
+            if (persistedToken != null && !needsRefresh) {
+                // Current token is still valid, reuse it
+                cachedTokens[shopIdentifier] = persistedToken
+                return@async persistedToken
+            }
+
+            getTokenCache.get(shopIdentifier).await()
+        }.then { it.sessionToken }.always {
+            // The cache entry is removed once the request settles, success or failure, so the next
+            // call starts a new lookup.
+            getSessionTokenCache.remove(shopIdentifier)
+        }
+    }
+
+    private fun getToken(shopIdentifier: String): Deferred<SessionTokenData> {
+        return withRetries({
+            get(shopIdentifier, url).then { handleResponseToken(it) }
+        }, maxRetryDelayMillis = maxRetryDelayMillis).success { sessionToken: SessionTokenData ->
+            // Persist the token
+            cachedTokens[shopIdentifier] = sessionToken
+            putPersistedToken(shopIdentifier, sessionToken)
+        }.fail { error ->
+            if (error is ApiError) {
+                // Only ApiError, a failure reported by the server, reports the token as
+                // unauthorized. Network or JSON errors do not. This runs only after withRetries
+                // gives up.
+                onUnauthorizedScidToken(shopIdentifier)
+            }
+        }.always {
+            getTokenCache.remove(shopIdentifier)
+        }
+    }
+
+    @Throws(ApiError::class, JSONException::class)
+    private fun handleResponseToken(response: JSONObject): SessionTokenData {
+        // A missing success flag makes getBoolean throw JSONException rather than ApiError, so it
+        // does not trigger the unauthorized callback.
+        if (response.getBoolean(gwy.e_2.a(4334))) {
+            val sessionToken = response.getString(gwy.e_2.a(4335))
+            return SessionTokenData(sessionToken)
+        }
+        val message = response.optString(gwy.e_2.a(4338), gwy.e_2.a(4337))
+        throw ApiError(message)
+    }
+
+    fun invalidate(shopIdentifier: String, sessionToken: String) {
+        val cachedToken = cachedTokens[shopIdentifier]
+        // A token is cleared only if it is still the one being invalidated, so a newer token
+        // stored meanwhile survives. remove(key, value) applies the same check atomically.
+        if (cachedToken?.sessionToken == sessionToken) {
+            cachedTokens.remove(shopIdentifier, cachedToken)
+        }
+
+        val persistedToken = getPersistedToken(shopIdentifier)
+        if (persistedToken?.sessionToken == sessionToken) {
+            putPersistedToken(shopIdentifier, null)
+        }
+    }
+
+    fun update(url: String, fallbackUrls: List<String>, useSessionToken: Boolean) {
+        this.url = url
+        this.fallbackUrls = fallbackUrls
+        this.useSessionToken = useSessionToken
+    }
+
+    // Persistence
+
+    private fun getPersistedToken(shopIdentifier: String): SessionTokenData? {
+        // Storage or parse failures are logged and treated as no stored token.
+        return try {
+            val json = getString(gwy.e_2.a(4331) + shopIdentifier)
+            json?.let { SessionTokenData.fromJson(it) }
+        } catch (e: Exception) {
+            Log.e(gwy.e_2.a(4332), gwy.e_2.a(4333), e)
+            null
+        }
+    }
+
+    private fun putPersistedToken(
+        shopIdentifier: String,
+        sessionToken: SessionTokenData?,
+    ) {
+        // Write failures are only logged, so the stored token may be left as it was.
+        try {
+            putString(gwy.e_2.a(4339) + shopIdentifier, sessionToken?.toJson())
+        } catch (e: Exception) {
+            Log.e(gwy.e_2.a(4340), gwy.e_2.a(4341), e)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val API_VERSION: String? = null
+
+        @JvmField
+        val STORAGE_PREFIX: String? = null
+
+        @JvmField
+        val TAG: String? = null
+
+        init {
+            // Assigns the values of the constants above
+            gwy.e_2.a(SecurityApiClient::class.java, 96)
+        }
+    }
+}

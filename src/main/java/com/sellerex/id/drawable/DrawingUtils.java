@@ -1,0 +1,28 @@
+package com.sellerex.id.drawable;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import o9.g_2;
+
+import z.j_2;
+
+public final class DrawingUtils {
+   /**
+    * Only null passes. Any other value throws ClassCastException.
+    */
+   public static void rejectNonNull(Object value) {
+      if (value != null) {
+         throw new ClassCastException();
+      }
+   }
+
+   public static g_2 createPathPair(Context context, int colorRes, Paint paint, Path path, Paint pathPaint) {
+      int color = j_2.getColor(context, colorRes);
+      // The resource color goes on paint, which is not in the returned pair. The pair holds only
+      // path and pathPaint.
+      paint.setColor(color);
+      return new g_2<>(path, pathPaint);
+   }
+}

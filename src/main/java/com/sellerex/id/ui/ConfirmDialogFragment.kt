@@ -1,0 +1,92 @@
+package com.sellerex.id.ui
+
+import android.os.Bundle
+import android.view.View
+import com.sellerex.id.R
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+
+/**
+ * Dialog with a confirm action. Only the ok button gets a listener here.
+ */
+class ConfirmDialogFragment : BaseConfirmDialogFragment() {
+    /**
+     * Set by the caller after build(). It is not stored in the arguments, so a fragment recreated
+     * from saved state has it null again.
+     */
+    var onConfirmListener: ((ConfirmDialogFragment) -> Unit)? = null
+
+    class Builder(
+            private val titleKey: String,
+            private val okButtonKey: String,
+            private val cancelButtonKey: String) {
+
+        private var destructive: Boolean = false
+        private var iconKeys: List<String>? = null
+        private var textKey: String? = null
+        private var textReplacement: Pair<String, String>? = null
+        private var titleReplacement: Pair<String, String>? = null
+
+        fun destructive(destructive: Boolean): Builder {
+            this.destructive = destructive
+            return this
+        }
+
+        fun iconKeys(iconKeys: List<String>): Builder {
+            this.iconKeys = iconKeys
+            return this
+        }
+
+        fun textKey(textKey: String): Builder {
+            this.textKey = textKey
+            return this
+        }
+
+        fun textReplacement(textReplacement: Pair<String, String>): Builder {
+            this.textReplacement = textReplacement
+            return this
+        }
+
+        fun titleReplacement(titleReplacement: Pair<String, String>): Builder {
+            this.titleReplacement = titleReplacement
+            return this
+        }
+
+        /**
+         * Every option is written even when unset, so a missing textKey or replacement is stored
+         * as a null entry. A replacement pair becomes a two-element list: first, then second.
+         */
+        fun build(): ConfirmDialogFragment {
+            val confirmDialogFragment = ConfirmDialogFragment()
+            val arguments = confirmDialogFragment.arguments ?: Bundle()
+            arguments.putStringArrayList(gwy.e_2.a(630), iconKeys?.let { _iconKeys ->
+                ArrayList(_iconKeys)
+            })
+            arguments.putString(gwy.e_2.a(631), titleKey)
+            arguments.putString(gwy.e_2.a(632), textKey)
+            arguments.putString(gwy.e_2.a(633), okButtonKey)
+            arguments.putString(gwy.e_2.a(634), cancelButtonKey)
+            arguments.putStringArrayList(gwy.e_2.a(635), titleReplacement?.let { _titleReplacement ->
+                arrayListOf(_titleReplacement.first, _titleReplacement.second)
+            })
+            arguments.putStringArrayList(gwy.e_2.a(636), textReplacement?.let { _textReplacement ->
+                arrayListOf(_textReplacement.first, _textReplacement.second)
+            })
+            arguments.putBoolean(gwy.e_2.a(637), destructive)
+            confirmDialogFragment.arguments = arguments
+            return confirmDialogFragment
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setOnClickListener {
+            // Disabling the button first stops a second tap during the dismiss animation from
+            // calling the listener again.
+            this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+
+            onConfirmListener?.invoke(this)
+            dismissWithAnimation()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.sellerex.id.ui
+
+import android.os.Bundle
+import android.view.View
+import com.sellerex.id.R
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+
+/**
+ * Two-button dialog that reports which button was tapped through onDecisionListener.
+ */
+class DecisionDialogFragment : BaseConfirmDialogFragment() {
+    /**
+     * Set by the caller after build(). It is not in the arguments, so it is null again after the
+     * fragment is recreated.
+     */
+    var onDecisionListener: ((DecisionDialogFragment, Decision) -> Unit)? = null
+
+    class Builder(
+            private val titleKey: String,
+            private val okButtonKey: String,
+            private val cancelButtonKey: String) {
+
+        private var textKey: String? = null
+        private var textReplacement: Pair<String, String>? = null
+        private var titleReplacement: Pair<String, String>? = null
+
+        fun textKey(textKey: String): Builder {
+            this.textKey = textKey
+            return this
+        }
+
+        fun textReplacement(textReplacement: Pair<String, String>): Builder {
+            this.textReplacement = textReplacement
+            return this
+        }
+
+        fun titleReplacement(titleReplacement: Pair<String, String>): Builder {
+            this.titleReplacement = titleReplacement
+            return this
+        }
+
+        /**
+         * An unset textKey or replacement is stored as a null entry. A replacement pair becomes a
+         * two-element list: first, then second.
+         */
+        fun build(): DecisionDialogFragment {
+            val decisionDialogFragment = DecisionDialogFragment()
+            val arguments = decisionDialogFragment.arguments ?: Bundle()
+            arguments.putString(gwy.e_2.a(7675), titleKey)
+            arguments.putString(gwy.e_2.a(7676), textKey)
+            arguments.putString(gwy.e_2.a(7677), okButtonKey)
+            arguments.putString(gwy.e_2.a(7678), cancelButtonKey)
+            arguments.putStringArrayList(gwy.e_2.a(7679), titleReplacement?.let { _titleReplacement ->
+                arrayListOf(_titleReplacement.first, _titleReplacement.second)
+            })
+            arguments.putStringArrayList(gwy.e_2.a(7680), textReplacement?.let { _textReplacement ->
+                arrayListOf(_textReplacement.first, _textReplacement.second)
+            })
+            decisionDialogFragment.arguments = arguments
+            return decisionDialogFragment
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only the tapped button is disabled here. This stops repeat taps on it from sending the
+        // same decision twice during the dismiss animation.
+        this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).setOnClickListener {
+            this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+
+            onDecisionListener?.invoke(this@DecisionDialogFragment, Decision.NEGATIVE)
+            dismissWithAnimation()
+        }
+        this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setOnClickListener {
+            this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+
+            // POSITIVE for ok and NEGATIVE for cancel. The listener is skipped if it is unset.
+            onDecisionListener?.invoke(this@DecisionDialogFragment, Decision.POSITIVE)
+            dismissWithAnimation()
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.sellerex.id.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.sellerex.id.R
+import com.sellerex.id.ui.remoteassets.setTextKey
+import com.sellerex.id.util.NormalizedError
+import com.sellerex.id.util.addArgument
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+
+open class ErrorDialogFragment : BaseDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_error_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Without arguments nothing below is set, so the texts stay as the layout defines them;
+        // the OK listener is still attached.
+        arguments?.getParcelable<NormalizedError>(gwy.e_2.a(1081))?.apply {
+            requireView().findViewById<TextView>(R.id.errorTitleTextView).setTextKey(titleKey)
+            // A null textReplacement gives zero format arguments, otherwise exactly one.
+            requireView().findViewById<TextView>(R.id.errorTextTextView).setTextKey(textKey, *listOfNotNull(textReplacement).toTypedArray())
+            // A blank button key falls back to a default key.
+            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setTextKey(buttonKey.takeIf { it.isNotBlank() } ?: gwy.e_2.a(1085))
+        }
+
+        // Ok action
+        requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setOnClickListener { onOkClick(it) }
+
+        // Animate opening
+        fun p0.p_2.applySpringAnimation() {
+            with(j) {
+                a(.3f)
+                b(400f)
+            }
+            c()
+        }
+
+        val anim: View = requireView().findViewById<LinearLayout>(R.id.errorContainer)
+        // The container starts at 80% scale; both animations below begin from this state.
+        anim.scaleX = .8f
+        anim.scaleY = .8f
+        p0.p_2(anim, p0.p_2.l).applySpringAnimation()
+        p0.p_2(anim, p0.p_2.m).applySpringAnimation()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mainActivity?.infoDialogDismissed(this)
+    }
+
+    private fun onOkClick(view: View) {
+        // Disabled first so further taps cannot start a second dismiss while the closing animation
+        // runs.
+        requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).isEnabled = false
+        dismissWithAnimation()
+    }
+
+    companion object {
+        private val ERROR: String? = null
+
+        init {
+            gwy.e_2.a(ErrorDialogFragment::class.java, 132)
+        }
+
+        @JvmStatic
+        fun newInstance(error: NormalizedError): ErrorDialogFragment = ErrorDialogFragment().addArgument(gwy.e_2.a(3566), error)
+    }
+}

@@ -1,0 +1,98 @@
+package com.sellerex.id.ui
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.sellerex.id.R
+import com.sellerex.id.ui.remoteassets.setTextKey
+import com.sellerex.id.ui.remoteassets.setTextKeyBoldReplacements
+import com.sellerex.id.util.addArgument
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+import p0.p_2
+
+/**
+ * Dialog with a title, a body text and one button, all given as text keys.
+ */
+class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_error_dialog, container, false)
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
+        // The main activity is told on every dismissal, whether by the button or otherwise.
+        getMainActivity()?.infoDialogDismissed(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val title = arguments?.getString(gwy.e_2.a(5254))
+        val text = arguments?.getString(gwy.e_2.a(5255))
+        val button = arguments?.getString(gwy.e_2.a(5256))
+
+        this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton)!!.let {
+            it.setOnClickListener {
+                // Disabled on the first tap so that repeated taps cannot start the dismissal
+                // twice.
+                this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).isEnabled = false
+                dismissWithAnimation()
+            }
+        }
+
+        this.view!!.findViewById<LinearLayout>(R.id.errorContainer)!!.also {
+            // The container starts at 80% scale, and the two p_2 objects started below act on it.
+            it.scaleX = 0.8f
+            it.scaleY = 0.8f
+
+            p_2(
+                it,
+                p_2.l
+            ).apply {
+                j.a(0.3f)
+                j.b(400f)
+            }.c()
+
+            p_2(
+                it,
+                p_2.m
+            ).apply {
+                j.a(0.3f)
+                j.b(400f)
+            }.c()
+        }
+
+        // Texts are applied only if all three keys are non-empty; otherwise the layout's own texts
+        // remain.
+        if(title.isNullOrEmpty().not() && text.isNullOrEmpty().not() && button.isNullOrEmpty().not()) {
+            this.view!!.findViewById<TextView>(R.id.errorTitleTextView).setTextKey(title!!)
+            // Only the body text gets bold replacements.
+            this.view!!.findViewById<TextView>(R.id.errorTextTextView).setTextKeyBoldReplacements(text!!)
+            this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setTextKey(button!!)
+        }
+    }
+
+    companion object {
+        private val TITLE: String? = null
+        private val TEXT: String? = null
+        private val BUTTON: String? = null
+
+        init {
+            gwy.e_2.a(InfoTextAndButtonDialogFragment::class.java, 151)
+        }
+
+        @JvmStatic
+        fun newInstance(title: String, text: String, button: String): InfoTextAndButtonDialogFragment {
+            return InfoTextAndButtonDialogFragment().addArgument(gwy.e_2.a(426), title)
+                .addArgument(gwy.e_2.a(427), text)
+                .addArgument(gwy.e_2.a(428), button)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.sellerex.id.ui
+
+import android.os.Bundle
+import android.view.View
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+import app.nativebridge.StringLookup
+
+class LogoutConfirmDialogFragment : BaseConfirmDialogFragment() {
+
+    var onConfirmListener: ((LogoutConfirmDialogFragment) -> Unit)? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setOnClickListener {
+            // Disabled first so a second tap cannot run logout again while this one is in
+            // progress.
+            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            // The listener runs before logout and before either dismissal.
+            onConfirmListener?.invoke(this)
+            SupercellId.logout()
+            dismissWithAnimation()
+            SupercellId.dismiss()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            resultId: String,
+            title: String,
+            subtitle: String,
+            button: String
+        ): LogoutConfirmDialogFragment {
+            val fragment = LogoutConfirmDialogFragment()
+            // A new fragment has no arguments, so in practice this is a fresh Bundle.
+            val arguments = fragment.arguments ?: Bundle()
+            // These four keys hold the strings passed in. Each value is stored under its own key.
+            arguments.putString(StringLookup.get(4993), resultId)
+            arguments.putString(StringLookup.get(4994), title)
+            arguments.putString(StringLookup.get(4995), subtitle)
+            arguments.putString(StringLookup.get(4996), button)
+            fragment.arguments = arguments
+            return fragment
+        }
+    }
+
+}

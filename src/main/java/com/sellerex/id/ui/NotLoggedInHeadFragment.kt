@@ -1,0 +1,21 @@
+package com.sellerex.id.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.sellerex.id.R
+
+/**
+ * Only inflates fragment_head_not_logged_in. All behaviour comes from BaseFragment.
+ */
+internal class NotLoggedInHeadFragment : BaseFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? =
+        inflater.inflate(R.layout.fragment_head_not_logged_in, container, false)
+
+}

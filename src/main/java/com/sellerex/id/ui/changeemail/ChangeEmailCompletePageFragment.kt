@@ -1,0 +1,42 @@
+package com.sellerex.id.ui.changeemail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.drawable.trackView
+import com.sellerex.id.ui.getMainActivity
+import app.nativebridge.e_2
+
+/**
+ * Shares head progress step 2 with the confirm page.
+ */
+class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
+    override val headProgress: Int?
+        get() = 2
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_change_email_complete_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Button>(R.id.positive_button).setOnClickListener{
+            val bridge = getMainActivity()
+            bridge?.let {
+                // Disabled before entering the profile state so a repeated tap cannot start it
+                // twice. The button is looked up through the activity's views, not this
+                // fragment's.
+                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                SupercellId.enterProfileState(it)
+            }
+        }
+    }
+
+    override fun onTabSelected() {
+        SupercellId.trackView(e_2.a(2969))
+    }
+}

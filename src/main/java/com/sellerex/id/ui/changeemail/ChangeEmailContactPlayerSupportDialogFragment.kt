@@ -1,0 +1,55 @@
+package com.sellerex.id.ui.changeemail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.ui.BaseDialogFragment
+import app.nativebridge.e_2
+import p0.p_2
+
+class ChangeEmailContactPlayerSupportDialogFragment : BaseDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_change_email_contact_player_support_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Button>(R.id.positive_button).setOnClickListener {
+            SupercellId.sharedServices.analytics.trackEvent(
+                e_2.a(4168),
+                e_2.a(4169),
+                e_2.a(4170)
+            )
+            // Disabled before the dismiss animation so taps during it cannot track the event
+            // again.
+            view.findViewById<Button>(R.id.positive_button).isEnabled = false
+            dismissWithAnimation()
+        }
+        view.findViewById<LinearLayout>(R.id.dialog_container).apply {
+            // The container starts at 80% scale, and both animations started below begin from this
+            // value.
+            scaleX = 0.8f
+            scaleY = 0.8f
+            // Spring animations for the dialog container
+            p_2(this, p_2.l).apply {
+                j.a(0.3f)
+                j.b(400f)
+            }.c()
+            p_2(this, p_2.m).apply {
+                j.a(0.3f)
+                j.b(400f)
+            }.c()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = ChangeEmailContactPlayerSupportDialogFragment()
+    }
+}

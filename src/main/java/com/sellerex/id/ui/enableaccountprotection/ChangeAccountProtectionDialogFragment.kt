@@ -1,0 +1,123 @@
+package com.sellerex.id.ui.enableaccountprotection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.ui.BaseDialogFragment
+import com.sellerex.id.ui.remoteassets.setTextKey
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+
+/**
+ * Bottom dialog with three choices. Each button reports its AccountProtectionDecision once through
+ * the dismiss listener, then animates the dialog away.
+ */
+class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(): ChangeAccountProtectionDialogFragment {
+            return ChangeAccountProtectionDialogFragment()
+        }
+    }
+
+    /**
+     * Held only on this instance and never written to the Bundle. When it is null, the buttons
+     * still dismiss the dialog but no decision is delivered.
+     */
+    private var onDismissListener: ((ChangeAccountProtectionDialogFragment, AccountProtectionDecision) -> Unit)? =
+        null
+
+    fun setOnDismissListener(
+        onDismissListener: ((ChangeAccountProtectionDialogFragment, AccountProtectionDecision) -> Unit)?,
+    ) {
+        this.onDismissListener = onDismissListener
+    }
+
+    /* <editor-fold desc="Fragment lifecycle methods"> */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return inflater.inflate(R.layout.fragment_change_account_protection_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A tap on the root view dismisses without calling the listener, so a caller may never
+        // receive a decision.
+        view.setOnClickListener {
+            dismissWithAnimation()
+        }
+
+        view.findViewById<TextView>(R.id.title)
+            .setTextKey(gwy.e_2.a(3946))
+
+        view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button)
+            .setOnClickListener {
+                SupercellId.sharedServices.analytics.trackEvent(
+                    gwy.e_2.a(3930),
+                    gwy.e_2.a(3931),
+                    gwy.e_2.a(3932),
+                )
+                // The button is disabled before the listener runs, so a repeated tap during the
+                // dismiss animation cannot report CANCEL twice.
+                view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
+                // The decision is delivered before the dismiss animation starts.
+                onDismissListener?.invoke(this, AccountProtectionDecision.CANCEL)
+                dismissWithAnimation()
+            }
+
+        view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button)
+            .setOnClickListener {
+                SupercellId.sharedServices.analytics.trackEvent(
+                    gwy.e_2.a(3935),
+                    gwy.e_2.a(3936),
+                    gwy.e_2.a(3937),
+                )
+                view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
+                onDismissListener?.invoke(this, AccountProtectionDecision.RESET)
+                dismissWithAnimation()
+            }
+
+        view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button)
+            .setOnClickListener {
+                SupercellId.sharedServices.analytics.trackEvent(
+                    gwy.e_2.a(3940),
+                    gwy.e_2.a(3941),
+                    gwy.e_2.a(3942),
+                )
+                view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
+                onDismissListener?.invoke(this, AccountProtectionDecision.DEACTIVATE)
+                dismissWithAnimation()
+            }
+
+        // Pop animation for dialog container
+        val dialogContainer = view.findViewById<LinearLayout>(R.id.dialog_container)
+
+        // The container starts at 80% on both axes. The two p0.p_2 setups below use the same
+        // values (0.3f, 400f) so that X and Y stay in step.
+        dialogContainer.scaleX = .8f
+        dialogContainer.scaleY = .8f
+
+        p0.p_2(dialogContainer, p0.p_2.l).apply {
+            j.apply {
+                a(.3f)
+                b(400f)
+            }
+            c()
+        }
+
+        p0.p_2(dialogContainer, p0.p_2.m).apply {
+            j.apply {
+                a(.3f)
+                b(400f)
+            }
+            c()
+        }
+    }
+    /* </editor-fold> */
+}

@@ -1,0 +1,52 @@
+package com.sellerex.id.ui.enableaccountprotection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.drawable.trackScreenView
+import com.sellerex.id.ui.getMainActivity
+import com.sellerex.id.ui.remoteassets.setTextKeyWithModifiers
+
+class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowPageFragment() {
+    /**
+     * This page reports the same headProgress value as the confirm page.
+     */
+    override val headProgress = 2
+
+// region Lifecycle methods
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        return inflater.inflate(R.layout.fragment_enable_account_protection_complete_page, container, false)
+    }
+
+    override fun onTabSelected() {
+        SupercellId.trackScreenView(gwy.e_2.a(823))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<TextView>(R.id.subtitleTextView).setTextKeyWithModifiers(
+            gwy.e_2.a(826),
+            a0.m_2.a(resources, R.color.black, null),
+        )
+        view.findViewById<Button>(R.id.positive_button).setOnClickListener {
+            // The button is looked up through the main activity, not this page's view. It is
+            // disabled before backAction so a second tap cannot go back twice. Nothing happens if
+            // there is no main activity.
+            getMainActivity()?.let {
+                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                getMainActivity()?.backAction()
+            }
+        }
+    }
+// endregion
+}

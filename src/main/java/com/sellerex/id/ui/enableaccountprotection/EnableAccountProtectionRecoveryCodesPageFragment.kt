@@ -1,0 +1,192 @@
+package com.sellerex.id.ui.enableaccountprotection
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.ui.BaseDialogFragment
+import com.sellerex.id.ui.DialogDismissListener
+import com.sellerex.id.ui.InfoDialogFragment
+import com.sellerex.id.ui.getMainActivity
+import com.sellerex.id.ui.remoteassets.replaceExpressions
+import com.sellerex.id.util.appendText
+import com.sellerex.id.util.dp
+import com.sellerex.id.util.getFrameOnScreen
+import com.sellerex.id.util.setDimmed
+import kotlinx.android.synthetic.main.fragment_enable_account_protection_recovery_codes_page.view.*
+
+class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtectionFlowPageFragment(), DialogDismissListener {
+
+    override val headProgress: Int? get() = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_enable_account_protection_recovery_codes_page, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Paired with the unregister in onDestroyView, so dialogDismissed never touches a
+        // destroyed view.
+        getMainActivity()?.registerDialogDismissListener(this)
+
+        // Also called from onTabWillBecomeSelected, so the label follows whatever details holds
+        // when the tab comes up.
+        updateCodes()
+
+        requireView().negative_button.setOnClickListener { handleCancelClick(this) }
+        requireView().positive_button.setOnClickListener { handleConfirmClick(this) }
+
+        requireView().copy_to_clipboard_button.setOnClickListener { handleCopyCodesClick(this, it) }
+
+        requireView().codesSavedCheckBoxRow.setOnClickListener{ handleToggleCodesSavedClick(this) }
+        // The positive button is only dimmed, not disabled, so it stays clickable. codesSaved
+        // rechecks the checkbox and shows an error instead.
+        requireView().codesSavedCheckBox.setOnCheckedChangeListener { _, isChecked ->  requireView().positive_button.setDimmed(!isChecked) }
+
+        requireView().codesSavedInfoButton.setOnClickListener{ handleInfoClick(this, it) }
+
+        // The change listener fires only on later changes, so the initial dimming is synced to the
+        // current checkbox state here.
+        requireView().positive_button.setDimmed(!requireView().codesSavedCheckBox.isChecked)
+    }
+
+    override fun onTabSelected() {
+        SupercellId.sharedServices.analytics.trackView(gwy.e_2.a(477))
+
+        // show notice
+        getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(478))
+    }
+
+    override fun onTabWillBecomeSelected() {
+        updateCodes()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        getMainActivity()?.unregisterDialogDismissListener(this)
+    }
+
+    override fun dialogDismissed(fragment: BaseDialogFragment) {
+        requireView().positive_button.isEnabled = true
+        requireView().negative_button.isEnabled = true
+    }
+
+    private fun codesSaved() {
+
+        val token = details?.recoveryCodesToken
+        if (token == null) {
+            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(450))
+            return
+        }
+
+        // A missing token is reported before an unchecked box, so only one error popup shows per
+        // click.
+        if (!requireView().codesSavedCheckBox.isChecked) {
+            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(451))
+            return
+        }
+
+        details = details?.copy(recoveryCodesToken = token)
+        flowFragment?.moveToNext()
+    }
+
+    private fun updateCodes() {
+
+        // Returns before requireView() when the fragment is not attached.
+        if (context == null) return
+
+        val codesLabel = requireView().codes_label
+        if (codesLabel != null) {
+
+            // When details or its codes are null, builder is null and the label text is cleared.
+            val builder = details?.recoveryCodes?.let { recoveryCodes ->
+                val codesBuilder = SpannableStringBuilder()
+                recoveryCodes.forEachIndexed { index, element ->
+                    if (index > 0) {
+                        codesBuilder.append(gwy.e_2.a(470))
+                    }
+
+                    // The gray span covers only this prefix. The code groups that follow keep the
+                    // default color.
+                    codesBuilder.appendText(gwy.e_2.a(471), ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.gray60, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    codesBuilder.append(gwy.e_2.a(472))
+                    codesBuilder.append(ga.p_2.B(element).joinToString(gwy.e_2.a(473)))
+
+                }
+                codesBuilder
+            }
+            codesLabel.text = builder
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        private fun handleInfoClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(464), gwy.e_2.a(465), gwy.e_2.a(466))
+
+            fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen(), R.layout.fragment_enable_account_protection_recovery_codes_page_info_dialog_content))
+        }
+
+        @JvmStatic
+        private fun handleToggleCodesSavedClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment) {
+            fragment.requireView().codesSavedCheckBox.toggle()
+        }
+
+        @JvmStatic
+        private fun handleCancelClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment) {
+            fragment.requireView().positive_button.isEnabled = false
+            fragment.requireView().negative_button.isEnabled = false
+
+            SupercellId.clearPendingAccountProtectionModification()
+
+            fragment.getMainActivity()?.backAction()
+        }
+
+        @JvmStatic
+        private fun handleConfirmClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment) {
+            fragment.requireView().positive_button.isEnabled = false
+            fragment.requireView().negative_button.isEnabled = false
+            fragment.codesSaved()
+        }
+
+        @JvmStatic
+        private fun handleCopyCodesClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) {
+            try {
+                // A missing clipboard service is turned into an exception, so it reaches the same
+                // error popup as any other failure.
+                val clip = fragment.getMainActivity()?.getSystemService(gwy.e_2.a(453)) as? ClipboardManager
+                        ?: throw Exception()
+
+                val codes = fragment.details?.recoveryCodes?.map { ga.p_2.B(it).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
+
+                clip.setPrimaryClip(ClipData.newPlainText(SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(456))
+                        ?: gwy.e_2.a(457),
+
+                        SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(458))
+                                ?.takeIf { ga.o_2.c(it, gwy.e_2.a(459), false) }
+                                ?.replaceExpressions { codes }
+                                ?: codes
+                    )
+                )
+
+                // The anchor is inset horizontally only, and the confirmation closes itself after
+                // 2000 ms.
+                fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(x9.a_2.h(12.dp), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, dismissTimerMillis = 2000L))
+
+            } catch (e: Exception) {
+                fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(461))
+            }
+        }
+    }
+}

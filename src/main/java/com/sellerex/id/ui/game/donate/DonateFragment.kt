@@ -1,0 +1,399 @@
+package com.sellerex.id.ui.game.donate
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.imageview.ShapeableImageView
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.model.AccountId
+import com.sellerex.id.model.IdApp
+import com.sellerex.id.model.IdFriendInfo
+import com.sellerex.id.model.IdFriends
+import com.sellerex.id.model.IdPublicProfile
+import com.sellerex.id.model.IdShopItem
+import com.sellerex.id.model.IdSocialAccount
+import com.sellerex.id.ui.BackNavigationFragment
+import com.sellerex.id.ui.BackStack
+import com.sellerex.id.ui.BaseFragment
+import com.sellerex.id.ui.DialogActions
+import com.sellerex.id.ui.HeadFragments
+import com.sellerex.id.ui.LandscapeBackNavigationFragment
+import com.sellerex.id.ui.LoggedInHeadFragment
+import com.sellerex.id.ui.LoggedInNarrowHeadFragment
+import com.sellerex.id.ui.MainActivity
+import com.sellerex.id.ui.NavigationBaseFragment
+import com.sellerex.id.ui.ProfileLandscapeHeadFragment
+import com.sellerex.id.ui.getMainActivity
+import com.sellerex.id.ui.isLandscapeMode
+import com.sellerex.id.ui.isSmallScreen
+import com.sellerex.id.ui.profile.LinearLayoutManagerWrapper
+import com.sellerex.id.ui.publicprofile.PublicProfileFragment
+import com.sellerex.id.ui.remoteassets.setProfileImage
+import com.sellerex.id.ui.remoteassets.setSrcKey
+import com.sellerex.id.ui.remoteassets.setTextKey
+import com.sellerex.id.util.Either
+import com.sellerex.id.util.ErrorRow
+import com.sellerex.id.util.FragmentRowAdapter
+import com.sellerex.id.util.KParcelable
+import com.sellerex.id.util.NormalizedError
+import com.sellerex.id.util.Row
+import com.sellerex.id.util.RowAdapter
+import com.sellerex.id.util.SwitchMapper
+import com.sellerex.id.util.VariantCache
+import com.sellerex.id.util.dp
+import com.sellerex.id.util.emptyStringsLast
+import com.sellerex.id.util.failUiWith
+import com.sellerex.id.util.getFrameOnScreen
+import com.sellerex.id.util.getMarginLayoutParams
+import com.sellerex.id.util.initSingleSubPageTabButton
+import com.sellerex.id.util.setPaddingInsetUpdater
+import com.sellerex.id.util.storage.ShopData
+import com.sellerex.id.util.updateBackgroundAndShadow
+import com.sellerex.id.view.SubPageTabLayout
+import com.sellerex.id.view.WidthAdjustingMultilineButton
+import app.nativebridge.e_2
+import java.lang.ref.WeakReference
+import java.util.Locale
+import kotlin.math.roundToInt
+
+class DonateFragment : BaseFragment() {
+    override fun getRecyclerView() = requireView().findViewById<RecyclerView>(R.id.friendsList)
+
+    override fun getToolbar() = requireView().findViewById<FrameLayout>(R.id.toolbar_wrapper)
+
+    override fun getToolbarBackgroundFadeInScrollDistance(): Float {
+        return toolbarBackgroundFadeInScrollDistance
+    }
+    /**
+     * Initialised at construction, so the getter above never reads it before it is set.
+     */
+    private val toolbarBackgroundFadeInScrollDistance = 20.dp
+
+    val app: IdApp? by lazy(CurrentAppProvider(this))
+
+    data class BackStackEntry(val app: IdApp?) : BackStack.Entry(), KParcelable {
+        override val slideOnEnter = true
+        override val bodyFragmentClass: Class<out BaseFragment> = DonateFragment::class.java
+
+        // Reads back the single parcelable written by writeToParcel; both must stay in the same
+        // order.
+        constructor(parcel: Parcel) : this(parcel.readParcelable<IdApp>(IdApp::class.java.classLoader))
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(app, flags)
+        }
+
+        override fun headHeight(activity: MainActivity, width: Int, depth: Int, statusBarHeight: Int): Int {
+            // Head height is the back stack depth plus the narrow or wide head height, chosen by
+            // screen size.
+            return depth + activity.resources.run {
+                if (isSmallScreen) HeadFragments.narrowHeight.roundToInt()
+                else HeadFragments.wideHeight.roundToInt()
+            }
+        }
+
+        override fun headWidth(activity: MainActivity, width: Int, depth: Int, statusBarHeight: Int): Int {
+            return ProfileLandscapeHeadFragment.headWidth(width, depth, statusBarHeight)
+        }
+
+        override fun panelLeftMargin(activity: MainActivity, width: Int, depth: Int, statusBarHeight: Int): Int {
+            return ProfileLandscapeHeadFragment.panelLeftMargin(width, depth, statusBarHeight)
+        }
+
+        override fun headFragmentClass(activity: MainActivity): Class<out BaseFragment> {
+            return if (activity.isLandscapeMode(e_2.a(4384), e_2.a(4385))) {
+                ProfileLandscapeHeadFragment::class.java
+            } else if (activity.resources.isSmallScreen) {
+                LoggedInNarrowHeadFragment::class.java
+            } else {
+                LoggedInHeadFragment::class.java
+            }
+        }
+
+        override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
+            return if (activity.isLandscapeMode(e_2.a(4389), e_2.a(4390))) {
+                LandscapeBackNavigationFragment::class.java
+            } else {
+                BackNavigationFragment::class.java
+            }
+        }
+
+        override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean {
+            return !activity.isLandscapeMode(e_2.a(4392), e_2.a(4393))
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<BackStackEntry> = object : Parcelable.Creator<BackStackEntry> {
+                override fun createFromParcel(parcel: Parcel) = BackStackEntry(parcel)
+
+                override fun newArray(size: Int) = arrayOfNulls<BackStackEntry>(size)
+            }
+        }
+    }
+
+    val friendResultSwitchMapper = SwitchMapper<Either<List<FriendRow>, NormalizedError>>(FriendsResultSetter(this), DialogActions.logException)
+
+    private var rows: List<Row>? = null
+    var friendsResult: Either<List<FriendRow>, NormalizedError>? = null
+        set(value) {
+            field = value
+            updateRows()
+        }
+    var shopResult: ShopData? = null
+        set(value) {
+            field = value
+            updateRows()
+            (requireView().findViewById<RecyclerView>(R.id.friendsList)?.adapter as? DonateAdapter)?.notifyObservers()
+        }
+    private val onShopChange: (ShopData) -> Unit = DonateShopLambda(this, 0)
+    private val onFriendsChange: (Either<IdFriends, NormalizedError>) -> Unit = FriendsLoadHandler(this, 0)
+
+    fun createFriendRows(friendInfos: List<IdFriendInfo>, publicProfiles: List<IdPublicProfile>, gameNickname: String): List<FriendRow> {
+        // Keys are the profiles' accounts, so the lookup below must wrap the friend's account in
+        // IdSocialAccount.Scid to match; with duplicate accounts, toMap keeps the last profile.
+        val userMap = publicProfiles.map { profile -> profile.account to profile }.toMap()
+        val list = arrayListOf<FriendRow>()
+        for (friendInfo in friendInfos) {
+            val profile = userMap[IdSocialAccount.Scid(friendInfo.account)]
+            // A friend with no matching profile, or no connected system for this game, gets a null
+            // gameNickname and the game row is hidden.
+            val system = profile?.connectedSystems.orEmpty().find { it.game == gameNickname }
+            val gameName = system?.username
+            val friendRow = FriendRow(
+                scid = friendInfo.account,
+                name = friendInfo.name,
+                image = friendInfo.image,
+                relationship = friendInfo.relationship,
+                gameNickname = gameName
+            )
+            list.add(friendRow)
+        }
+        val collator = SupercellId.sharedServices.configuration.collator
+        // Sort by collated name first, then let emptyStringsLast reorder rows by name presence.
+        val sortedByName = list.sortedWith(
+            Comparator { a, b ->
+                collator.compare(
+                    a.name ?: e_2.a(7246),
+                    b.name ?: e_2.a(7246)
+                )
+            })
+        // Both sorts are stable, so rows with and without a name keep their collated order within
+        // each group.
+        return sortedByName.sortedWith(
+            Comparator { a, b -> emptyStringsLast(a.name, b.name) })
+    }
+
+    fun loadContent() {
+        SupercellId.sharedServices.shop.getShopItems()
+        SupercellId.sharedServices.friends.getFriends()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_donate, container, false)
+    }
+
+    override fun onDestroyView() {
+        // Unsubscribes before the view is gone, since both setters call requireView.
+        SupercellId.sharedServices.shop.apply {
+            unsubscribeOnNext(onShopChange)
+        }
+        SupercellId.sharedServices.friends.apply {
+            unsubscribeOnNext(onFriendsChange)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val app = app
+        // Without an app the view is not tracked and the error popup is shown instead.
+        if (app == null) {
+            getMainActivity()?.showErrorMessagePopup(
+                e_2.a(681),
+                DonatePopupErrorLambda(this, 0))
+            return
+        }
+        SupercellId.sharedServices.analytics.trackView("${e_2.a(682)}${app.analyticsName}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // With no app nothing is subscribed or loaded; onResume shows the error popup instead.
+        val app = app ?: return
+        val tabName = "${e_2.a(684)}${app.game}_${IdShopItem.Type.SEASON_PASS.value.lowercase(Locale.ENGLISH)}"
+        requireView().findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(tabName)
+        // The adapter does not exist yet, so setRows only stores the rows and sets visibility; the
+        // stored rows seed the adapter below.
+        this.updateRows()
+
+        requireView().findViewById<RecyclerView>(R.id.friendsList).apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManagerWrapper(this@DonateFragment.context)
+            adapter = DonateAdapter(this@DonateFragment, rows.orEmpty(), app)
+        }
+        val sharedServices = SupercellId.sharedServices
+
+        // Subscribing before loadContent ensures the responses it triggers reach the handlers.
+        sharedServices.shop.apply {
+            onNextUi(onShopChange)
+        }
+        sharedServices.friends.apply {
+            onNextUi(onFriendsChange)
+        }
+        loadContent()
+    }
+
+    private fun updateRows() {
+        val friendsResult = friendsResult
+        val shopResult = shopResult
+        // Rows stay null, which shows the progress bar, until both friends and shop results have
+        // arrived; a friends error wins over a shop error, and only when both succeed is the list
+        // a header followed by friend rows with dividers.
+        val rows = if (friendsResult != null && shopResult != null) {
+            val shopItems = shopResult.shopItems
+            when {
+                friendsResult is Either.Right -> listOf(ErrorRow(friendsResult.value))
+                shopItems is Either.Right -> listOf(ErrorRow(shopItems.value))
+                else -> listOf(HeaderRow)
+                    .let { it + friendsResult.left.orEmpty().addDividers() }
+            }
+        } else {
+            null
+        }
+        setRows(rows)
+    }
+
+    private fun setRows(rows: List<Row>?) {
+        this.rows = rows
+        if (rows != null) {
+            requireView().findViewById<RecyclerView>(R.id.friendsList)?.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.progressBar)?.visibility = View.INVISIBLE
+        } else {
+            requireView().findViewById<RecyclerView>(R.id.friendsList)?.visibility = View.INVISIBLE
+            requireView().findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+        }
+        val adapter = requireView().findViewById<RecyclerView>(R.id.friendsList)?.adapter as? DonateAdapter ?: return
+        adapter.update(rows)
+    }
+
+    internal fun donate(accountId: AccountId, tier: String) {
+        // Donating needs an app; failures are passed to AcceptErrorCallback on the UI thread.
+        val app = app ?: return
+        SupercellId.sharedServices.shop.donate(app, IdShopItem.Type.SEASON_PASS, tier, accountId)
+            .failUiWith(this, AcceptErrorCallback.INSTANCE)
+    }
+
+    class DonateAdapter(fragment: DonateFragment,
+                        rows: List<Row>,
+                        val app: IdApp) : FragmentRowAdapter<DonateFragment>(fragment, rows) {
+        private val iconCache = VariantCache<Drawable>(LoadDrawable.INSTANCE)
+        override fun onBindViewHolder(holder: RowAdapter.RowViewHolder, position: Int, item: Row) {
+            val view = holder.containerView
+            val app = fragment.app
+            // Falls back to a fixed key when the fragment has no app, so the header and pending
+            // icon keys are still built.
+            val game = app?.game ?: e_2.a(3748)
+
+            when (item) {
+                HeaderRow -> {
+                    view.findViewById<TextView>(R.id.donateLabel).setTextKey("${e_2.a(3750)}$game")
+                }
+                is FriendRow -> {
+                    // Corner rounding depends on the neighbouring rows, so friend rows form one
+                    // card with rounded ends.
+                    view.findViewById<LinearLayout>(R.id.friendContainer).updateBackgroundAndShadow(
+                        roundTopCorners(data, position),
+                        roundBottomCorners(data, position),
+                        0, 0)
+                    view.findViewById<ShapeableImageView>(R.id.friendImageView).setProfileImage(item.image)
+                    // Unnamed friends fall back to their tag, drawn in gray to set them apart from
+                    // real names.
+                    view.findViewById<TextView>(R.id.friendNameLabel).text = item.name ?: item.tag
+                    view.findViewById<TextView>(R.id.friendNameLabel).setTextColor(ContextCompat.getColor(view.context, if (item.name == null) R.color.gray40 else R.color.black))
+                    val gameNickname = item.gameNickname
+                    if (gameNickname != null) {
+                        // The icon is loaded through the cache callback, so holding the holder
+                        // weakly keeps a pending load from keeping a recycled holder reachable.
+                        val holderRef = WeakReference(holder)
+                        iconCache.get("${e_2.a(3753)}${this.app.game}${e_2.a(3752)}",
+                            SetGameIcon(holderRef, item, view))
+                        view.findViewById<TextView>(R.id.friendPlayingNameLabel).text = gameNickname
+                        view.findViewById<LinearLayout>(R.id.gameNameContainer).visibility = View.VISIBLE
+                    } else {
+                        view.findViewById<LinearLayout>(R.id.gameNameContainer).visibility = View.GONE
+                    }
+                    view.findViewById<LinearLayout>(R.id.friendContainer).setOnClickListener {
+                        fragment.getMainActivity()?.push(PublicProfileFragment.BackStackEntry(null, IdSocialAccount.Scid(item.scid), item.name, item.image, item.relationship, false, null))
+                    }
+                    view.findViewById<Button>(R.id.donateButton).setOnClickListener {
+                        // Does nothing until the shop items have loaded successfully.
+                        val inventory = fragment.shopResult?.shopItems?.left?.inventory ?: return@setOnClickListener
+                        // Counts inventory items per tier, e.g. tiers [a, a, b] give {a=2, b=1},
+                        // which has two keys and opens the picker.
+                        val map = inventory.groupBy { tier -> tier.tier }.mapValues { it.value.size }
+                        // A single tier goes straight to confirmation; several tiers open a picker.
+                        if (map.isEmpty()) {
+                            return@setOnClickListener
+                        } else if (map.size == 1) {
+                            // Exactly one tier, so it goes straight to confirmation without a
+                            // picker.
+                            val tier = map.keys.single()
+                            fragment.getMainActivity()?.showDonateConfirmPopup(
+                                this.app.game,
+                                tier,
+                                item.name ?: e_2.a(3741),
+                                this.app.analyticsName,
+                                DonateToFriend(this, item, tier)
+                            )
+                        } else {
+                            // The picker is anchored to this row's on-screen frame.
+                            val rect = view.getFrameOnScreen()
+                            fragment.getMainActivity()?.showPopupDialog(DonateActionsDropDownFragment.newInstance(
+                                rect,
+                                this.app,
+                                map,
+                                item.name ?: e_2.a(3741),
+                                item.scid
+                            ))
+                        }
+                    }
+                    view.findViewById<ImageView>(R.id.donatePendingIcon).setSrcKey("${e_2.a(3755)}$game${e_2.a(3752)}")
+                    // Stored on the holder so later updates can refresh the buttons; invoked once
+                    // here with nulls to set their initial state.
+                    holder.onUpdate = UpdateDonateButtons(this, item, view)
+                    holder.onUpdate?.run {
+                        invoke(null, null)
+                    }
+                }
+                is ErrorRow -> {
+                    view.setPaddingInsetUpdater(12, false, R.id.body)
+                    view.findViewById<LinearLayout>(R.id.errorContainer).run {
+                        // The error block sits flush at the top with list padding below.
+                        getMarginLayoutParams()?.topMargin = 0
+                        getMarginLayoutParams()?.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.list_padding_horizontal)
+                        requestLayout()
+                    }
+                    view.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton).setOnClickListener {
+                        SupercellId.sharedServices.analytics.trackEvent("${e_2.a(3743)}${this.app.analyticsName}", e_2.a(3744), e_2.a(3745))
+                        // Retry reloads both shop and friends, since either failure produces this
+                        // row.
+                        fragment.loadContent()
+                    }
+                }
+            }
+        }
+    }
+}

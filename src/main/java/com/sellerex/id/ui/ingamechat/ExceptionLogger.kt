@@ -1,0 +1,24 @@
+package com.sellerex.id.ui.ingamechat
+
+import app.nativebridge.e_2
+import io.sentry.android.core.c1_2
+
+/**
+ * Kind 0 reports chat errors and any other kind reports shop errors. invoke lets an instance be
+ * passed wherever an (Exception) -> Unit handler is expected.
+ */
+class ExceptionLogger(private val kind: Int) : (Exception) -> Unit {
+    companion object {
+        val CHAT_ERROR_LOGGER = ExceptionLogger(0)
+        val SHOP_ERROR_LOGGER = ExceptionLogger(1)
+    }
+
+    fun reportError(ex: Exception) {
+        when (kind) {
+            0 -> c1_2.c(e_2.a(3078), e_2.a(3079), ex)
+            else -> c1_2.c(e_2.a(3081), e_2.a(3082), ex)
+        }
+    }
+
+    override fun invoke(p: Exception) = reportError(p)
+}

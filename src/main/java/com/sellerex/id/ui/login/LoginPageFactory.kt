@@ -1,0 +1,19 @@
+package com.sellerex.id.ui.login
+
+import com.sellerex.id.ui.register.RegisterEnterEmailPageFragment
+
+internal class LoginPageFactory(private val kind: Int) : (() -> Any) {
+    override fun invoke(): Any {
+        // Each call gives a new fragment. Kind 0 is the intro page; any other kind is register
+        // email.
+        return when (kind) {
+            0 -> LoginIntroPageFragment()
+            else -> RegisterEnterEmailPageFragment()
+        }
+    }
+
+    companion object {
+        val introPageFactory = LoginPageFactory(0)
+        val registerEmailPageFactory = LoginPageFactory(1)
+    }
+}

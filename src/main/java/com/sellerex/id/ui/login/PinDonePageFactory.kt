@@ -1,0 +1,18 @@
+package com.sellerex.id.ui.login
+
+import com.sellerex.id.ui.register.RegisterDonePageFragment
+
+internal class PinDonePageFactory(private val kind: Int) : (() -> Any) {
+    override fun invoke(): Any {
+        // Each call gives a new fragment. Kind 0 is the pin page; any other kind is register done.
+        return when (kind) {
+            0 -> LoginEnterPinPageFragment()
+            else -> RegisterDonePageFragment()
+        }
+    }
+
+    companion object {
+        val pinPageFactory = PinDonePageFactory(0)
+        val registerDonePageFactory = PinDonePageFactory(1)
+    }
+}

@@ -1,0 +1,28 @@
+package com.sellerex.id.ui.onboarding
+
+import com.sellerex.id.SupercellId
+import com.sellerex.id.util.NormalizedError
+import io.sentry.android.core.c1_2
+import app.nativebridge.StringLookup
+
+class FriendsErrorReporter : (Any?, Any?) -> Unit {
+    companion object {
+        @JvmField val instance = FriendsErrorReporter()
+    }
+    override fun invoke(fragment: Any?, errors: Any?) {
+        val f = fragment as OnboardingInviteFriendsPageFragment
+        val e = errors as List<Map<Any?, Exception?>?>
+        SupercellId.getSharedServices().friends.friends
+        // Later maps overwrite earlier ones on equal keys. A null map in the list throws.
+        val errorMap = mutableMapOf<Any?, Exception?>(); e.forEach {
+            errorMap.putAll(it!!)
+        }
+
+        // Only the first error in insertion order is logged. Nothing is logged when every map is
+        // empty.
+        errorMap.values.firstOrNull()?.let { t ->
+            c1_2.d(StringLookup.get(7240), StringLookup.get(7239) + t.localizedMessage)
+            NormalizedError.from(t)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sellerex.id.ui.onboarding
+
+import com.sellerex.id.ui.FlowPageFragment
+import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
+import app.nativebridge.e_2
+import kotlin.jvm.internal.Lambda
+
+class IntroPageSupplier(@JvmField val kind: Int) : Lambda<FlowPageFragment>(0), Function0<FlowPageFragment> {
+    override fun invoke(): FlowPageFragment {
+        // Kind 0 builds the intro page; every other kind, not only 1, builds the tutorial image
+        // page.
+        return when (kind) {
+            0 -> {
+                OnboardingIntroPageFragment()
+            }
+            else -> {
+                TutorialImagePageFragment.newInstance(e_2.a(7241))
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val INTRO_PAGE = IntroPageSupplier(0)
+        @JvmField
+        val TUTORIAL_PAGE = IntroPageSupplier(1)
+    }
+}

@@ -1,0 +1,37 @@
+package com.sellerex.id.ui.onboarding
+
+import com.sellerex.id.ui.FlowPageFragment
+import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
+import ga.RegexPattern
+import app.nativebridge.e_2
+import kotlin.jvm.internal.Lambda
+
+class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<FlowPageFragment>(0), Function0<FlowPageFragment> {
+    override fun invoke(): FlowPageFragment {
+        // Kind 0 builds the nickname page; any kind other than 0 and 1 builds the tutorial image
+        // page.
+        return when (kind) {
+            0 -> OnboardingNicknamePageFragment()
+
+            else -> {
+                when (kind) {
+                    1 -> RegexPattern(e_2.a(7249))
+
+                    else -> TutorialImagePageFragment.newInstance(e_2.a(7250))
+                }
+            }
+        }
+    }
+
+    /**
+     * Shared instances used by the onboarding flow; each kind selects the page that invoke builds.
+     */
+    companion object {
+        @JvmField
+        val NICKNAME_PAGE = OnboardingPageSupplier(0)
+        @JvmField
+        val FLOW_PAGE = OnboardingPageSupplier(1)
+        @JvmField
+        val TUTORIAL_PAGE = OnboardingPageSupplier(2)
+    }
+}

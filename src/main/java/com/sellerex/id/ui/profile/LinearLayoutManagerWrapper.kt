@@ -1,0 +1,19 @@
+package com.sellerex.id.ui.profile
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.sentry.android.core.c1_2
+
+internal class LinearLayoutManagerWrapper(context: Context) : LinearLayoutManager(context) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+        // An IndexOutOfBoundsException thrown during layout is logged and swallowed rather than
+        // crashing. The rest of that layout pass is dropped.
+        try {
+            super.onLayoutChildren(recycler, state)
+        } catch (e: IndexOutOfBoundsException) {
+            c1_2.b(gwy.e_2.a(6718), gwy.e_2.a(6719))
+        }
+    }
+
+}

@@ -1,0 +1,286 @@
+package com.sellerex.id.ui.profile
+
+import android.content.Context
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.graphics.RectF
+import android.media.MediaPlayer
+import android.opengl.GLES20
+import android.opengl.GLSurfaceView
+import androidx.lifecycle.g1_2
+import com.sellerex.id.util.getFrameOnScreen
+import io.sentry.android.core.c1_2
+
+/**
+ * A GL surface that plays a video mapped onto logo regions given in screen coordinates. videoReady
+ * resolves once the id logo video is ready. animationComplete resolves when playback finishes or
+ * rejects on a renderer error.
+ */
+internal class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: String) :
+        GLSurfaceView(context) {
+
+    val videoReady: ha.p_2<Unit> = g1_2.b()
+    val animationComplete: ha.p_2<Unit> = g1_2.b()
+
+    private var idLogoFrameOnScreen = Rect()
+    /**
+     * The bounds are recomputed only when the rect actually changes.
+     */
+    var gameLogoFrameOnScreen = Rect()
+        set(value) {
+            if (field != value) {
+                field = value
+                updateGameLogoRect(width, height)
+            }
+        }
+
+    private val renderer: GameLogoVideoRenderer
+
+    init {
+        val prefixChars = CharArray(8)
+        prefixChars[2] = (0x862 xor 0x812).toChar()
+        prefixChars[1] = (prefixChars[2].code xor 0).toChar()
+        prefixChars[0] = (prefixChars[1].code xor 0x31).toChar()
+        prefixChars[6] = (prefixChars[2].code xor 0x1e).toChar()
+        prefixChars[5] = (prefixChars[2].code xor 0x1f).toChar()
+        prefixChars[4] = (prefixChars[2].code xor 0x13).toChar()
+        prefixChars[7] = (prefixChars[4].code xor 0x3c).toChar()
+        prefixChars[3] = (prefixChars[6].code xor 0x27).toChar()
+        val suffixChars = CharArray(4)
+        suffixChars[3] = (0x37c1 xor 0x37a6).toChar()
+        suffixChars[1] = (suffixChars[3].code xor 0x17).toChar()
+        suffixChars[2] = (suffixChars[3].code xor 9).toChar()
+        suffixChars[0] = (suffixChars[2].code xor 0x40).toChar()
+        // The asset path is a fixed prefix, then assetKey, then a fixed suffix.
+        val assetPath = "${String(prefixChars).intern()}$assetKey${String(suffixChars).intern()}"
+        renderer = GameLogoVideoRenderer(player, assetPath)
+
+        // The aspect ratio falls back to 1 when the player reports a zero size, which avoids a
+        // division by zero. For example, 1920x1080 gives about 1.78. The transform is rebuilt only
+        // on a change.
+        player.setOnVideoSizeChangedListener { _, mediaWidth, mediaHeight ->
+            val videoAspect =
+                    if (mediaWidth > 0 && mediaHeight > 0) {
+                        val videoWidth = mediaWidth.toFloat()
+                        val videoHeight = mediaHeight.toFloat()
+                        videoWidth.div(videoHeight)
+                    } else 1F
+
+            if (renderer.videoAspect != videoAspect) {
+                renderer.videoAspect = videoAspect
+                renderer.updateVideoTransform()
+            }
+        }
+
+        renderer.idLogoVideo.setOnVideoReady {
+            this.videoReady.resolve(Unit)
+        }
+
+        renderer.onFinished = {
+            this.animationComplete.resolve(Unit)
+        }
+
+        renderer.onError = { this.animationComplete.reject(it) }
+
+        // This uses a GLES 2 context with 8-bit RGBA and no depth or stencil. Together with the
+        // RGBA_8888 surface and top z-order, the surface keeps an alpha channel above the window.
+        setEGLContextClientVersion(2)
+        setZOrderOnTop(true)
+        setEGLConfigChooser(8, 8, 8, 8, 0, 0)
+        holder.setFormat(PixelFormat.RGBA_8888)
+        setRenderer(renderer)
+        // A clickable view consumes touches, so they do not pass to the views underneath.
+        isClickable = true
+    }
+
+    fun getIdLogoFrameOnScreen() = idLogoFrameOnScreen
+
+    fun setIdLogoFrameOnScreen(rect: Rect) {
+        if (idLogoFrameOnScreen != rect) {
+            idLogoFrameOnScreen = rect
+            updateIdLogoRect(width, height)
+        }
+    }
+
+    /**
+     * This maps the screen rect to fractions of this view: subtract the view's own screen origin,
+     * then divide by its size. A view at (0,100) sized 1000x2000 with a logo at
+     * (250,600)-(750,1100) gives local (250,500)-(750,1000), which becomes (0.25,0.25)-(0.75,0.5).
+     */
+    private fun updateIdLogoRect(width: Int, height: Int) {
+        // Until the view has a size there is nothing to divide by. onSizeChanged repeats the
+        // mapping once the size is known.
+        if (width <= 0 || height <= 0) {
+            return
+        }
+
+        val frame = getFrameOnScreen(this)
+        val left = idLogoFrameOnScreen.left - frame.left
+        val top = idLogoFrameOnScreen.top - frame.top
+        val right = left + idLogoFrameOnScreen.width()
+        val bottom = top + idLogoFrameOnScreen.height()
+
+        val rectF =
+                RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+                    .apply {
+                        this.left /= width
+                        this.right /= width
+                        this.top /= height
+                        this.bottom /= height
+                    }
+        idLogoFrameOnScreen.toString()
+        rectF.toString()
+
+        if (renderer.logoBounds != rectF) {
+            renderer.logoBounds = rectF
+            renderer.updateVideoTransform()
+        }
+    }
+
+    /**
+     * This is the same mapping as for the id logo, but the result goes to videoBounds.
+     */
+    private fun updateGameLogoRect(width: Int, height: Int) {
+        if (width <= 0 || height <= 0) {
+            return
+        }
+
+        val frame = getFrameOnScreen(this)
+        val left = gameLogoFrameOnScreen.left - frame.left
+        val top = gameLogoFrameOnScreen.top - frame.top
+        val right = left + gameLogoFrameOnScreen.width()
+        val bottom = top + gameLogoFrameOnScreen.height()
+
+        val rectF =
+                RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()).apply {
+                    this.left /= width
+                    this.right /= width
+                    this.top /= height
+                    this.bottom /= height
+                }
+        gameLogoFrameOnScreen.toString()
+        rectF.toString()
+
+        if (renderer.videoBounds != rectF) {
+            renderer.videoBounds = rectF
+            renderer.updateVideoTransform()
+        }
+    }
+
+    /**
+     * Both rects are fractions of the view size, so both must be recomputed when it changes.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        updateIdLogoRect(w, h)
+        updateGameLogoRect(w, h)
+    }
+
+    /**
+     * The id logo video is marked done, and its current position becomes the renderer's start
+     * position.
+     */
+    fun onVideoComplete() {
+        renderer.idLogoVideo.videoComplete = true
+        renderer.startPosition = renderer.idLogoVideo.videoPosition
+    }
+
+    private class VideoRender {
+        internal companion object {
+            /**
+             * Returns 0 if either shader fails or linking fails, so callers must check for 0. A
+             * program that fails to link is logged and deleted.
+             */
+            internal fun createProgram(vertexSource: String, fragmentSource: String): Int {
+                val vertexShader = loadShader(GLES20.GL_VERTEX_SHADER, vertexSource)
+                if (vertexShader == 0) {
+                    return 0
+                }
+
+                val pixelShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
+                if (pixelShader == 0) {
+                    return 0
+                }
+
+                val program = GLES20.glCreateProgram()
+                if (program != 0) {
+                    GLES20.glAttachShader(program, vertexShader)
+                    checkGlError(gwy.e_2.a(1031))
+                    GLES20.glAttachShader(program, pixelShader)
+                    checkGlError(gwy.e_2.a(1031))
+                    GLES20.glLinkProgram(program)
+
+                    val linkStatus = IntArray(1)
+                    GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+                    if (linkStatus[0] != GLES20.GL_TRUE) {
+                        c1_2.b(
+                            gwy.e_2.a(1033),
+                            gwy.e_2.a(1032)
+                        )
+                        c1_2.b(
+                            gwy.e_2.a(1033),
+                            GLES20.glGetProgramInfoLog(program)
+                        )
+                        GLES20.glDeleteProgram(program)
+                        return 0
+                    }
+                }
+                return program
+            }
+
+            /**
+             * Returns 0 when creation or compilation fails. A failed shader has its info log
+             * logged and is then deleted.
+             */
+            private fun loadShader(shaderType: Int, source: String): Int {
+                var shader = GLES20.glCreateShader(shaderType)
+                if (shader != 0) {
+                    GLES20.glShaderSource(shader, source)
+                    GLES20.glCompileShader(shader)
+                    val compiled = IntArray(1)
+                    GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0)
+                    if (compiled[0] == 0) {
+                        c1_2.b(
+                            gwy.e_2.a(1035),
+                            "${gwy.e_2.a(1034)}$shaderType:"
+                        )
+                        c1_2.b(
+                            gwy.e_2.a(1035),
+                            GLES20.glGetShaderInfoLog(shader)
+                        )
+                        GLES20.glDeleteShader(shader)
+                        shader = 0
+                    }
+                }
+
+                return shader
+            }
+
+            /**
+             * Call this right after the GL call being checked. Any pending error is logged and
+             * thrown as a RuntimeException.
+             */
+            internal fun checkGlError(op: String) {
+                val error = GLES20.glGetError()
+                if (error != GLES20.GL_NO_ERROR) {
+                    val msg = "$op${gwy.e_2.a(1029)}$error"
+                    c1_2.b(
+                        gwy.e_2.a(1030),
+                        msg
+                    )
+                    throw RuntimeException(msg)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private val TAG: String? = null
+
+        // Static string initialization.
+        init {
+            gwy.e_2.a(NewGameAnimationView::class.java, 147)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.sellerex.id.ui.profileselector
+
+import com.sellerex.id.IdAccount
+
+private class UpdateRowsFunction(
+    val savedAccounts: List<IdAccount>,
+    val sharedAccounts: List<IdAccount>
+) : (ProfileSelectorFragment, Map<*, *>) -> Unit {
+
+    /**
+     * Rebuilds rows only while no profile rows are shown, including when rows is null; an existing
+     * profile list is left as is.
+     */
+    override fun invoke(fragment: ProfileSelectorFragment, data: Map<*, *>) {
+        val hasProfiles = fragment.rows?.any {
+            it is ProfileSelectorFragment.ProfileRow || it is ProfileSelectorFragment.NotBoundProfileRow
+        } ?: false
+        if (!hasProfiles) {
+            return fragment.updateRows(savedAccounts, sharedAccounts, data)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Places a dropdown FrameLayout under an anchor and reveals it. The view is top-centred, laid out
+ * again, then shifted so its centre lines up with the anchor's centre and its top sits 15dp below
+ * the anchor's bottom. For example, an anchor bottom at 400 and a view top at 100 on screen give a
+ * translationY of 300 plus 15dp. anchorRect must be in screen coordinates because it is compared
+ * with getFrameOnScreen. Scale starts at 0.7 before two p_2 instances are configured, and alpha
+ * goes to 1 last.
+ */
+package com.sellerex.id.ui.publicprofile
+
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import com.sellerex.id.util.dp
+import com.sellerex.id.util.getFrameOnScreen
+import com.sellerex.id.util.relayout
+import p0.p_2
+
+/**
+ * Shows dropdown with animation
+ */
+class ProfileDropDownShowAnimation(val dropDownFragment: ProfileActionsDropDownFragment, val anchorView: View, val anchorRect: Rect) : (FrameLayout) -> Unit {
+    override fun invoke(view: FrameLayout) {
+        // Do nothing if the fragment is no longer added
+        if (!dropDownFragment.isAdded) {
+            return
+        }
+
+        // centered horizontally at the top
+        val lp = view.layoutParams as? FrameLayout.LayoutParams
+        lp?.gravity = Gravity.CENTER or Gravity.TOP
+
+        // relayout runs before width and the screen frames are read, so the pivot and offsets
+        // below use values taken after the gravity change.
+        relayout(anchorView)
+        view.pivotX = view.width * 0.5f
+        // A pivot at the top centre keeps the top edge fixed while the scale changes, so the view
+        // grows down and outward from the point nearest the anchor.
+        view.pivotY = 0f
+        // center popup on anchor
+        view.translationX = anchorRect.exactCenterX() - getFrameOnScreen(view).exactCenterX()
+        // 15 below anchor
+        view.translationY = 15.dp + (anchorRect.bottom - getFrameOnScreen(view).top)
+
+        // scaling animations
+        view.scaleX = 0.7f
+        view.scaleY = 0.7f
+        p_2(view, p_2.l).apply {
+            j.a(0.5f)
+            j.b(600.0f)
+            c()
+        }
+        p_2(view, p_2.m).apply {
+            j.a(0.5f)
+            j.b(600.0f)
+            c()
+        }
+
+        // show content
+        view.alpha = 1f
+    }
+}

@@ -1,0 +1,11 @@
+package com.sellerex.id.ui.remoteassets
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+internal class AvatarImageLoadCallback(private val callback: (Bitmap?, AssetLocation) -> Unit, private val startTime: Long) : (ImageView, Bitmap) -> Unit {
+    override fun invoke(view: ImageView, bitmap: Bitmap) {
+        val location = if (System.currentTimeMillis() - startTime < 100) AssetLocation.PERSISTENT_STORAGE else AssetLocation.EXTERNAL
+        callback(bitmap, location)
+    }
+}

@@ -1,0 +1,302 @@
+package com.sellerex.id.ui.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.sellerex.id.ConnectionBindHandler
+import com.sellerex.id.GeneralSettingsAction
+import com.sellerex.id.IdEnableAccountProtectionDetails
+import com.sellerex.id.LocaleAndHelpAction
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.api.ApiCallbackDispatcher2
+import com.sellerex.id.drawable.MiscUtils
+import com.sellerex.id.ui.ViewPagerPageFragment
+import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionFlowFragment
+import com.sellerex.id.ui.faq.FaqFragment
+import com.sellerex.id.ui.getMainActivity
+import com.sellerex.id.ui.openUrl
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment
+import com.sellerex.id.ui.tutorial.TutorialFragment
+import com.sellerex.id.util.RemoteConfigurationKey
+import com.sellerex.id.util.SwitchMapper
+import com.sellerex.id.util.storage.ProfileData
+import com.sellerex.id.view.Switch
+
+class SettingsGeneralTabFragment : ViewPagerPageFragment() {
+
+    private val profileListener: (ProfileData) -> Unit = ApiCallbackDispatcher2(this, 1)
+
+    private val setAppearOnlineSwitchMapper =
+        SwitchMapper(ProfileUpdateCallback.instance, OnlineStatusErrorHandler(this@SettingsGeneralTabFragment))
+
+    private fun setAppearOnline(online: Boolean) {
+        // The switch handlers read the fragment's view, so a change arriving after the view is
+        // gone is dropped instead of scheduled.
+        view ?: return
+        // The request goes through the mapper with a 500 ms delay rather than being sent directly
+        // from the click.
+        setAppearOnlineSwitchMapper.delayedNext(500L, SetForcedOfflineAction(online))
+    }
+
+    private val setReceiveFriendRequestsSwitchMapper =
+            SwitchMapper(IgnoreProfileResponse.instance, ConnectionBindHandler(this, 1))
+
+    private fun setReceiveFriendRequests(enabled: Boolean) {
+        // The switch handlers read the fragment's view, so a change arriving after the view is
+        // gone is dropped instead of scheduled.
+        view ?: return
+        setReceiveFriendRequestsSwitchMapper.delayedNext(500L, SetProfileOptionAction(enabled))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_settings_general_page, container, false)
+    }
+
+    override fun onPause() {
+        // Unsubscribe before super.onPause so the subscription made in onResume is undone while
+        // the fragment is still resumed.
+        SupercellId.sharedServices.profile.unsubscribeOnNext(profileListener)
+
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Subscribing here and unsubscribing in onPause keeps the listener active only while the
+        // fragment is resumed.
+        SupercellId.sharedServices.profile.onNextUi(profileListener)
+
+        // With no profile loaded yet, the switches keep whatever state they already show.
+        SupercellId.sharedServices.profile.state?.profile?.let {
+            // The profile stores the negative flags while the switches show the positive ones, so
+            // both are inverted: forcedOfflineStatus true leaves the online switch off.
+            val onlineStatus        = !it.forcedOfflineStatus
+            val receiveFriendRequests = !it.blockIncomingFriendRequests
+
+            // onCreateView always returns the inflated layout, so the view exists by the time
+            // onResume runs.
+            view!!.findViewById<Switch>(R.id.onlineStatusSwitch).isChecked           = onlineStatus
+            view!!.findViewById<Switch>(R.id.receiveFriendRequestsSwitch).isChecked  = receiveFriendRequests
+        }
+    }
+
+    override fun onTabSelected() {
+        MiscUtils.trackView2(SupercellId, gwy.e_2.a(2814))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val sharedServices = SupercellId.sharedServices
+        view.findViewById<TextView>(R.id.versionLabel).text =
+                "${gwy.e_2.a(2816)}${SupercellId.versionString} ${sharedServices.configuration.versionSuffix}"
+        view.findViewById<TextView>(R.id.contact_detail_label).text = sharedServices.email
+
+
+        view.findViewById<LinearLayout>(R.id.switchAccountButton).setOnClickListener { handleProfileSelectorClick(this, it) }
+        view.findViewById<LinearLayout>(R.id.logOutButton).setOnClickListener { handleLogoutClick(this, it) }
+        view.findViewById<Button>(R.id.change_name_button).setOnClickListener { handleChangeNicknameClick(this, it) }
+        // Only the visibility depends on the remote flag; the click listener below is attached
+        // either way.
+        view.findViewById<Button>(R.id.change_email_button).visibility =
+                if (SupercellId.getRemoteConfigurationBoolean(RemoteConfigurationKey.EMAIL_CHANGE)) View.VISIBLE else View.GONE
+        view.findViewById<Button>(R.id.change_email_button).setOnClickListener { handleChangeEmailClick(this, it) }
+        view.findViewById<Button>(R.id.account_recovery_button).setOnClickListener { handleAccountProtectionClick(this, it) }
+        view.findViewById<FrameLayout>(R.id.infoButtonSupercellId).setOnClickListener { handleOpenLinkClick(this, it) }
+        view.findViewById<FrameLayout>(R.id.infoButtonFaq).setOnClickListener { handleFaqClick(this, it) }
+        view.findViewById<FrameLayout>(R.id.infoButtonTutorial).setOnClickListener { handleTutorialClick(this, it) }
+        view.findViewById<Switch>(R.id.onlineStatusSwitch).setOnClickListener { handleAppearOnlineClick(this, it) }
+        view.findViewById<Switch>(R.id.receiveFriendRequestsSwitch).setOnClickListener { handleReceiveFriendRequestsClick(this, it) }
+        // The help button opens the self-help portal if available, otherwise the game's help link if it is a valid URL
+        (when {
+            SupercellId.isSelfHelpPortalAvailable() -> GeneralSettingsAction(this, 1)
+            sharedServices.configuration.gameHelpLink.let { it != null && isUrl(it) } -> LocaleAndHelpAction(this, 1)
+            else -> null
+        })
+                ?.let { helpAction ->
+                    view.findViewById<FrameLayout>(R.id.infoButtonHelp).setOnClickListener {
+                        handleInvokeActionClick(helpAction, it)
+                    }
+                }
+                ?: run {
+                    // The spacer is hidden together with the button so no gap is left where the
+                    // help entry would be.
+                    view.findViewById<View>(R.id.infoSpacerHelp).visibility = View.GONE
+                    view.findViewById<FrameLayout>(R.id.infoButtonHelp).visibility = View.GONE
+                }
+        view.findViewById<FrameLayout>(R.id.infoButtonTermsOfService).setOnClickListener { handleInstantUrlClick(this, it) }
+        view.findViewById<FrameLayout>(R.id.infoButtonPrivacyPolicy).setOnClickListener { handleSecondInstantUrlClick(this, it) }
+    }
+
+    /**
+     * Handlers take the fragment as a parameter; the listeners in onViewCreated pass the current
+     * instance.
+     */
+    companion object {
+
+        init {
+            gwy.e_2.a(SettingsGeneralTabFragment::class.java, 150)
+        }
+
+        /**
+         * The event is tracked before the action runs, so it is recorded even if the action opens
+         * another screen.
+         */
+        private fun handleInvokeActionClick(action: () -> Unit, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2766), gwy.e_2.a(2767), gwy.e_2.a(2768))
+
+            action()
+        }
+
+        private fun handleProfileSelectorClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2758), gwy.e_2.a(2759), gwy.e_2.a(2760))
+
+            // getMainActivity may return null, in which case the click only records the event.
+            fragment.getMainActivity()?.push(ProfileSelectorFragment.BackStackEntry(true, true))
+        }
+
+        private fun handleLogoutClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2762), gwy.e_2.a(2763), gwy.e_2.a(2764))
+
+            fragment.getMainActivity()?.showLogoutDialogPopup()
+        }
+
+        private fun handleChangeNicknameClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.apply {
+                apply {
+                    val profile = sharedServices.profile.state?.profile
+                    // The nickname popup opens only when a profile is loaded and allows the
+                    // change; otherwise an error popup is shown and no event is tracked.
+                    if (profile != null && profile.allowNicknameChange) {
+                        sharedServices.analytics.trackEvent(gwy.e_2.a(2780), gwy.e_2.a(2781), gwy.e_2.a(2782))
+
+                        val currentName = profile.name
+
+                        fragment.getMainActivity()?.showEditNicknameDialogPopup(currentName)?.setOnDismissListener(
+                     EditNicknameDecisionHandler(fragment)
+                        )
+                    } else {
+                        fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2783))
+                    }
+                }
+            }
+        }
+
+        private fun handleChangeEmailClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.apply {
+                apply {
+                    sharedServices.analytics.trackEvent(gwy.e_2.a(2785), gwy.e_2.a(2786), gwy.e_2.a(2787))
+
+                    // With no email known, the event is tracked but no popup opens.
+                    sharedServices.email?.let { email ->
+                        fragment.getMainActivity()?.showChangeEmailDialogPopup(email)?.setOnDismissListener(ChangeEmailDecisionHandler(fragment))
+                    }
+                }
+            }
+        }
+
+        private fun handleAccountProtectionClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.apply {
+                apply {
+                    sharedServices.analytics.trackEvent(gwy.e_2.a(2789), gwy.e_2.a(2790), gwy.e_2.a(2791))
+
+                    // Both conditions must hold: an existing protection with the deactivate flag
+                    // off still sends the user to the enable flow.
+                    val alreadyProtected = sharedServices.profile.state?.profile?.accountProtection != null &&
+                            getRemoteConfigurationBoolean(RemoteConfigurationKey.ACCOUNT_PROTECTION_DEACTIVATE_ENABLED)
+
+                    if (alreadyProtected) {
+                        fragment.getMainActivity()?.run {
+                            showChangeAccountProtectionDialogPopup()?.setOnDismissListener(AccountProtectionDecisionAction(fragment))
+                        }
+                    } else {
+                        // The enable flow needs the email, so without one the click does nothing
+                        // beyond tracking.
+                        sharedServices.email?.let { email ->
+                            fragment.getMainActivity()?.apply {
+                                push(EnableAccountProtectionFlowFragment.BackStackEntry(
+                                        IdEnableAccountProtectionDetails(email)
+                                ))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        private fun handleTutorialClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2793), gwy.e_2.a(2794), gwy.e_2.a(2795))
+
+            fragment.getMainActivity()?.apply {
+                push(TutorialFragment.BackStackEntry(false))
+            }
+        }
+
+        private fun handleFaqClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2797), gwy.e_2.a(2798), gwy.e_2.a(2799))
+
+            fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(true))
+        }
+
+        private fun handleOpenLinkClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2801), gwy.e_2.a(2802), gwy.e_2.a(2803))
+
+            fragment.getMainActivity()?.openUrl(gwy.e_2.a(2804))
+        }
+
+        private fun handleAppearOnlineClick(fragment: SettingsGeneralTabFragment, view: View) {
+            // The value tracked and sent is whatever isChecked reads when the click listener runs.
+            val appearOnline : Boolean = fragment.view!!.findViewById<Switch>(R.id.onlineStatusSwitch).isChecked
+
+            // The switch state is sent to analytics as 1 for on and 0 for off.
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2806), gwy.e_2.a(2807), gwy.e_2.a(2808), if (appearOnline) 1L else 0L)
+
+            fragment.setAppearOnline(appearOnline)
+        }
+
+        private fun handleReceiveFriendRequestsClick(fragment: SettingsGeneralTabFragment, view: View) {
+            // The value tracked and sent is whatever isChecked reads when the click listener runs.
+            val receiveFriendRequests : Boolean = fragment.view!!.findViewById<Switch>(R.id.receiveFriendRequestsSwitch).isChecked
+
+            // The switch state is sent to analytics as 1 for on and 0 for off.
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2810), gwy.e_2.a(2811), gwy.e_2.a(2812), if (receiveFriendRequests) 1L else 0L)
+
+            fragment.setReceiveFriendRequests(receiveFriendRequests)
+        }
+
+        private fun handleSecondInstantUrlClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.apply {
+                apply {
+                    // If the local asset has no string for this key, the click neither tracks an
+                    // event nor opens a page.
+                    sharedServices.localAssets.instantString(gwy.e_2.a(2775))?.let { instantUrl ->
+                        sharedServices.analytics.trackEvent(gwy.e_2.a(2776), gwy.e_2.a(2777), gwy.e_2.a(2778))
+
+                        fragment.getMainActivity()?.openUrl(instantUrl)
+                    }
+                }
+            }
+        }
+
+        private fun handleInstantUrlClick(fragment: SettingsGeneralTabFragment, view: View) {
+            SupercellId.apply {
+                apply {
+                    // If the local asset has no string for this key, the click neither tracks an
+                    // event nor opens a page.
+                    sharedServices.localAssets.instantString(gwy.e_2.a(2770))?.let { instantUrl ->
+                        sharedServices.analytics.trackEvent(gwy.e_2.a(2771), gwy.e_2.a(2772), gwy.e_2.a(2773))
+
+                        fragment.getMainActivity()?.openUrl(instantUrl)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.sellerex.id.ui.youngplayer.register
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.sellerex.id.R
+import com.sellerex.id.SupercellId
+import com.sellerex.id.audio.AudioPlayer
+import com.sellerex.id.constants.bezierOvershootCheckmark
+import com.sellerex.id.drawable.MiscUtils
+import com.sellerex.id.ui.BaseDialogFragment
+import com.sellerex.id.ui.DialogDismissListener
+import com.sellerex.id.ui.getMainActivity
+import com.sellerex.id.ui.ingame.notification.PromotionImageOrArrowAction
+import com.sellerex.id.ui.remoteassets.setTextKey
+import com.sellerex.id.ui.remoteassets.setTextKeyBoldReplacements
+import com.sellerex.id.ui.remoteassets.setTextKeyURLSpan
+import com.sellerex.id.ui.remoteassets.setTextKeyWithModifiers
+import com.sellerex.id.util.EmailUtil
+import com.sellerex.id.util.setDimmed
+import com.sellerex.id.util.smoothScrollTo
+import com.sellerex.id.util.subscribeUiWith
+import kotlinx.android.synthetic.main.fragment_young_player_register_enter_email_page.*
+
+class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFragment(), DialogDismissListener {
+
+    // Cached by validateEmail() on every edit and read by create(), so the submit path never
+    // re-reads the fields.
+    private var localEmail = ""
+    private var emailIsValid = false
+    private var emailsMatch = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_young_player_register_enter_email_page, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Pairs with the registration in onViewCreated, so dialog dismissals no longer reach
+        // buttons of a destroyed view.
+        getMainActivity()?.unregisterDialogDismissListener(this)
+    }
+
+    override fun onTabSelected() {
+        MiscUtils.trackView(SupercellId, gwy.e_2.a(3010))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getMainActivity()?.registerDialogDismissListener(this)
+
+        titleTextView.setTextKeyBoldReplacements(gwy.e_2.a(3013))
+        // Validating right after prefilling sets the checkmarks and button dimming before either
+        // watcher is attached.
+        emailEditText.setText(email)
+        validateEmail()
+        emailEditText.addTextChangedListener(EmailTextWatcher(this))
+        emailEditText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                registerEnterEmailScrollView.smoothScrollTo(v)
+            } else {
+                // Posted so the check runs after focus has moved on; the keyboard stays up when
+                // the next focused view is an EditText.
+                v.post {
+                    registerFlowFragment?.hideKeyboardUnless { it is EditText }
+                }
+            }
+        }
+        confirmEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
+                registerEnterEmailScrollView.smoothScrollTo(view)
+            } else {
+                view.post {
+                    registerFlowFragment?.hideKeyboardUnless { it is EditText }
+                }
+            }
+        }
+        confirmEditText.addTextChangedListener(ConfirmTextWatcher(this))
+        cancelButton.setOnClickListener {
+            // Both buttons are locked against repeat taps; dialogDismissed() unlocks them again.
+            okButton.isEnabled = false
+            cancelButton.isEnabled = false
+            SupercellId.clearPendingRegistration()
+            getMainActivity()?.backAction()
+        }
+        okButton.setOnClickListener {
+            okButton.isEnabled = false
+            cancelButton.isEnabled = false
+            create()
+        }
+
+        // Needed so the URL spans set below receive taps.
+        termsTextView.movementMethod = LinkMovementMethod.getInstance()
+        termsTextView.setLinksClickable(true)
+
+        termsTextView.setTextKeyURLSpan(gwy.e_2.a(3016), gwy.e_2.a(3015)) { ds ->
+            ds.isUnderlineText = true
+        }
+
+        privacyTextView.movementMethod = LinkMovementMethod.getInstance()
+        privacyTextView.setLinksClickable(true)
+
+        privacyTextView.setTextKeyURLSpan(gwy.e_2.a(3019), gwy.e_2.a(3018)) { ds ->
+            ds.isUnderlineText = true
+        }
+
+        noOptOutTextView.setTextKeyWithModifiers(gwy.e_2.a(3021)) { ds ->
+            ds.isUnderlineText = false
+        }
+
+        trustedAdultInfoTextView.setTextKey(gwy.e_2.a(3023)) { }
+        trustedAdultInfoTextView.paint.isUnderlineText = true
+        trustedAdultInfoTextView.setOnClickListener {
+            SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.BUTTON_01)
+            getMainActivity()?.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006))
+        }
+    }
+
+
+    // Order matters: an empty email with an empty confirm field counts as matching, so emptiness
+    // is checked first to give its own message.
+    private fun create() {
+        val email = localEmail
+        if (email.isEmpty()) {
+            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2990))
+        } else if (!emailsMatch) {
+            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2991))
+        } else if (!emailIsValid) {
+            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2992))
+        } else {
+            SupercellId.sharedServices.ingameAccountApi.createYoungPlayer(email)
+                .subscribeUiWith(
+                    lifecycleOwner = this,
+                    onSuccess = RegisterStepLambda(email, 0),
+                    onError = PromotionImageOrArrowAction.errorInstance
+                )
+        }
+    }
+
+    fun validateEmail() {
+        // Trimmed so leading or trailing spaces fail neither validation nor the match check.
+        localEmail = emailEditText.text.toString().trim()
+        emailIsValid = EmailUtil.isValidEmailAddress(localEmail)
+        // Animates only on the hidden-to-valid transition, so the checkmark pops in once from
+        // scale 0 over 300 ms, not on every keystroke.
+        if (validImageView.visibility == View.GONE && emailIsValid) {
+            validImageView.scaleX = 0f
+            validImageView.scaleY = 0f
+            validImageView.animate()
+                .scaleX(1f)
+                .scaleY(1f)
+                .setDuration(300)
+                .setInterpolator(bezierOvershootCheckmark)
+                .start()
+        }
+        validImageView.visibility = if (emailIsValid) View.VISIBLE else View.GONE
+
+        // The confirm text is trimmed the same way before comparing.
+        emailsMatch = confirmEditText.text.toString().trim() == localEmail
+        if (confirmValidImageView.visibility == View.GONE && emailIsValid && emailsMatch) {
+            confirmValidImageView.scaleX = 0f
+            confirmValidImageView.scaleY = 0f
+            confirmValidImageView.animate()
+                .scaleX(1f)
+                .scaleY(1f)
+                .setDuration(300)
+                .setInterpolator(bezierOvershootCheckmark)
+                .start()
+        }
+        confirmValidImageView.visibility = if (emailIsValid && emailsMatch) View.VISIBLE else View.GONE
+
+        // Only dimmed, not disabled, so a tap still reaches create() and shows why the input is
+        // rejected.
+        okButton.setDimmed(!emailIsValid || !emailsMatch)
+    }
+
+    // Any dismissed dialog, including the error popups from create(), unlocks the buttons locked
+    // on tap.
+    override fun dialogDismissed(dialogFragment: BaseDialogFragment) {
+        okButton.isEnabled = true
+        cancelButton.isEnabled = true
+    }
+}

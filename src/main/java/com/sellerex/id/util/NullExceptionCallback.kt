@@ -1,0 +1,8 @@
+package com.sellerex.id.util
+
+/**
+ * Maps every exception to null. It is stateless, so one object is shared.
+ */
+object NullExceptionCallback : (Exception) -> Any? {
+    override fun invoke(error: Exception) = null
+}

@@ -1,0 +1,116 @@
+package com.sellerex.id.util
+
+import android.content.Context
+import com.sellerex.id.IdChangeEmailDetails
+import com.sellerex.id.IdDeactivateAccountProtectionDetails
+import com.sellerex.id.IdEnableAccountProtectionDetails
+import com.sellerex.id.model.IdApp
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Entries are scoped per app and per account. Without a supercellId every read returns null and
+ * every write is dropped, so nothing is ever stored under a key built from a null id.
+ */
+class PersistentItemStorage(private val context: Context, val app: IdApp, val supercellId: String?) {
+    private val storagePrefix: String
+
+    init {
+        // The prefix text is assembled from an obfuscated character table
+        val chars = CharArray(10)
+        // Each entry is computed from entries assigned above it, so the order of these assignments
+        // cannot change.
+        chars[4] = (0x6122 xor 0x617d).toChar()
+        chars[9] = (chars[4].code xor 0).toChar()
+        chars[0] = (chars[4].code xor 0xc).toChar()
+        chars[1] = (chars[9].code xor 0x1c).toChar()
+        chars[8] = (chars[9].code xor 0x12).toChar()
+        chars[3] = (chars[1].code xor 7).toChar()
+        chars[2] = (chars[9].code xor 0x16).toChar()
+        chars[7] = (chars[0].code xor 0x16).toChar()
+        chars[6] = (chars[2].code xor 0x1d).toChar()
+        chars[5] = (chars[6].code xor 0x1d).toChar()
+        // A null supercellId becomes the text "null" here. The guards in getString and putString
+        // keep such a key from being used.
+        storagePrefix = String(chars) + app.app + '_' + supercellId
+    }
+
+    internal fun getString(key: String): String? {
+        if (supercellId == null) {
+            return null
+        }
+        // The full key is storagePrefix, then an underscore, then key.
+        return PersistentStorage.getInstance(context).getString("$storagePrefix${'_'}${key}")
+    }
+
+    internal fun putString(key: String, value: String?) {
+        if (supercellId == null) {
+            return
+        }
+        PersistentStorage.getInstance(context).putString("$storagePrefix${'_'}${key}", value)
+    }
+
+    /**
+     * Clearing writes null through putString. Like every write, it does nothing when supercellId
+     * is null.
+     */
+    fun clearPendingEmailChange() {
+        putString(gwy.e_2.a(4201), null)
+    }
+
+    /**
+     * A stored value that is not valid JSON yields null instead of throwing. The entry is left in
+     * storage.
+     */
+    fun getPendingEmailChange() =
+        getString(gwy.e_2.a(4204))?.let {
+            try {
+                IdChangeEmailDetails(JSONObject(it))
+            } catch (ignored: JSONException) {
+                null
+            }
+        }
+
+    fun setPendingEmailChange(details: IdChangeEmailDetails) {
+        details.toJSONObject().toString().let {
+            putString(gwy.e_2.a(4212), it)
+        }
+    }
+
+
+    fun clearPendingAccountProtectionModification() {
+        putString(gwy.e_2.a(4200), null)
+    }
+
+    fun getPendingAccountProtectionModification(): IdEnableAccountProtectionDetails? =
+        getString(gwy.e_2.a(4203))?.let {
+            try {
+                IdEnableAccountProtectionDetails(JSONObject(it))
+            } catch (ignored: JSONException) {
+                null
+            }
+        }
+
+    fun setPendingAccountProtectionModification(details: IdEnableAccountProtectionDetails) {
+        putString(gwy.e_2.a(4210), details.toJSONObject().toString())
+    }
+
+    fun clearPendingAccountProtectionDeactivate() {
+        putString(gwy.e_2.a(4199), null)
+    }
+
+    fun getPendingAccountProtectionDeactivate(): IdDeactivateAccountProtectionDetails? =
+        getString(gwy.e_2.a(4202))?.let {
+            try {
+                IdDeactivateAccountProtectionDetails(JSONObject(it))
+            } catch (ignored: JSONException) {
+                null
+            }
+        }
+
+    fun setPendingAccountProtectionDeactivate(details: IdDeactivateAccountProtectionDetails) {
+        putString(gwy.e_2.a(4208), details.toJSONObject().toString())
+    }
+
+    companion object
+}

@@ -1,0 +1,12 @@
+package com.sellerex.id.util
+
+import android.content.Context
+
+object SharedDataStorageFactory : (Context) -> SharedDataStorage {
+    /**
+     * Builds a new SharedDataStorage on every call, always with null as its second argument.
+     */
+    override fun invoke(context: Context): SharedDataStorage {
+        return SharedDataStorage(context, null)
+    }
+}

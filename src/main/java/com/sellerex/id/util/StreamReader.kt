@@ -1,0 +1,13 @@
+package com.sellerex.id.util
+
+import java.io.InputStream
+
+/**
+ * Singleton, usable wherever an (InputStream) -> ByteArray function is expected.
+ */
+object StreamReader:(InputStream)->ByteArray {
+    override fun invoke(p1: InputStream): ByteArray {
+        return x9.a_2.e(p1)
+    }
+
+}

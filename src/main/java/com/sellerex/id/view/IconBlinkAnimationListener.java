@@ -1,0 +1,23 @@
+package com.sellerex.id.view;
+
+import android.animation.ValueAnimator;
+
+import app.nativebridge.StringLookup;
+
+public final class IconBlinkAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final ProgressBarIcon icon;
+
+    public IconBlinkAnimationListener(ProgressBarIcon progressBarIcon) {
+        this.icon = progressBarIcon;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        String str = StringLookup.get(7349);
+        z9.l_2.e(icon, str);
+        // The animated value is ignored; each frame only makes the icon refresh its shadow alpha.
+        icon.updateShadowAlpha();
+    }
+
+}

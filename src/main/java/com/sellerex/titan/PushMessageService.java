@@ -1,0 +1,160 @@
+package com.sellerex.titan;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.BaseBundle;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.bridge2.ReportMapTask2;
+import app.config.q_2;
+import app.nativebridge.StringLookup;
+import app.helpshift.launch.PushRegistrationListener;
+
+import io.sentry.android.core.c1_2;
+
+import m.b_2;
+
+import n5.g_2;
+
+import app.installation.a_2;
+
+public class PushMessageService extends FirebaseMessagingService {
+    static public final int defaultFlag = 0;
+
+    static public void requestToken() {
+        if (GameApp.getInstance() != null) {
+            FirebaseMessaging messaging;
+            synchronized (FirebaseMessaging.class) {
+                messaging = FirebaseMessaging.getInstance(g_2.b());
+            }
+            a_2 tokenProvider = messaging.b;
+            Task task;
+            if (tokenProvider != null) {
+                task = tokenProvider.b();
+            } else {
+                TaskCompletionSource source = new TaskCompletionSource<>();
+                messaging.h.execute(new q_2(messaging, source));
+                task = source.getTask();
+            }
+            task.addOnCompleteListener(new PushRegistrationListener());
+        }
+    }
+
+    public static void onDestroy(GameApp owner) {
+        // Nothing to do.
+    }
+
+    static public void register() {
+        PushMessageService.requestToken();
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        message.c.getString(StringLookup.get(6178));
+
+        b_2<String, String> data = message.d;
+        if (data == null) {
+            // Copy the string extras into the data map, skipping reserved keys.
+            data = new b_2<>();
+            {
+                BaseBundle extras = message.c;
+                for (String key : extras.keySet()) {
+                    Object val = extras.get(key);
+                    if (val instanceof String) {
+                        String strVal = (String) val;
+                        boolean ignore = key.startsWith(StringLookup.get(6179));
+                        ignore |= key.startsWith(StringLookup.get(6180));
+                        ignore |= key.equals(StringLookup.get(6178));
+                        ignore |= key.equals(StringLookup.get(6181));
+                        ignore |= key.equals(StringLookup.get(6182));
+                        if (!ignore) {
+                            data.put(key, strVal);
+                        }
+                    }
+                }
+            }
+            message.d = data;
+        }
+
+        String channel = null;
+        if (data.containsKey(StringLookup.get(6183))) {
+            channel = data.getOrDefault(StringLookup.get(6183), null);
+        }
+        if (StringLookup.get(6184).equals(channel)) {
+            if (GameApp.getInstance() != null) {
+                HelpshiftTitan.start(getResources().getString(R.string.helpshift_apiKey),
+                        getResources().getString(R.string.helpshift_domain),
+                        getResources().getString(R.string.helpshift_appId));
+
+                GameApp.getInstance().runOnUiThread(new ReportMapTask2(data));
+
+                HelpshiftTitan.requestNotificationCount();
+            } else {
+                c1_2.d(StringLookup.get(6185), StringLookup.get(6186));
+            }
+        } else {
+            if (data.e > 0) {
+                data.toString();
+            }
+
+            // Read message content and data.
+            String title = message.n2().b;
+            String noClear = data.getOrDefault(StringLookup.get(6187), null);
+            String subtitle = data.getOrDefault(StringLookup.get(6188), null);
+            String tag = data.getOrDefault(StringLookup.get(6189), null);
+            String largeIcon = data.getOrDefault(StringLookup.get(6190), null);
+            String category = data.getOrDefault(StringLookup.get(6191), null);
+            String colorString = data.getOrDefault(StringLookup.get(6192), null);
+
+            int color = 0;
+            if (colorString != null) {
+                try {
+                    color = Integer.parseInt(colorString);
+                } catch (NumberFormatException e) {
+                    color = 0;
+                }
+            } else {
+                colorString = message.n2().d;
+                try {
+                    color = Color.parseColor(colorString);
+                } catch (Exception e) {
+                    color = 0;
+                }
+            }
+
+            // Construct & notify a notification.
+            Context context = getApplicationContext();
+            String body = message.n2().b;
+            String imageUrl = message.n2().a;
+            String channelId = message.n2().c;
+            Class<?> activity = null;
+            try {
+                activity = Class.forName(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()).getComponent().getClassName());
+            } catch (Exception e) {
+            }
+            TimeAlarm.createNotification(context,
+                    body,
+                    imageUrl,
+                    channelId,
+                    noClear,
+                    category,
+                    subtitle,
+                    tag,
+                    largeIcon,
+                    color,
+                    activity,
+                    null);
+        }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        GameApp.queuePushNotificationValueUpdate(0, token, StringLookup.get(6193));
+    }
+}
