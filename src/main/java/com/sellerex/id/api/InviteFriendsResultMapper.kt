@@ -18,7 +18,7 @@ class InviteFriendsResultMapper(@JvmField val items: List<*>, @JvmField val type
             1 -> {
                 // Only entries whose Either holds a right value are kept, and that value must be
                 // an Exception.
-                val map = `object` as Map<IdSocialAccount, Either<*>>
+                val map = `object` as Map<IdSocialAccount, Either<*, *>>
                 // If two rows share an account, the later row's app account wins.
                 val appAccountsByAccount = (items as List<FriendRow>).associateBy({ it.profile.account }, { it.appAccount })
                 return map
@@ -34,7 +34,7 @@ class InviteFriendsResultMapper(@JvmField val items: List<*>, @JvmField val type
 
     fun buildErrorMap(error: Exception): Map<*, *> {
         when (this.type) {
-            0 -> return (items as List<AccountId>).associateWith { Either.Right<Exception>(error) }
+            0 -> return (items as List<AccountId>).associateWith { Either.Right<Boolean, Exception>(error) }
         }
         // For any type other than 0, items are read as onboarding FriendRows, each mapped to the
         // same error.

@@ -3,6 +3,8 @@ package com.sellerex.id.util
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellerex.id.R
@@ -64,6 +66,15 @@ open class RowAdapter(
                 is SectionHeaderRow -> {
                     containerView.findViewById<TextView>(R.id.title)
                         .setTextKey(row.titleKey)
+                }
+
+                is IconRow -> {
+                    containerView.findViewById<ImageView>(R.id.iconRowImage).setImageResource(row.iconResId)
+                    containerView.findViewById<TextView>(R.id.iconRowText).setText(row.textResId)
+                    containerView.findViewById<Button>(R.id.iconRowButton).apply {
+                        setText(row.buttonTextResId)
+                        setOnClickListener { row.action.run() }
+                    }
                 }
             }
         }

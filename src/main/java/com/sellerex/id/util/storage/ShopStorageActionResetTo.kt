@@ -6,7 +6,7 @@ import com.sellerex.id.util.Either
 
 data class `ShopStorage$Action$ResetTo`(val items: IdShopItems) : ShopDataActionBase() {
     override fun invoke(state: ShopData?): ShopData {
-        val left = Either.Left(items)
+        val left: Either<IdShopItems, Nothing> = Either.Left(items)
         // A null state becomes new ShopData. Otherwise only shopItems changes.
         return state?.copy(shopItems = left) ?: ShopData(left, emptySet())
     }
