@@ -38,7 +38,7 @@ public final class Version {
             new Version(21, 104, 104, 24, 24, new LoginErrorHandler( 56, new BlockGroup(6,  136))),
             new Version(22, 120, 120, 18, 18, new LoginErrorHandler( 68, new BlockGroup(6,  175))),
             new Version(23, 132, 132, 20, 20, new LoginErrorHandler( 62, new BlockGroup(8,  163))),
-            new Version(24, 144, 144, 22, 22, new LoginErrorHandler(new BlockGroup( 8,  156), new BlockGroup(2, 155))),
+            new Version(24, 144, 144, 22, 22, new LoginErrorHandler(62, new BlockGroup( 8,  156), new BlockGroup(2, 155))),
             new Version(25,   8, 18, 6, 16, new LoginErrorHandler( 7, new BlockGroup(1, 5))),
             new Version(26,   8, 32, 6, 14, new LoginErrorHandler( 11, new BlockGroup(1,   10))),
             new Version(27,  12, 26, 10, 24, new LoginErrorHandler( 14, new BlockGroup(1,  16))),

@@ -3,10 +3,19 @@ package scan.model;
 public class ResultPoint {
     public final float x;
     public final float y;
+    /** x and y under the names the Data Matrix reader reads. */
+    public final float a;
+    public final float b;
 
     public ResultPoint(float x, float y) {
         this.x = x;
         this.y = y;
+        this.a = x;
+        this.b = y;
+    }
+
+    public static void orderBestPatterns(ResultPoint[] points) {
+        orderPoints(points);
     }
 
     public static float distance(ResultPoint patternA, ResultPoint patternB) {
