@@ -31,7 +31,7 @@ public abstract class AbstractDataBuffer<T> implements DataBuffer<T> {
     @Override
     public int getCount() {
         // A buffer built without a holder reports zero rows, so iteration over it ends at once.
-        return dataHolder == null ? 0 : dataHolder.j;
+        return dataHolder == null ? 0 : dataHolder.getCount();
     }
 
     @NonNull

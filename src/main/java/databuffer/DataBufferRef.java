@@ -24,11 +24,11 @@ public abstract class DataBufferRef {
     public DataBufferRef(@NonNull DataHolder holder, int i) {
         Preconditions.checkNotNull(holder);
         this.dataHolder = holder;
-        Preconditions.j(i >= 0 && i < holder.j);
+        Preconditions.checkState(i >= 0 && i < holder.getCount());
         this.row = i;
         // The window index is worked out once from the row, so assigning row later does not update
         // it.
-        this.windowIndex = holder.s2(this.row);
+        this.windowIndex = holder.getWindowIndex(this.row);
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class DataBufferRef {
     }
 
     public final boolean hasNull(@NonNull String s) {
-        return dataHolder.o2(row, windowIndex, s);
+        return dataHolder.hasNull(s, row, windowIndex);
     }
 
     @Override
@@ -61,34 +61,33 @@ public abstract class DataBufferRef {
         DataHolder dataHolder = this.dataHolder;
         int i = this.row;
         int windowIndex = this.windowIndex;
-        dataHolder.v2(i, key);
-        return dataHolder.f[windowIndex].getFloat(i, dataHolder.e.getInt(key));
+        return dataHolder.zab(key, i, windowIndex);
     }
 
     public final int getInteger(@NonNull String s) {
-        return dataHolder.p2(row, windowIndex, s);
+        return dataHolder.getInteger(s, row, windowIndex);
     }
 
     public final long getLong(@NonNull String s) {
-        return dataHolder.q2(row, windowIndex, s);
+        return dataHolder.getLong(s, row, windowIndex);
     }
 
     @NonNull
     public final String getString(@NonNull String s) {
-        return dataHolder.r2(row, windowIndex, s);
+        return dataHolder.getString(s, row, windowIndex);
     }
 
     public final boolean hasColumn(@NonNull String s) {
-        return dataHolder.e.containsKey(s);
+        return dataHolder.hasColumn(s);
     }
 
     public final boolean getBoolean(@NonNull String key) {
-        return dataHolder.t2(row, windowIndex, key);
+        return dataHolder.getBoolean(key, row, windowIndex);
     }
 
     @Nullable
     public final Uri getUri(@NonNull String s) {
-        String stringa = dataHolder.r2(row, windowIndex, s);
+        String stringa = dataHolder.getString(s, row, windowIndex);
         // If the holder returns null, the result is null instead of a parsed Uri.
         if (stringa == null) {
             return null;

@@ -99,21 +99,21 @@ public abstract class IndexedDataBuffer<T> extends AbstractDataBuffer<T> {
                 DataHolder dataHolder = this.dataHolder;
                 // A buffer without a holder fails here instead of counting as empty.
                 Preconditions.checkNotNull(dataHolder);
-                int i = dataHolder.j;
+                int i = dataHolder.getCount();
                 this.windowStarts = new ArrayList();
                 // With zero rows the list stays empty and getCount() returns 0.
                 if (i > 0) {
                     // Row 0 always starts the first group.
                     this.windowStarts.add(0);
                     String groupingColumn = getGroupingColumn();
-                    int j = this.dataHolder.s2(0);
-                    String originaValue = this.dataHolder.r2(0, j, groupingColumn);
+                    int j = this.dataHolder.getWindowIndex(0);
+                    String originaValue = this.dataHolder.getString(groupingColumn, 0, j);
 
                     // Only neighbouring rows are compared, so values a, a, b, b, b, a give starts
                     // [0, 2, 5] and the returning a opens a new group.
                     for (int k = 1; k < i; ++k) {
-                        int l = this.dataHolder.s2(k);
-                        String currentValue = this.dataHolder.r2(k, l, groupingColumn);
+                        int l = this.dataHolder.getWindowIndex(k);
+                        String currentValue = this.dataHolder.getString(groupingColumn, k, l);
                         // A null in any row after the first throws NullPointerException naming the
                         // column, row and window. A null in row 0 only serves as the first value
                         // compared, so row 1 then always starts a new group.
@@ -209,7 +209,7 @@ public abstract class IndexedDataBuffer<T> extends AbstractDataBuffer<T> {
         if (i >= 0 && i != this.windowStarts.size()) {
             if (i == this.windowStarts.size() - 1) {
                 Preconditions.checkNotNull(this.dataHolder);
-                windowIndex = this.dataHolder.j - (Integer) this.windowStarts.get(i);
+                windowIndex = this.dataHolder.getCount() - (Integer) this.windowStarts.get(i);
             } else {
                 windowIndex = (Integer) this.windowStarts.get(i + 1) - (Integer) this.windowStarts.get(i);
             }
@@ -217,7 +217,7 @@ public abstract class IndexedDataBuffer<T> extends AbstractDataBuffer<T> {
                 final int RowIndex = this.getStartIndex(i);
                 final DataHolder dataHolder = this.dataHolder;
                 Preconditions.checkNotNull(dataHolder);
-                dataHolder.s2(RowIndex);
+                dataHolder.getWindowIndex(RowIndex);
             }
         }
         // createEntity receives the group's first row and its number of rows.

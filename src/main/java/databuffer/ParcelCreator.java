@@ -70,8 +70,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.enforceDataPosition(end, parcel);
                 // A field that never appears keeps its default: null columns, windows or metadata,
                 // and zero status or count.
-                DataHolder holder = new DataHolder(count, columns, windows, statusCode, metadata);
-                holder.u2();
+                DataHolder holder = new DataHolder(columns, windows, statusCode, metadata);
+                holder.zad();
                 return holder;
             }
             case 1: {

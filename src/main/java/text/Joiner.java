@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * The app's shared string joining: one text after another.
+ */
+public final class Joiner {
+    private Joiner() {
+    }
+
+    public static String join(String first, String second) {
+        return first.concat(second);
+    }
+}
