@@ -38,14 +38,14 @@ public final class AdIdWatchdog extends Thread {
             }
             AdvertisingIdClient advertisingIdClient = (AdvertisingIdClient) weakReference.get();
             if (advertisingIdClient != null) {
-                advertisingIdClient.finish();
+                advertisingIdClient.zza();
                 this.finished = true;
             }
         } catch (InterruptedException e) {
             // An interrupt is handled like a timeout and also finishes the client.
             AdvertisingIdClient advertisingIdClient2 = (AdvertisingIdClient) weakReference.get();
             if (advertisingIdClient2 != null) {
-                advertisingIdClient2.finish();
+                advertisingIdClient2.zza();
                 this.finished = true;
             }
         }

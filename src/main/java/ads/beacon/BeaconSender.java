@@ -2,7 +2,6 @@ package ads.beacon;
 
 import android.net.Uri;
 
-import com.google.android.gms.ads.identifier.zzc;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -47,7 +46,6 @@ public final class BeaconSender extends Thread {
         tagChars[4] = (char) (tagChars[11] ^ 0x30);
         // intern() returns the pooled instance, so every run shares one String for the log tag.
         String tag = new String(tagChars).intern();
-        new zzc();
         // This array is built with the same chained order rule. The query parameters below are
         // appended to whatever URI it parses to.
         char[] urlChars = new char[65];

@@ -23,7 +23,7 @@ public final class AttachmentCreator
         try
         {
             for (Attachment object : Attachment.values())
-                if (attachment.equals(object.c))
+                if (attachment.equals(object.toString()))
                 {
                     result = object;
                     break;

@@ -25,7 +25,7 @@ public final class ResidentKeyRequirementCreator
                 requirement = "";
 
             for (ResidentKeyRequirement object : ResidentKeyRequirement.values())
-                if (requirement.equals(object.c))
+                if (requirement.equals(object.toString()))
                 {
                     result = object;
                     break;

@@ -165,7 +165,7 @@ public final class InstallReferrerClientImpl extends InstallReferrerClient
       {
         // The reply Bundle of the service call goes straight into ReferrerDetails; no null check
         // is made on it here.
-        Bundle localBundle2 = this.service.p(localBundle);
+        Bundle localBundle2 = this.service.c(localBundle);
         ReferrerDetails localReferrerDetails = new ReferrerDetails(localBundle2);
         return localReferrerDetails;
       }

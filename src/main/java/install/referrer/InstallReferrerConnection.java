@@ -8,17 +8,13 @@ import android.os.IInterface;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.commons.InstallReferrerCommons;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
-import com.google.android.finsky.externalreferrer.IGetInstallReferrerService$Stub;
-import com.google.android.finsky.externalreferrer.IGetInstallReferrerService$Stub$Proxy;
-
-import install.referrer.c_2;
 
 public final class InstallReferrerConnection implements ServiceConnection {
 
-    public final c_2 serviceState;
+    public final InstallReferrerClientImpl serviceState;
     public final InstallReferrerStateListener listener;
 
-    public InstallReferrerConnection(c_2 serviceState, InstallReferrerStateListener listener) {
+    public InstallReferrerConnection(InstallReferrerClientImpl serviceState, InstallReferrerStateListener listener) {
         this.serviceState = serviceState;
         if (listener == null) {
             char[] chars = new char[53];
@@ -144,8 +140,6 @@ public final class InstallReferrerConnection implements ServiceConnection {
         chars2[30] = (char) (chars2[22] ^ '\u0000');
         chars2[19] = (char) (chars2[20] ^ '\u0004');
         InstallReferrerCommons.logVerbose(str, new String(chars2).intern());
-        // Reads a static field of the stub class; the value itself is not used
-        int stubConstant = IGetInstallReferrerService$Stub.a;
         IGetInstallReferrerService asInterface = null;
         if (iBinder != null) {
             char[] chars3 = new char[69];
@@ -221,13 +215,13 @@ public final class InstallReferrerConnection implements ServiceConnection {
             String str2 = new String(chars3).intern();
             IInterface queryLocalInterface = iBinder.queryLocalInterface(str2);
             if (!(queryLocalInterface instanceof IGetInstallReferrerService)) {
-                asInterface = new IGetInstallReferrerService$Stub$Proxy(iBinder);
+                asInterface = IGetInstallReferrerService.Stub.b(iBinder);
             } else {
                 asInterface = (IGetInstallReferrerService) queryLocalInterface;
             }
         }
-        this.serviceState.c = asInterface;
-        serviceState.a = connectedState;
+        this.serviceState.service = asInterface;
+        serviceState.connectionState = connectedState;
         listener.onInstallReferrerSetupFinished(responseCode);
     }
 
@@ -296,8 +290,8 @@ public final class InstallReferrerConnection implements ServiceConnection {
         chars2[18] = (char) (chars2[13] ^ 23);
         chars2[12] = (char) (chars2[3] ^ '\u0006');
         InstallReferrerCommons.logWarn(str, new String(chars2).intern());
-        serviceState.c = null;
-        serviceState.a = 0;
+        serviceState.service = null;
+        serviceState.connectionState = 0;
         listener.onInstallReferrerServiceDisconnected();
     }
 }
