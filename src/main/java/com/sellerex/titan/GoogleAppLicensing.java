@@ -21,10 +21,9 @@ import encoding.Scrambler;
 import app.bridge2.LicenseResponseTask;
 import app.bridge2.LicenseRetryListener;
 import app.bridge2.ExitOnClickListener;
-import bridge.LicenseCheckTask;
+import app.bridge2.LicenseCheckTask;
 import app.bridge2.LicenseExitListener;
 
-import executor.LicenseSignatureTask;
 
 public class GoogleAppLicensing {
     private static GoogleAppLicensing mInstance = null;
@@ -61,7 +60,7 @@ public class GoogleAppLicensing {
         synchronized (checker) {
             Limits policy = checker.policy;
             // Skip the service call when the policy already allows access
-            if (policy.lastResponse == 256) {
+            if (policy.limit == 256) {
                 mInstance.allow(256);
             } else {
                 LicenseRequest request = new LicenseRequest(policy, new a_2(), mInstance, LicenseChecker.random.nextInt(), checker.packageName, checker.versionCode);
@@ -156,6 +155,6 @@ public class GoogleAppLicensing {
         if (signature == null || signature.isEmpty()) {
             signature = fallback;
         }
-        mGameAppViewRunner.runOnGameAppView(new LicenseSignatureTask(this, data, signature));
+        mGameAppViewRunner.runOnGameAppView(new app.executor.LicenseCheckTask(this, data, signature));
     }
 }

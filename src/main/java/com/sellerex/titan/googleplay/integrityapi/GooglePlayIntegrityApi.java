@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Base64;
 
-import com.sellerex.id.ui.enableaccountprotection.EnterPhoneResultListener;
+import com.sellerex.id.ui.enableaccountprotection.AcceptCancelCallback;
 
 import app.integrity.BillingClientHolder;
 import app.integrity.ConsoleLogger;
@@ -65,7 +65,7 @@ public class GooglePlayIntegrityApi {
     // Activity-scoped listeners are removed when the activity stops, so a late result reaches
     // neither callback.
     taskSupplier.fetch(integrityCheck)
-      .addOnSuccessListener(activity, new EnterPhoneResultListener(callback))
+      .addOnSuccessListener(activity, new AcceptCancelCallback(callback))
       .addOnFailureListener(activity, new CallbackFailureListener(callback));
   }
 }
