@@ -1,0 +1,195 @@
+/*
+ * Stands for the game's native engine (NOTES.md decision 4), which is not here. The shadows beside
+ * this class answer the natives the shell declares and report each call here, with its arguments;
+ * the string table answers each index with a stable placeholder built from the index, never a text.
+ * A script makes the engine's calls into Java: one call a line, a method of a class with literal
+ * arguments (for example  com.sellerex.titan.GoogleAppLicensing.checkAccess()  or
+ * com.sellerex.titan.GameApp.requestIntegrityToken("nonce")  ); an instance method is called on the
+ * running game activity. Blank lines and lines starting with # are skipped.
+ */
+package engine;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class Engine {
+    private static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+    private Engine() {}
+
+    /** Every call the engine received (and each script line it ran, marked "> "), in order. */
+    public static List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    public static void record(String method, Object... args) {
+        StringBuilder line = new StringBuilder(method).append('(');
+        for (int i = 0; i < args.length; i++) {
+            line.append(i == 0 ? "" : ", ").append(show(args[i]));
+        }
+        calls.add(line.append(')').toString());
+    }
+
+    private static String show(Object arg) {
+        if (arg instanceof String) {
+            return '"' + (String) arg + '"';
+        }
+        return arg instanceof Class ? ((Class<?>) arg).getName() : String.valueOf(arg);
+    }
+
+    /** The string table's entry at index. */
+    static String string(int index) {
+        return "str" + index;
+    }
+
+    /** Fills the owner's static String fields still unset, each from the index and its name. */
+    static void fillFields(Class<?> owner, int index) {
+        for (Field field : owner.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!Modifier.isStatic(modifiers) || field.getType() != String.class) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                if (field.get(null) != null) {
+                    continue;
+                }
+                String value = string(index) + "." + field.getName();
+                if (Modifier.isFinal(modifiers)) {
+                    // As the engine's JNI does: a static final field is set all the same.
+                    sun.misc.Unsafe unsafe = unsafe();
+                    unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+                } else {
+                    field.set(null, value);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static sun.misc.Unsafe unsafe() throws ReflectiveOperationException {
+        Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        return (sun.misc.Unsafe) field.get(null);
+    }
+
+    /** Makes one scripted call; returns what it returned. */
+    public static Object run(String line, Object activity) throws Throwable {
+        calls.add("> " + line);
+        int open = line.indexOf('(');
+        int close = line.lastIndexOf(')');
+        if (open < 0 || close < open) {
+            throw new IllegalArgumentException("not a call: " + line);
+        }
+        String target = line.substring(0, open).trim();
+        int dot = target.lastIndexOf('.');
+        Class<?> type = Class.forName(target.substring(0, dot), true, Engine.class.getClassLoader());
+        String name = target.substring(dot + 1);
+        List<Object> args = parseArgs(line.substring(open + 1, close));
+        for (Method method : type.getMethods()) {
+            if (!method.getName().equals(name) || method.getParameterCount() != args.size()) {
+                continue;
+            }
+            Object[] values = convert(method.getParameterTypes(), args);
+            boolean isStatic = Modifier.isStatic(method.getModifiers());
+            if (values == null || (!isStatic && !type.isInstance(activity))) {
+                continue;
+            }
+            try {
+                return method.invoke(isStatic ? null : activity, values);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+        throw new NoSuchMethodException(line);
+    }
+
+    private static List<Object> parseArgs(String text) {
+        List<Object> args = new ArrayList<>();
+        int i = 0;
+        while (i < text.length()) {
+            char c = text.charAt(i);
+            if (c == ' ' || c == ',') {
+                i++;
+            } else if (c == '"') {
+                StringBuilder s = new StringBuilder();
+                for (i++; text.charAt(i) != '"'; i++) {
+                    s.append(text.charAt(i) == '\\' ? text.charAt(++i) : text.charAt(i));
+                }
+                args.add(s.toString());
+                i++;
+            } else {
+                int end = text.indexOf(',', i);
+                end = end < 0 ? text.length() : end;
+                args.add(literal(text.substring(i, end).trim()));
+                i = end;
+            }
+        }
+        return args;
+    }
+
+    private static Object literal(String token) {
+        switch (token) {
+            case "null": return null;
+            case "true": return true;
+            case "false": return false;
+            default:
+                if (token.endsWith("L")) {
+                    return Long.parseLong(token.substring(0, token.length() - 1));
+                }
+                return token.contains(".") || token.endsWith("f") ? (Object) Double.parseDouble(token) : (Object) Integer.parseInt(token);
+        }
+    }
+
+    /** The arguments as the parameter types take them, or null if they don't fit. */
+    private static Object[] convert(Class<?>[] types, List<Object> args) {
+        Object[] values = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i];
+            Object arg = args.get(i);
+            if (arg == null) {
+                if (type.isPrimitive()) {
+                    return null;
+                }
+            } else if (arg instanceof String) {
+                if (type == byte[].class) {
+                    arg = ((String) arg).getBytes(StandardCharsets.UTF_8);
+                } else if (!type.isAssignableFrom(String.class)) {
+                    return null;
+                }
+            } else if (arg instanceof Boolean) {
+                if (type != boolean.class && type != Boolean.class) {
+                    return null;
+                }
+            } else {
+                Number n = (Number) arg;
+                if (type == int.class || type == Integer.class) {
+                    arg = n.intValue();
+                } else if (type == long.class || type == Long.class) {
+                    arg = n.longValue();
+                } else if (type == float.class || type == Float.class) {
+                    arg = n.floatValue();
+                } else if (type == double.class || type == Double.class) {
+                    arg = n.doubleValue();
+                } else if (type == short.class || type == Short.class) {
+                    arg = n.shortValue();
+                } else if (type == byte.class || type == Byte.class) {
+                    arg = n.byteValue();
+                } else {
+                    return null;
+                }
+            }
+            values[i] = arg;
+        }
+        return values;
+    }
+}
