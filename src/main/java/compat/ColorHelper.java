@@ -1,0 +1,15 @@
+package compat;
+
+import android.content.res.Resources;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/** ResourcesCompat's color lookup under the name some screens import. */
+public final class ColorHelper {
+    private ColorHelper() {
+    }
+
+    public static int getColor(Resources resources, int id, Resources.Theme theme) {
+        return ResourcesCompat.getColor(resources, id, theme);
+    }
+}

@@ -1,0 +1,11 @@
+package q;
+
+/** The interpolation the code's animations share: a gives (to - from) * fraction + base. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static float a(float to, float from, float fraction, float base) {
+        return (to - from) * fraction + base;
+    }
+}
