@@ -1,6 +1,7 @@
 package com.sellerex.id
 
 import com.sellerex.id.model.AccountId
+import com.sellerex.id.model.IdAppAccount
 import com.sellerex.id.model.IdSocialAccount
 import app.nativebridge.StringLookup
 
@@ -19,33 +20,16 @@ data class IdIngameFriend(
     val account: IdSocialAccount by lazy {
         val result: IdSocialAccount
         if (supercellId != null) {
-            result = IdSocialAccount(
-                IdSocialAccount.CREATOR.getNULL(),
-                AccountId(supercellId),
-                IdSocialAccount.Source.INGAME,
-                null
-            )
+            result = IdSocialAccount.Scid(AccountId(supercellId))
         } else if (username != null) {
-            result = IdSocialAccount(
-                AccountId(appAccount),
-                IdSocialAccount.CREATOR.getNULL(),
-                IdSocialAccount.CREATOR.getNULL(),
-                isFacebookFriend,
-                username,
-                null
-            )
+            // A friend without a Supercell ID is named by its account in this game.
+            result = IdSocialAccount.AppAccount(IdAppAccount(appAccount, SupercellId.sharedServices.configuration.app))
         } else {
             if (realname == null) {
                 throw IllegalStateException(StringLookup.get(7230))
             }
-            result = IdSocialAccount(
-                AccountId(appAccount),
-                IdSocialAccount.CREATOR.getNULL(),
-                IdSocialAccount.CREATOR.getNULL(),
-                isFacebookFriend,
-                realname,
-                null
-            )
+            // A friend without a Supercell ID is named by its account in this game.
+            result = IdSocialAccount.AppAccount(IdAppAccount(appAccount, SupercellId.sharedServices.configuration.app))
         }
         result
     }

@@ -5,7 +5,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-internal data class IdPendingFriend(
+data class IdPendingFriend(
     val scid: String,
     val name: String?,
     val image: ProfileImage

@@ -127,12 +127,12 @@ data class IdProfile(
   )
 
   /**
-   * Computed on first read and cached for the object's lifetime. It takes the games of the first
-   * available system whose type is 1, and is empty when no system matches or that system has no
-   * games. Because it is declared in the class body, it is not part of equals, hashCode or copy.
+   * Computed on first read and cached for the object's lifetime: each available system with the
+   * connected account of the same game. Because it is declared in the class body, it is not part
+   * of equals, hashCode or copy.
    */
   private val gamesDelegate: kotlin.Lazy<List<IdGame>> =
-    lazy { availableSystems.firstOrNull { it.type == 1 }?.games ?: emptyList() }
+    lazy { IdGame.list(availableSystems, connectedSystems) }
 
   val games: List<IdGame>
     get() = gamesDelegate.value

@@ -73,14 +73,10 @@ class InviteFriendsFragment : BaseFragment() {
     }
 
     /**
-     * Refreshes only when no operation is in progress, that is when every flag below is false, so
-     * the count is not read during an update.
+     * The seen in-game friends are part of the client state, so each change refreshes the count.
      */
     private val onClientStateChanged: (ClientState) -> Unit = {
-        if (!it.applyingState && !it.connectingToApiServer && !it.verifyingPlayerCredentials &&
-                !it.fetchingGameConfiguration && !it.loggingOut && !it.registeringDetails && !it.updatingProfile) {
-            updateUnseenIngameFriendsCount(SupercellId.sharedServices.profile.state)
-        }
+        updateUnseenIngameFriendsCount(SupercellId.sharedServices.profile.state)
     }
 
     /**

@@ -116,7 +116,7 @@ class OnboardingInviteFriendsPageFragment :
     }, { friends ->
         updateFriends(friends.map {
             FriendRow(
-                appAccount = it.account.id,
+                appAccount = it.appAccount,
                 username = it.username,
                 realname = it.realname,
                 imageUrl = it.imageUrl,
