@@ -40,8 +40,7 @@ import app.storage.StorageManager;
 import app.ui.ActivityRef;
 import app.util.StringUtils;
 
-import com.helpshift.R$id;
-import com.helpshift.R$layout;
+import com.helpshift.R;
 import com.helpshift.activities.HSMainActivity;
 import com.helpshift.views.HSWebView;
 
@@ -935,9 +934,9 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.hs__loading_view_close_btn || id == R$id.hs__retry_view_close_btn) {
+        if (id == R.id.hs__loading_view_close_btn || id == R.id.hs__retry_view_close_btn) {
             onFinish();
-        } else if (id == R$id.hs__retry_button) {
+        } else if (id == R.id.hs__retry_button) {
             loadContent(getArguments());
         }
     }
@@ -991,7 +990,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[8] = (char) (tagChars[6] ^ 0xb);
         tagChars[0] = (char) (tagChars[2] ^ 0x24);
         io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
-        return inflater.inflate(R$layout.hs__helpcenter_layout, group, false);
+        return inflater.inflate(R.layout.hs__helpcenter_layout, group, false);
     }
 
     /**
@@ -1154,20 +1153,20 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         Bundle arguments = getArguments();
         // The cast assumes the layout's view with this id is an HSWebView. Otherwise
         // ClassCastException is thrown before any load starts.
-        this.webView = (HSWebView) view.findViewById(R$id.hs__helpcenter_view);
-        this.loadingView = view.findViewById(R$id.hs__loading_view);
-        ImageView imageView = (ImageView) view.findViewById(R$id.hs__chat_image);
+        this.webView = (HSWebView) view.findViewById(R.id.hs__helpcenter_view);
+        this.loadingView = view.findViewById(R.id.hs__loading_view);
+        ImageView imageView = (ImageView) view.findViewById(R.id.hs__chat_image);
         // 8 is View.GONE, so the chat image takes no space on this screen.
         imageView.setVisibility(8);
-        this.retryView = view.findViewById(R$id.hs__retry_view);
+        this.retryView = view.findViewById(R.id.hs__retry_view);
         // The container must be set here because onWebViewReady adds to it and onDestroy removes
         // webView from it.
-        this.webViewContainer = (LinearLayout) view.findViewById(R$id.hs__helpcenter_layout);
+        this.webViewContainer = (LinearLayout) view.findViewById(R.id.hs__helpcenter_layout);
         // All three buttons share this fragment as their listener. onClick tells them apart by
         // view id.
-        view.findViewById(R$id.hs__retry_view_close_btn).setOnClickListener(this);
-        view.findViewById(R$id.hs__loading_view_close_btn).setOnClickListener(this);
-        view.findViewById(R$id.hs__retry_button).setOnClickListener(this);
+        view.findViewById(R.id.hs__retry_view_close_btn).setOnClickListener(this);
+        view.findViewById(R.id.hs__loading_view_close_btn).setOnClickListener(this);
+        view.findViewById(R.id.hs__retry_button).setOnClickListener(this);
         loadContent(arguments);
     }
 

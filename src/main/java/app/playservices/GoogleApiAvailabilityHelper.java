@@ -22,8 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.device.DeviceFeatures;
 
-import com.google.android.gms.base.R$drawable;
-import com.google.android.gms.base.R$string;
+import com.google.android.gms.base.R;
 import com.google.android.gms.common.api.internal.d0_2;
 import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.common.internal.a0_2;
@@ -75,13 +74,13 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         String positiveText;
         switch (errorCode) {
             case 1:
-                positiveText = resources.getString(R$string.common_google_play_services_install_button);
+                positiveText = resources.getString(R.string.common_google_play_services_install_button);
                 break;
             case 2:
-                positiveText = resources.getString(R$string.common_google_play_services_update_button);
+                positiveText = resources.getString(R.string.common_google_play_services_update_button);
                 break;
             case 3:
-                positiveText = resources.getString(R$string.common_google_play_services_enable_button);
+                positiveText = resources.getString(R.string.common_google_play_services_enable_button);
                 break;
             default:
                 positiveText = resources.getString(android.R.string.ok);
@@ -332,7 +331,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
             string = z_2.c(context, errorCode);
         }
         if (string == null) {
-            string = context.getResources().getString(R$string.common_google_play_services_notification_ticker);
+            string = context.getResources().getString(R.string.common_google_play_services_notification_ticker);
         }
         String text = (errorCode == 6 || errorCode == 19) ? z_2.d(context, new String(decodeMessageArgument(616320026 + 132492934 + 46)).intern(), z_2.a(context)) : z_2.b(context, errorCode);
         Resources resources = context.getResources();
@@ -351,8 +350,8 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
             builder.notification.icon = context.getApplicationInfo().icon;
             builder.priority = 2;
             if (DeviceFeatures.isFeatureAvailableOnR(context)) {
-                int actionIcon = R$drawable.common_full_open_on_phone;
-                String actionTitle = resources.getString(R$string.common_open_on_phone);
+                int actionIcon = R.drawable.common_full_open_on_phone;
+                String actionTitle = resources.getString(R.string.common_open_on_phone);
                 ArrayList<NotificationAction> actions = builder.actions;
                 actions.add(new NotificationAction((actionIcon == 0) ? null : IconCompat.a(
                         new String(emptyCharBuffer(2050741153 - 816233075 + 17)).intern(),
@@ -362,7 +361,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
             }
         } else {
             builder.notification.icon = android.R.drawable.stat_sys_warning;
-            builder.notification.tickerText = ShowTextTask.limitLength(resources.getString(R$string.common_google_play_services_notification_ticker));
+            builder.notification.tickerText = ShowTextTask.limitLength(resources.getString(R.string.common_google_play_services_notification_ticker));
             builder.notification.when = System.currentTimeMillis();
             builder.contentIntent = pendingIntent;
             builder.contentText = ShowTextTask.limitLength(text);
@@ -374,7 +373,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         char[] channelChars = decodeChannelId(267620034 + 162246881 + 73);
         String channelId = new String(channelChars).intern();
         NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);
-        String channelName = context.getResources().getString(R$string.common_google_play_services_notification_channel_name);
+        String channelName = context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
         if (notificationChannel == null) {
             notificationManager.createNotificationChannel(
                     new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 import app.core.a_2;
 
@@ -27,13 +27,13 @@ public final class HeadHeightAnimationListener implements ValueAnimator.Animator
         // request.
         if (headHeight != null) {
             int intValue = headHeight.intValue();
-            FrameLayout head = (FrameLayout) mainActivity.findViewById(R$id.head);
+            FrameLayout head = (FrameLayout) mainActivity.findViewById(R.id.head);
             // Target height is reread every frame; start 50, target 150, fraction 0.2 passes 70 to
             // a_2.h.
             int newHeight = a_2.h((this.animator.getAnimatedFraction() * (intValue - this.startHeight)) + this.startHeight);
             ViewGroup.LayoutParams layoutParams = head.getLayoutParams();
             layoutParams.height = newHeight;
-            ((FrameLayout) mainActivity.findViewById(R$id.head)).requestLayout();
+            ((FrameLayout) mainActivity.findViewById(R.id.head)).requestLayout();
         }
     }
 }

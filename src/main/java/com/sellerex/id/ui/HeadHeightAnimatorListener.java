@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.nativebridge.StringLookup;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 import com.sellerex.id.util.ViewUtilKt;
 
 import app.core.a_2;
@@ -34,7 +34,7 @@ public final class HeadHeightAnimatorListener implements ValueAnimator.AnimatorU
       // With no head height, the frame changes nothing.
       if (headHeight != null) {
          int targetHeight = headHeight.intValue();
-         int panelHeight = ((FrameLayout)activity.findViewById(R$id.panel)).getHeight();
+         int panelHeight = ((FrameLayout)activity.findViewById(R.id.panel)).getHeight();
          // The fraction comes from the animator given at construction, not from the animation
          // argument.
          Object animatedValue = this.animator.getAnimatedValue();
@@ -47,12 +47,12 @@ public final class HeadHeightAnimatorListener implements ValueAnimator.AnimatorU
          // For example, a panel of 200, a target of 600 and a fraction of 0.5 give 400.
          float height = fraction * range + (float)panelHeight;
          int roundedHeight = a_2.h(height);
-         int headId = R$id.head;
+         int headId = R.id.head;
          FrameLayout layout = (FrameLayout)activity.findViewById(headId);
          layout.getLayoutParams().height = roundedHeight;
          layout = (FrameLayout)activity.findViewById(headId);
          layout.requestLayout();
-         layout = (FrameLayout)activity.findViewById(R$id.body);
+         layout = (FrameLayout)activity.findViewById(R.id.body);
          Intrinsics.checkNotNullExpressionValue(layout, StringLookup.a(1765));
          ViewGroup.MarginLayoutParams marginLayoutParams = ViewUtilKt.getMarginLayoutParams(layout);
          // The body margin is set only when the body has margin layout params.
@@ -61,7 +61,7 @@ public final class HeadHeightAnimatorListener implements ValueAnimator.AnimatorU
             marginLayoutParams.bottomMargin = targetHeight - roundedHeight;
          }
 
-         layout = (FrameLayout)activity.findViewById(R$id.body);
+         layout = (FrameLayout)activity.findViewById(R.id.body);
          layout.requestLayout();
       }
    }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 import app.core.a_2;
 
@@ -27,13 +27,13 @@ public final class HeadWidthAnimationListener implements ValueAnimator.AnimatorU
         // touched.
         if (headWidth != null) {
             int intValue = headWidth.intValue();
-            FrameLayout head = (FrameLayout) mainActivity.findViewById(R$id.head);
+            FrameLayout head = (FrameLayout) mainActivity.findViewById(R.id.head);
             // Target width is reread each frame; start 100, target 300, fraction 0.5 passes 200 to
             // a_2.h.
             int newWidth = a_2.h((this.animator.getAnimatedFraction() * (intValue - this.startWidth)) + this.startWidth);
             ViewGroup.LayoutParams layoutParams = head.getLayoutParams();
             layoutParams.width = newWidth;
-            ((FrameLayout) mainActivity.findViewById(R$id.head)).requestLayout();
+            ((FrameLayout) mainActivity.findViewById(R.id.head)).requestLayout();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.nativebridge.StringLookup;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 import com.sellerex.id.view.RootFrameLayout;
 
 import z9.Intrinsics;
@@ -25,7 +25,7 @@ public final class PanelHeightAnimatorListener implements ValueAnimator.Animator
       String activityName = StringLookup.a(1130);
       MainActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);
-      int panelId = R$id.panel;
+      int panelId = R.id.panel;
       FrameLayout panel = (FrameLayout)activity.findViewById(panelId);
       // The height is read once. An unmeasured panel (height 0) keeps its visibility and gets
       // translation 0.
@@ -45,7 +45,7 @@ public final class PanelHeightAnimatorListener implements ValueAnimator.Animator
          float fraction = (Float)animatedValue;
          // For example, a height of 500 and a fraction of 0.5 move the panel 250 px down.
          panel.setTranslationY(panelHeight * fraction);
-         RootFrameLayout rootLayout = (RootFrameLayout)activity.findViewById(R$id.root_layout);
+         RootFrameLayout rootLayout = (RootFrameLayout)activity.findViewById(R.id.root_layout);
          // Insets are propagated again each frame so they follow the moved panel.
          rootLayout.getPropagateSystemWindowInsets().run();
       }

@@ -3,7 +3,7 @@ package com.sellerex.id.ui;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 import z9.r_2;
 
@@ -23,7 +23,7 @@ public final class PanelHeightUpdateListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         MainActivity mainActivity = this.activity;
         r_2 panelState = this.state;
-        int height = ((FrameLayout) mainActivity.findViewById(R$id.panel)).getHeight();
+        int height = ((FrameLayout) mainActivity.findViewById(R.id.panel)).getHeight();
         // Only resize the head when the panel height actually changed
         if (panelState.c != height) {
             mainActivity.updateHeadSize();

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 import com.sellerex.id.util.ViewUtilKt;
 
 import app.core.a_2;
@@ -23,7 +23,7 @@ public final class PanelLeftMarginAnimationListener implements ValueAnimator.Ani
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         MainActivity mainActivity = this.activity;
-        FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R$id.panel);
+        FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R.id.panel);
         ViewGroup.MarginLayoutParams marginLayoutParams = ViewUtilKt.getMarginLayoutParams(frameLayout);
         // With no margin params the margin stays as is, yet layout is still requested.
         if (marginLayoutParams != null) {
@@ -31,6 +31,6 @@ public final class PanelLeftMarginAnimationListener implements ValueAnimator.Ani
             // mid-animation; start 0, target 40, fraction 0.5 gives 20.
             marginLayoutParams.leftMargin = a_2.h((this.animator.getAnimatedFraction() * (mainActivity.getPanelLeftMargin() - this.startMargin)) + this.startMargin);
         }
-        ((FrameLayout) mainActivity.findViewById(R$id.panel)).requestLayout();
+        ((FrameLayout) mainActivity.findViewById(R.id.panel)).requestLayout();
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 import com.sellerex.id.drawable.HeadBackgroundDrawable;
 import com.sellerex.id.util.ViewUtilKt;
 
@@ -30,7 +30,7 @@ public final class PanelTopMarginAnimationListener implements ValueAnimator.Anim
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         MainActivity mainActivity = this.activity;
-        FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R$id.panel);
+        FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R.id.panel);
         ViewGroup.MarginLayoutParams marginLayoutParams = ViewUtilKt.getMarginLayoutParams(frameLayout);
         // The corner radius is still updated when the panel has no margin params.
         if (marginLayoutParams != null) {
@@ -41,6 +41,6 @@ public final class PanelTopMarginAnimationListener implements ValueAnimator.Anim
         // Both targets are reread from the activity each frame; start radius 0, target 16,
         // fraction 0.25 gives 4.
         headBackground.setCornerRadius((this.animator.getAnimatedFraction() * (headCornerRadius - this.startRadius)) + this.startRadius);
-        ((FrameLayout) mainActivity.findViewById(R$id.panel)).requestLayout();
+        ((FrameLayout) mainActivity.findViewById(R.id.panel)).requestLayout();
     }
 }

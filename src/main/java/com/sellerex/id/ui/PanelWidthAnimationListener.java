@@ -3,7 +3,7 @@ package com.sellerex.id.ui;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 import app.core.a_2;
 
@@ -27,9 +27,9 @@ public final class PanelWidthAnimationListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         MainActivity mainActivity = this.activity;
-        FrameLayout panel = (FrameLayout) mainActivity.findViewById(R$id.panel);
+        FrameLayout panel = (FrameLayout) mainActivity.findViewById(R.id.panel);
         // Linear step: start 200, end 400, fraction 0.25 passes 250 to a_2.h.
         panel.getLayoutParams().width = a_2.h((this.animator.getAnimatedFraction() * (this.endWidth - this.startWidth)) + this.startWidth);
-        ((FrameLayout) mainActivity.findViewById(R$id.panel)).requestLayout();
+        ((FrameLayout) mainActivity.findViewById(R.id.panel)).requestLayout();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.nativebridge.StringLookup;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 import com.sellerex.id.view.RootFrameLayout;
 
 import z9.Intrinsics;
@@ -25,7 +25,7 @@ public final class PanelWidthAnimatorListener implements ValueAnimator.AnimatorU
       String activityName = StringLookup.a(186);
       MainActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, activityName);
-      int panelId = R$id.panel;
+      int panelId = R.id.panel;
       FrameLayout panel = (FrameLayout)activity.findViewById(panelId);
       // The width is read once and reused below. If the panel is unmeasured (width 0), it keeps
       // its visibility and gets translation 0.
@@ -45,7 +45,7 @@ public final class PanelWidthAnimatorListener implements ValueAnimator.AnimatorU
          float fraction = (Float)animatedValue;
          // For example, a width of 400 and a fraction of 0.25 move the panel 100 px right.
          panel.setTranslationX(panelWidth * fraction);
-         RootFrameLayout rootLayout = (RootFrameLayout)activity.findViewById(R$id.root_layout);
+         RootFrameLayout rootLayout = (RootFrameLayout)activity.findViewById(R.id.root_layout);
          // Insets are propagated again each frame so they follow the moved panel.
          rootLayout.getPropagateSystemWindowInsets().run();
       }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.nativebridge.StringLookup;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 import z9.Intrinsics;
 import z9.r_2;
@@ -30,7 +30,7 @@ public final class PanelWidthUpdateListener implements ValueAnimator.AnimatorUpd
       name = StringLookup.a(521);
       r_2 state = this.state;
       Intrinsics.checkNotNullParameter(state, name);
-      int width = ((FrameLayout)activity.findViewById(R$id.panel)).getWidth();
+      int width = ((FrameLayout)activity.findViewById(R.id.panel)).getWidth();
       // For example, a width going from 0 to 360 triggers one call, and later frames at 360
       // trigger none.
       if (state.c != width) {

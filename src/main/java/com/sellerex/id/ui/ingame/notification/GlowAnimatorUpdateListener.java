@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import checks.NullChecks;
 import app.nativebridge.StringLookup;
 
-import com.sellerex.id.R$id;
+import com.sellerex.id.R;
 
 public final class GlowAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final DonationReceivedDialog target;
@@ -23,7 +23,7 @@ public final class GlowAnimatorUpdateListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         String sL;
         NullChecks.checkNotNull(this.target, StringLookup.lookup(6289));
-        ImageView imageView = (ImageView) this.target.findViewById(R$id.glow_one);
+        ImageView imageView = (ImageView) this.target.findViewById(R.id.glow_one);
         sL = StringLookup.lookup(6290);
         if (imageView != null) {
             Object animatedValue = valueAnimator.getAnimatedValue();
@@ -34,7 +34,7 @@ public final class GlowAnimatorUpdateListener implements ValueAnimator.AnimatorU
                 throw new NullPointerException(sL);
             }
         }
-        ImageView imageView2 = (ImageView) this.target.findViewById(R$id.glow_two);
+        ImageView imageView2 = (ImageView) this.target.findViewById(R.id.glow_two);
         if (imageView2 != null) {
             Object animatedValue2 = valueAnimator.getAnimatedValue();
             if (animatedValue2 != null) {
