@@ -13,13 +13,18 @@ abstract class BaseFragment : Fragment() {
 
     enum class EnterTransition { NONE, ENTER, PAGE_CHANGED, FADE_IN, SLIDE_IN }
 
-    enum class ExitTransition { APPROVE, PAGE_CHANGED, FADE_OUT, SLIDE_OUT }
+    enum class ExitTransition { APPROVE, PAGE_CHANGED, FADE_OUT, SLIDE_OUT, EXIT }
 
     interface TransitionCoordinator {
 
         val startTransition: ha.j0_2<*>
 
     }
+
+    /**
+     * A transition asked of a fragment that has no view.
+     */
+    class NoViewException : Exception()
 
     open val toolbarBackgrounds: List<android.view.View> = emptyList()
 

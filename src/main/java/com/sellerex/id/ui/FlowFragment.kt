@@ -76,7 +76,7 @@ abstract class FlowFragment : BaseFragment() {
             titleViews.forEachIndexed { index, titleView ->
                 titleView.alpha = if (progress == index) 1f else .5f
             }
-            requireView().findViewById<FlowPhaseIndicator>(R.id.flowProgressBar)?.setProgress(progress / numOfTitles)
+            requireView().findViewById<FlowPhaseIndicator>(R.id.flowProgressBar)?.progress = progress / numOfTitles
         }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,16 +17,16 @@ import z.j_2
  */
 class LandscapeBackNavigationDarkFragment : NavigationBaseFragment() {
 
-    override fun getBackButton() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
+    override val backButton get() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
 
     override fun animateEntry(view: View) {
         // springEntry gets 500 in mobile landscape and 300 otherwise.
-        getBackButton()?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
+        backButton?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
     }
 
     override fun animateExit(view: View) {
         // Exit fades the button and scales it to zero over 300 ms.
-        getBackButton()?.animate()?.run {
+        backButton?.animate()?.run {
             alpha(0f)
             scaleX(0f)
             scaleY(0f)
@@ -41,8 +41,8 @@ class LandscapeBackNavigationDarkFragment : NavigationBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // listOfNotNull leaves the list empty if the layout has no back button.
-        transitionViews = listOfNotNull(getBackButton())
-        getBackButton()?.run {
+        transitionViews = listOfNotNull(backButton)
+        backButton?.run {
             // A fixed white tint is set right away, before layout.
             ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(j_2.getColor(view.context, R.color.white)))
         }

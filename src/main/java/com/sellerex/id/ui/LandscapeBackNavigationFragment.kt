@@ -17,16 +17,16 @@ open class LandscapeBackNavigationFragment : NavigationBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_navigation_landscape_back, container, false)
 
-    override fun getBackButton() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
+    override val backButton get() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
 
     override fun animateEntry(view: View) {
         // springEntry gets 500 in mobile landscape and 300 otherwise.
-        getBackButton()?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
+        backButton?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
     }
 
     override fun animateExit(view: View) {
         // Exit fades the button and scales it to zero over 300 ms.
-        getBackButton()?.animate()?.run {
+        backButton?.animate()?.run {
             alpha(0f)
             scaleX(0f)
             scaleY(0f)
@@ -37,7 +37,7 @@ open class LandscapeBackNavigationFragment : NavigationBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        transitionViews = listOfNotNull(getBackButton())
+        transitionViews = listOfNotNull(backButton)
         // The tint is applied once the view is laid out, not during creation.
         view.afterLaidOut(BackButtonTintFilterAction(this, view))
         super.onViewCreated(view, savedInstanceState)

@@ -17,16 +17,16 @@ class LandscapeCloseNavigationFragment : NavigationBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         inflater.inflate(R.layout.fragment_navigation_landscape_close, container, false)
 
-    override fun getCloseButton() = view!!.findViewById<ImageButton>(R.id.navigation_close_button)
+    override val closeButton get() = view!!.findViewById<ImageButton>(R.id.navigation_close_button)
 
     override fun animateEntry(view: View) {
         // springEntry gets 500 in mobile landscape and 300 otherwise.
-        getCloseButton()?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
+        closeButton?.springEntry(if (resources.isMobileLandscape) 500L else 300L)
     }
 
     override fun animateExit(view: View) {
         // Exit fades the button and scales it to zero over 300 ms.
-        getCloseButton()?.animate()?.run {
+        closeButton?.animate()?.run {
             alpha(0f)
             scaleX(0f)
             scaleY(0f)
@@ -37,7 +37,7 @@ class LandscapeCloseNavigationFragment : NavigationBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        transitionViews = listOfNotNull(getCloseButton())
+        transitionViews = listOfNotNull(closeButton)
         // The default close tint is set after layout, passing 0 as its first argument.
         view.afterLaidOut(CloseButtonDefaultTintAction(0, this, view))
         super.onViewCreated(view, savedInstanceState)

@@ -17,12 +17,12 @@ open class LightBackNavigationFragment : NavigationBaseFragment() {
     /**
      * Either lookup returns null if the layout lacks that button.
      */
-    override fun getBackButton(): View? = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
-    override fun getCloseButton(): View? = view!!.findViewById<ImageButton>(R.id.navigation_close_button)
+    override val backButton: View? get() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
+    override val closeButton: View? get() = view!!.findViewById<ImageButton>(R.id.navigation_close_button)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only buttons present in the layout enter the transition list.
-        transitionViews = listOfNotNull(getBackButton(), getCloseButton())
+        transitionViews = listOfNotNull(backButton, closeButton)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -31,7 +31,7 @@ class LightNavigationFragment : NavigationBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the superclass call so the value is already in place while that call runs.
-        transitionViews = setOf(closeButton)
+        transitionViews = setOfNotNull(closeButton)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -65,7 +65,7 @@ import kotlin.math.max
  * left and the head is sized by width. On phones in portrait the panel is offset from the top and
  * the head is sized by height. Tablets and other landscape layouts get neither offset.
  */
-internal class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity() {
 
     /**
      * The listeners are WeakHashMap keys, so registering does not keep a listener alive. The Int
@@ -82,13 +82,13 @@ internal class MainActivity : AppCompatActivity() {
     internal var presentationInfo: PresentationInfo? = null
         private set
 
-    private var fullScreenAnimator: Animator? = null
+    internal var fullScreenAnimator: Animator? = null
     /**
      * Null until the first insets callback. That first callback only records the insets and never
      * triggers a relayout.
      */
     internal var lastSystemWindowInsets: Rect? = null
-    private var panelSizeAnimator: Animator? = null
+    internal var panelSizeAnimator: Animator? = null
 
     /**
      * Also true outside mobile landscape, because getPanelLeftMargin returns 0 there.
@@ -151,7 +151,7 @@ internal class MainActivity : AppCompatActivity() {
      * Portrait counterpart of getHeadWidth. It uses the height below the top margin, with the top
      * inset reduced by that margin and never below 0. Returns null with an empty back stack.
      */
-    private fun getHeadHeight(): Int? {
+    fun getHeadHeight(): Int? {
         val entry = backStack.peek() ?: return null
         val rootLayout = findViewById<RootFrameLayout>(R.id.root_layout)
         return entry.headHeight(
@@ -242,12 +242,11 @@ internal class MainActivity : AppCompatActivity() {
         get() = SupercellId.getRemoteConfigurationBoolean(RemoteConfigurationKey.MAINTENANCE)
 
     /**
-     * Every remote configuration update rebuilds the stack from presentationInfo. This discards
-     * the user's navigation, and resetTo re-applies maintenance mode.
+     * A remote configuration update that turns maintenance on shows the maintenance screen in
+     * place of a screen not allowed during it; one that turns it off while that screen is on top
+     * rebuilds the stack from presentationInfo. Other updates leave the navigation alone.
      */
-    private val remoteConfigurationListener: (RemoteConfiguration) -> Unit = {
-        resetTo(*createBackstackEntries())
-    }
+    private val remoteConfigurationListener: (RemoteConfiguration) -> Unit = MaintenanceOrProfileUpdateAction(this, 0)
 
     /**
      * Iterates the WeakHashMap directly. A listener that registers or unregisters from inside this
@@ -441,6 +440,30 @@ internal class MainActivity : AppCompatActivity() {
     fun getBackStackSize(): Int {
         return backStack.entries.size
     }
+
+    /*
+     * The property forms other files read these by.
+     */
+    val backStackEntries: List<BackStack.Entry>
+        @JvmName("backStackEntriesValue") get() = getBackStackEntries()
+
+    val backStackSize: Int
+        @JvmName("backStackSizeValue") get() = getBackStackSize()
+
+    val maxIconRainHeight: Int
+        @JvmName("maxIconRainHeightValue") get() = getMaxIconRainHeight()
+
+    val maxIconRainWidth: Int
+        @JvmName("maxIconRainWidthValue") get() = getMaxIconRainWidth()
+
+    val panelLeftMargin: Int
+        @JvmName("panelLeftMarginValue") get() = getPanelLeftMargin()
+
+    val panelTopMargin: Int
+        @JvmName("panelTopMarginValue") get() = getPanelTopMargin()
+
+    val headCornerRadius: Float
+        @JvmName("headCornerRadiusValue") get() = getHeadCornerRadius()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
@@ -666,7 +689,7 @@ internal class MainActivity : AppCompatActivity() {
         return result
     }
 
-    private fun createBackstackEntries(): Array<out BackStack.Entry> {
+    internal fun createBackstackEntries(): Array<out BackStack.Entry> {
         // Local copy so the `is` branches below can smart cast.
         val presentationInfo = presentationInfo
 
@@ -922,13 +945,10 @@ internal class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun animatePanelChange() {
-        // Waits for panel layout after an entry change, cancelling panelSizeAnimator first.
-        afterLaidOut(findViewById<FrameLayout>(R.id.panel)) {
-            panelSizeAnimator?.cancel()
-            updatePanelMargin()
-            updateHeadSize()
-        }
+    fun animatePanelChange() {
+        // Waits for panel layout after an entry change, then animates the head background, the
+        // panel margin and the head size to the new top entry's.
+        afterLaidOut(findViewById<FrameLayout>(R.id.panel), PanelSizeLambda(this, 0))
     }
 
     private fun setupPanelHeight() {
@@ -1013,6 +1033,9 @@ internal class MainActivity : AppCompatActivity() {
             // A finishing instance counts as absent.
             return _currentInstance?.get()?.takeIf { !it.isFinishing }
         }
+
+        val currentInstance: MainActivity?
+            @JvmName("currentInstanceValue") get() = getCurrentInstance()
 
         @JvmStatic
         internal fun getIntent(

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  * Base for navigation bars. It wires the back and close buttons and drives one shared alpha value
  * across transitionViews.
  */
-internal abstract class NavigationBaseFragment : BaseFragment() {
+abstract class NavigationBaseFragment : BaseFragment() {
     open val closeButton: View? = null
     open val backButton: View? = null
 

@@ -5,7 +5,7 @@ import com.sellerex.id.ui.profile.ProfileFragment
 import com.sellerex.id.ui.settings.SettingsFragment
 import p9.n_2
 
-private fun MainActivity.resetToMessages() {
+fun MainActivity.resetToMessages() {
     // A MessagesFragment entry is reused when the cast succeeds, otherwise a new one is made. The
     // stack then holds only that entry.
     val MESSAGES_BACK_STACK_ENTRY = n_2.s(backStackEntries) as? MessagesFragment.BackStackEntry
@@ -17,7 +17,7 @@ private fun MainActivity.resetToMessages() {
     )
 }
 
-private fun MainActivity.resetToProfile() {
+fun MainActivity.resetToProfile() {
     // The same reuse-or-create rule applies, for ProfileFragment.
     val PROFILE_BACK_STACK_ENTRY = n_2.s(backStackEntries) as? ProfileFragment.BackStackEntry
         ?: ProfileFragment.BackStackEntry()
@@ -28,7 +28,7 @@ private fun MainActivity.resetToProfile() {
     )
 }
 
-private fun MainActivity.resetToSettings() {
+fun MainActivity.resetToSettings() {
     // The same reuse-or-create rule applies, for SettingsFragment.
     val ENTRY = n_2.s(backStackEntries) as? SettingsFragment.BackStackEntry
         ?: SettingsFragment.BackStackEntry()

@@ -48,7 +48,7 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
     private val regionAdapter: RegionListAdapter?
         get() = requireView().findViewById<RecyclerView>(R.id.list).adapter as? RegionListAdapter
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // This returns silently when the view or its context is gone.
         val parent = this.view ?: return
         val context = parent.context ?: return

@@ -43,6 +43,9 @@ fun <T1, T2> both(promise1: Deferred<T1>, promise2: Deferred<T2>): Deferred<Pair
     Pair(promise1.await(), promise2.await())
 }
 
+@JvmName("bothWith")
+fun <T1, T2> Deferred<T1>.both(other: Deferred<T2>): Deferred<Pair<T1, T2>> = both(this, other)
+
 inline fun <V> Deferred<V>.thenFail(crossinline func: (Exception) -> Exception) = GlobalScope.async(Dispatchers.Unconfined) {
     try {
         await()

@@ -251,6 +251,12 @@ fun <T : View> T.afterLaidOut(block: T.() -> Unit) {
 }
 
 /**
+ * afterLaidOut in the form most screens call it.
+ */
+@JvmName("afterLaidOutOf")
+fun <T : View> afterLaidOut(view: T, block: T.() -> Unit) = view.afterLaidOut(block)
+
+/**
  * Views are weak keys, so this map alone never keeps a view alive.
  */
 private val insetUpdaters = WeakHashMap<View, InsetUpdater>()
@@ -363,6 +369,9 @@ fun View.springEntry(startDelay: Long) {
     scaleX = 0f
     afterLaidOut(PostDelayedAction(this, startDelay))
 }
+
+@JvmName("springEntryOf")
+fun springEntry(view: View, startDelay: Long) = view.springEntry(startDelay)
 
 val <T: View> T.isLayoutRtl: Boolean
     get() = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL

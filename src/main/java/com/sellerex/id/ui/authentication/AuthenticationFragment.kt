@@ -71,7 +71,7 @@ internal class AuthenticationFragment : BaseFragment() {
             return headHeight(keyboardHeight, statusBarHeight, navigationBarHeight)
         }
 
-        override fun navigationFragmentClass(activity: MainActivity?): Class<out NavigationBaseFragment> {
+        override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
             // In landscape the default navigation is used, and the portrait case gets this
             // screen's own navigation bar.
             if (activity.isLandscapeMode(e_2.a(146), e_2.a(147))) {

@@ -27,12 +27,10 @@ import kotlinx.coroutines.Deferred
 
 class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtectionFlowPageFragment(), DialogDismissListener {
 
-    private val headProgress = 0
+    override val headProgress = 0
     private val recoveryCodesPromise: Deferred<Pair<List<String>, String>> by lazy {
         RecoveryCodesSupplier(this)
     }
-
-    override fun getHeadProgress(): Int = headProgress
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_enable_account_protection_enter_email_pin_page, container, false)

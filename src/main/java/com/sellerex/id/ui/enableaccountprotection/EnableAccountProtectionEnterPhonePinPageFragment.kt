@@ -24,9 +24,7 @@ import kotlinx.android.synthetic.main.fragment_enable_account_protection_enter_p
 class EnableAccountProtectionEnterPhonePinPageFragment : EnableAccountProtectionFlowPageFragment(), DialogDismissListener {
 
     // This page sits one step after the email PIN page, which reports 0.
-    private val headProgress = 1
-
-    override fun getHeadProgress(): Int = headProgress
+    override val headProgress = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_enable_account_protection_enter_phone_pin_page, container, false)

@@ -38,7 +38,7 @@ class MessagesFragment : BaseFragment() {
     @JvmField
     var currentRecyclerView: RecyclerView? = null
 
-    override fun getRecyclerView(): RecyclerView? = currentRecyclerView
+    override val recyclerView: RecyclerView? get() = currentRecyclerView
 
     /**
      * Throws if called before onCreateView or after the view is destroyed, because view is read
@@ -46,7 +46,7 @@ class MessagesFragment : BaseFragment() {
      */
     fun getHeader(): View = view!!.findViewById<FrameLayout>(R.id.toolbar_container)
 
-    override fun getToolbar(): View? = view!!.findViewById<FrameLayout>(R.id.toolbar_wrapper)
+    override val toolbar: View? get() = view!!.findViewById<FrameLayout>(R.id.toolbar_wrapper)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(com.sellerex.id.R.layout.fragment_body_tabs, container, false)
 

@@ -32,7 +32,7 @@ class OnboardingFlowFragment : FlowFragment() {
          */
         constructor(parcel: Parcel) : this(
                 parcel.readParcelable(IdProfile::class.java.classLoader)!!,
-                mutableListOf<BackStack.Entry>().apply { parcel.readList(this, BackStack.Entry::class.java.classLoader) },
+                mutableListOf<Any?>().apply { parcel.readList(this, BackStack.Entry::class.java.classLoader) }.filterIsInstance<BackStack.Entry>(),
                 parcel.readByte() != 0.toByte(),
                 parcel.readByte() != 0.toByte())
 

@@ -143,7 +143,7 @@ class ProfileSelectorFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             val sharedViews = listOf(backButton)
-            setTransitionViews(sharedViews)
+            transitionViews = sharedViews.filterNotNull()
 
             view.afterLaidOut(
                 ViewTintAction(

@@ -277,16 +277,16 @@ class ScanCodeFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             // listOfNotNull leaves the list empty when the layout has no back button.
-            transitionViews = listOfNotNull(getBackButton())
+            transitionViews = listOfNotNull(backButton)
             super.onViewCreated(view, savedInstanceState)
         }
 
-        override fun getBackButton(): View? = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
+        override val backButton: View? get() = view!!.findViewById<ImageButton>(R.id.navigation_back_button)
 
         override fun animateIn(view: View, transition: EnterTransition, instant: Boolean) {
             super.animateIn(view, transition, instant)
 
-            getBackButton()?.let { backButton ->
+            backButton?.let { backButton ->
                 backButton.scaleX = 0f
                 backButton.scaleY = 0f
 

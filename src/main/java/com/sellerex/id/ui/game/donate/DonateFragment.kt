@@ -69,17 +69,14 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 class DonateFragment : BaseFragment() {
-    override fun getRecyclerView() = requireView().findViewById<RecyclerView>(R.id.friendsList)
+    override val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.friendsList)
 
-    override fun getToolbar() = requireView().findViewById<FrameLayout>(R.id.toolbar_wrapper)
+    override val toolbar get() = requireView().findViewById<FrameLayout>(R.id.toolbar_wrapper)
 
-    override fun getToolbarBackgroundFadeInScrollDistance(): Float {
-        return toolbarBackgroundFadeInScrollDistance
-    }
     /**
      * Initialised at construction, so the getter above never reads it before it is set.
      */
-    private val toolbarBackgroundFadeInScrollDistance = 20.dp
+    override val toolbarBackgroundFadeInScrollDistance = 20.dp
 
     val app: IdApp? by lazy(CurrentAppProvider(this))
 

@@ -58,16 +58,16 @@ import kotlin.math.roundToInt
  */
 internal class IngameFriendRequestsFragment : BaseFragment() {
 
-    override fun getRecyclerView(): RecyclerView? =
+    override val recyclerView: RecyclerView? get() =
         requireView().findViewById(R.id.invitesList)
 
-    override fun getToolbar(): RelativeLayout? =
+    override val toolbar: RelativeLayout? get() =
         requireView().findViewById(R.id.toolbar_wrapper)
 
-    override fun getToolbarBackgrounds(): List<View>? =
+    override val toolbarBackgrounds: List<View> get() =
         listOf(requireView().findViewById(R.id.toolbar_background), requireView().findViewById(R.id.toolbar_shadow))
 
-    override fun getToolbarBackgroundFadeInScrollDistance(): Float {
+    override val toolbarBackgroundFadeInScrollDistance: Float get() {
         return getDp(20)
     }
 
@@ -306,7 +306,7 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
          * Landscape uses NoneHeadFragment, so HeadFragment and its shared separator appear only in
          * portrait.
          */
-        override fun headFragmentClass(activity: MainActivity?): Class<out BaseFragment> {
+        override fun headFragmentClass(activity: MainActivity): Class<out BaseFragment> {
             return when (MainActivityUtils.isLandscapeMode(activity, StringLookup.lookup(6519), StringLookup.lookup(6520))) {
                 true -> NoneHeadFragment::class.java
                 false -> HeadFragment::class.java
@@ -337,7 +337,7 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
             return false
         }
 
-        override fun navigationFragmentClass(activity: MainActivity?): Class<out NavigationBaseFragment> {
+        override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
             return when (MainActivityUtils.isLandscapeMode(activity, StringLookup.lookup(6523), StringLookup.lookup(6524))) {
                 true -> LandscapeCloseNavigationFragment::class.java
                 false -> LightNavigationFragment::class.java
