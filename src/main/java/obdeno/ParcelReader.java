@@ -543,4 +543,74 @@ public final class ParcelReader
 			throw new ParcelReadException(msg, parcel);
 		}
 	}
+
+	// The same reads under the other names the creators call them by.
+
+	public static int readHeader(@NonNull final Parcel parcel) {
+		return readObjectHeader(parcel);
+	}
+
+	public static int validateObjectHeader(@NonNull final Parcel parcel) {
+		return readObjectHeader(parcel);
+	}
+
+	public static int readObjectEnd(@NonNull final Parcel parcel) {
+		return readObjectHeader(parcel);
+	}
+
+	public static void ensureAtEnd(int end, @NonNull final Parcel parcel) {
+		enforceDataPosition(end, parcel);
+	}
+
+	public static void checkEnd(int end, @NonNull final Parcel parcel) {
+		enforceDataPosition(end, parcel);
+	}
+
+	public static void skipUnknownField(int header, @NonNull final Parcel parcel) {
+		skipField(header, parcel);
+	}
+
+	public static void deleteElement(int header, @NonNull final Parcel parcel) {
+		skipField(header, parcel);
+	}
+
+	public static String createString(int header, @NonNull final Parcel parcel) {
+		return readString(header, parcel);
+	}
+
+	public static byte[] createByteArray(int header, @NonNull final Parcel parcel) {
+		return readByteArray(header, parcel);
+	}
+
+	public static ArrayList createStringList(int header, @NonNull final Parcel parcel) {
+		return readStringArrayList(header, parcel);
+	}
+
+	public static ArrayList readStringList(int header, @NonNull final Parcel parcel) {
+		return readStringArrayList(header, parcel);
+	}
+
+	public static ArrayList readList(int header, @NonNull final Parcel parcel) {
+		return readStringArrayList(header, parcel);
+	}
+
+	public static IBinder readBinder(int header, @NonNull final Parcel parcel) {
+		return readStrongBinder(header, parcel);
+	}
+
+	public static IBinder readIBinder(int header, @NonNull final Parcel parcel) {
+		return readStrongBinder(header, parcel);
+	}
+
+	public static <T extends Parcelable> T createParcelable(@NonNull final Parcel parcel, int header, @NonNull final Parcelable.Creator<T> creator) {
+		return readParcelable(parcel, header, creator);
+	}
+
+	public static <T> ArrayList<T> createTypedList(@NonNull final Parcel parcel, int header, @NonNull final Parcelable.Creator<T> creator) {
+		return readTypedArrayList(parcel, header, creator);
+	}
+
+	public static <T> ArrayList<T> readTypedList(@NonNull final Parcel parcel, int header, @NonNull final Parcelable.Creator<T> creator) {
+		return readTypedArrayList(parcel, header, creator);
+	}
 }
