@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.cache.DeviceInfo;
-import app.context.ContextHolder;
+import app.device.ContextHolder;
 import app.prefs2.JsonPrefs;
 
 import java.util.HashMap;

@@ -19,8 +19,8 @@ import app.prefs2.PrefsSource;
 import app.executor.TaskDispatcher;
 import app.cache.DeviceInfo;
 import app.util.StringUtils;
-import app.error.AuthException;
-import app.context.ContextHolder;
+import app.auth.AuthException;
+import app.device.ContextHolder;
 import io.sentry.android.ndk.a_2;
 
 import java.util.HashMap;
@@ -48,14 +48,14 @@ public final class EventUploader {
     public final ConfigStore configStore;
     /**
      * Backing store for the event queue and for several lookups: the JSON mapping in buildParams,
-     * the two URL parts in send, and readValue, which feeds both a parameter and the headers.
+     * the two URL parts in sendEvents, and readSecondaryString, which feeds both a parameter and the headers.
      */
     public final JsonPrefs prefs;
     /**
      * Its params map is merged into every request map after the computed entries, so it replaces
      * any of them that share a key.
      */
-    public final Defaults defaults;
+    public final AnalyticsState defaults;
     /**
      * Stored here but not read by any method in this class.
      */
@@ -69,7 +69,7 @@ public final class EventUploader {
      * Stores references only and does no work or validation; a null argument shows up later, in
      * the method that first uses that field.
      */
-    public EventUploader(ContextHolder contextHolder, ConfigStore configStore, JsonPrefs prefs, Defaults defaults, TaskDispatcher taskDispatcher, HttpRequester requester) {
+    public EventUploader(ContextHolder contextHolder, ConfigStore configStore, JsonPrefs prefs, AnalyticsState defaults, TaskDispatcher taskDispatcher, HttpRequester requester) {
         this.contextHolder = contextHolder;
         this.configStore = configStore;
         this.prefs = prefs;
@@ -263,7 +263,7 @@ public final class EventUploader {
                 events = new JSONArray(stored);
                 // The removal goes straight to the PrefsSource behind JsonPrefs rather than
                 // through JsonPrefs itself.
-                PrefsSource source = this.prefs.source;
+                PrefsSource source = this.prefs.store;
                 char removeKeyChars[] = new char[17];
                 removeKeyChars[0] = (char) (0x6d6 ^ 0x6b7);
                 removeKeyChars[12] = (char) (removeKeyChars[0] ^ 0x17);
@@ -496,9 +496,9 @@ public final class EventUploader {
 
             }
 
-            // HashMap.putAll replaces existing keys, so any key in defaults.params that matches
+            // HashMap.putAll replaces existing keys, so any key in defaults.sessions that matches
             // one of the entries above overrides the computed value.
-            params.putAll(defaults.params);
+            params.putAll(defaults.sessions);
 
 
             char prefsKeyChars[] = new char[11];
@@ -515,8 +515,8 @@ public final class EventUploader {
             prefsKeyChars[7] = (char) (prefsKeyChars[5] ^ 2);
 
             // Put last, so it overrides a defaults entry with the same key. send passes the same
-            // readValue result to RequestHeaders.build.
-            params.put((new String(prefsKeyChars)).intern(), prefs.readValue());
+            // readSecondaryString result to RequestHeaders.build.
+            params.put((new String(prefsKeyChars)).intern(), prefs.readSecondaryString());
 
 
             // A new map is built on every call, so callers such as send can add entries without
@@ -536,7 +536,7 @@ public final class EventUploader {
      * network call. restore marks a batch taken from storage for retry: such a batch is never
      * requeued on failure, while a fresh batch is requeued through restoreEvents.
      */
-    public static int send(EventUploader uploader, JSONArray evtsData, boolean restore) throws AuthException {
+    public static int sendEvents(EventUploader uploader, JSONArray evtsData, boolean restore) throws AuthException {
         JsonPrefs restoreData = uploader.prefs;
         boolean empty = StringUtils.isEmptyArray(evtsData);
         // The default of 200 is what callers receive when the batch is empty and nothing is sent.
@@ -639,9 +639,9 @@ public final class EventUploader {
                 // The whole batch goes as one parameter holding the array's JSON text, under a
                 // one-character key.
                 reqParams.put((new String(ac0)).intern(), evtsData.toString());
-                // The headers also depend on prefs.readValue, the same value buildParams puts into
+                // The headers also depend on prefs.readSecondaryString, the same value buildParams puts into
                 // the parameters.
-                HashMap reqHeaders = RequestHeaders.build(uploader.contextHolder, restoreData.readValue());
+                HashMap reqHeaders = RequestHeaders.build(uploader.contextHolder, restoreData.readSecondaryString());
 
                 RequestData requestData = new RequestData(reqHeaders, reqParams);
                 HttpRequester requester = uploader.requester;
@@ -717,7 +717,7 @@ public final class EventUploader {
 
                 FormRequest formRequest = new FormRequest(requester, url);
                 // Only the status code of the response is used; the response body is ignored.
-                code = formRequest.execute(requestData).statusCode;
+                code = formRequest.execute(requestData).code;
                 // a failed upload puts the events back unless they were restored ones
                 if(code<200 || code>=300) {
                     // For example, a fresh batch that gets 500 or 302 is written back to the

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.errors.AuthException;
+import app.auth.AuthException;
 
 import org.json.JSONArray;
 
@@ -30,7 +30,7 @@ public final class SendAndClearTask implements Runnable {
 			if (obj2 != null) {
 				// The queue is replaced with an empty array only after success. On any other code,
 				// or on AuthException, the stored events stay in place.
-				obj.queue.saveArray(new JSONArray());
+				obj.prefs.saveArray(new JSONArray());
 			}
 		} catch (AuthException exception) {
 			// Builds a 13-character tag and a 34-character message at run time.

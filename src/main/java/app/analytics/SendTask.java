@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.errors.AuthException;
+import app.auth.AuthException;
 
 import org.json.JSONArray;
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import app.errors.AuthException;
+import app.auth.AuthException;
 import app.prefs2.JsonPrefs;
 
 import org.json.JSONArray;
@@ -34,7 +34,7 @@ public final class TimestampSaveTask implements Runnable {
 				obj = 1;
 			}
 			if (obj != null) {
-				JsonPrefs jSONPersist = eventUploader.queue;
+				JsonPrefs jSONPersist = eventUploader.prefs;
 				long j = this.timestamp;
 				// The 30-character preference key is assembled at run time and interned.
 				char[] cArr = new char[30];
@@ -71,7 +71,7 @@ public final class TimestampSaveTask implements Runnable {
 				String intern = new String(cArr).intern();
 				// Assumes store.value holds a SharedPreferences; anything else throws
 				// ClassCastException.
-				SharedPreferences.Editor edit = ((SharedPreferences) jSONPersist.store.value).edit();
+				SharedPreferences.Editor edit = ((SharedPreferences) jSONPersist.store.source).edit();
 				edit.putLong(intern, j);
 				// commit() writes synchronously and returns false on failure. It is retried once,
 				// and the second result is ignored.

@@ -21,7 +21,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import app.integrity.ConsoleLogger;
 import text.UrlHelper;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * WebChromeClient that logs console output and passes new-window and file chooser

@@ -6,18 +6,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Applies one named setting to static fields. One recognised key turns the active flag on, one
+ * Applies one named setting to static fields. One recognised key turns the visible flag on, one
  * turns it off, and one copies an integer from the map. Any other key changes nothing.
  */
 public final class ConfigApplier
 implements Runnable {
 
-	public final ConfigHolder host;
+	public final ErrorReporter host;
 	public final String key;
 	public final Map values;
 
 	public ConfigApplier(
-		final ConfigHolder host,
+		final ErrorReporter host,
 		final String key,
 		final HashMap values) {
 
@@ -30,7 +30,7 @@ implements Runnable {
 	public final void run() {
 		// Nothing is applied while the host has no hint holder. The holder is only checked, never
 		// used further.
-		final io.sentry.hints.i_2 hintHolder = this.host.hintHolder;
+		final io.sentry.hints.i_2 hintHolder = this.host.eventHint;
 		if (hintHolder == null) {
 			return;
 		}
@@ -144,7 +144,7 @@ implements Runnable {
 
 		switch (keyIndex) {
 		case 0:
-			HelpshiftTitan.active = true;
+			HelpshiftTitan.visible = true;
 			break;
 		case 1: {
 			// Lookup key for the map value, built at run time in dependency order.
@@ -156,11 +156,11 @@ implements Runnable {
 			valueKeyChars[0] = (char) (valueKeyChars[2] ^ 0x16);
 			// The entry must be an Integer or absent. A missing entry stores null, another type
 			// throws ClassCastException, and a null map throws NullPointerException.
-			HelpshiftTitan.eventValue = (Integer) values.get(new String(valueKeyChars).intern());
+			HelpshiftTitan.notificationCount = (Integer) values.get(new String(valueKeyChars).intern());
 			break;
 		}
 		case 2:
-			HelpshiftTitan.active = false;
+			HelpshiftTitan.visible = false;
 			break;
 		default:
 			break;

@@ -80,7 +80,7 @@ public final class ErrorReporter {
     }
 
     /**
-     * Same pattern as postEvent, but the follow-up is a ConfirmDialogClickListener carrying event
+     * Same pattern as postEvent, but the follow-up is a ConfigApplier carrying event
      * and data. data is never added to the logged message.
      */
     public final void postEventData(String event, HashMap data) {
@@ -119,7 +119,7 @@ public final class ErrorReporter {
         labelChars[6] = (char) (labelChars[2] ^ 21);
         labelChars[3] = (char) (labelChars[5] ^ 2);
         a_2.a((new String(labelChars)).intern(), message, null);
-        ConfirmDialogClickListener task = new ConfirmDialogClickListener(this, event, data);
+        ConfigApplier task = new ConfigApplier(this, event, data);
         this.bridge.executeOrdered(task);
     }
 }

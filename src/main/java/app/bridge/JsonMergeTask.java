@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.prefs2.JsonPrefs;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Merges a JSON object string into the object stored in JsonPrefs under a fixed key. Incoming keys

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.device2.DeviceInfoCollector;
 import app.prefs2.JsonPrefs;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Removes the keys named in an array field of the incoming JSON from the object stored in

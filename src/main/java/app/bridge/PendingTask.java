@@ -141,7 +141,7 @@ public final class PendingTask implements Runnable {
                     // the text for the code.
                     c1_2.d(tag, (new String(messageChars)).intern());
                     // code is always 1, 2 or 3 here.
-                    c1_2.d(tag, PushRegistrationListener.lookupString(code));
+                    c1_2.d(tag, PushRegistrationListener.getString(code));
                 }
                 break;
             }

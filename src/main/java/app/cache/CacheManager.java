@@ -49,7 +49,7 @@ public final class CacheManager {
     public HttpRequester networkClient;
     public EventUploader tracker;
     public RemoteCache diskCache;
-    public RemoteCache fallbackCache;
+    public RemoteCache remoteCache;
 
     public CacheSession cacheSession;
     public boolean networkAvailable;

@@ -3,10 +3,10 @@ package app.cache;
 import app.device2.DeviceInfoCollector;
 
 /**
- * Only storage is fixed at construction; key and path start null.
+ * Only storage is fixed at construction; template and path start null.
  */
 public final class CacheSession {
-    public String key;
+    public String template;
     public String path;
     public final DeviceInfoCollector storage;
 

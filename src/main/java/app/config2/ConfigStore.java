@@ -33,10 +33,10 @@ import org.json.JSONObject;
  */
 public final class ConfigStore {
    /**
-    * handler and callback are not set by the constructor and stay null until assigned.
+    * apiRequester and replayController are not set by the constructor and stay null until assigned.
     */
-   public ApiRequester handler;
-   public ReplayController callback;
+   public ApiRequester apiRequester;
+   public ReplayController replayController;
    public final JsonPrefs storage;
    public final com.google.android.material.internal.c_2 configHolder;
    public final NativeEventSender logger;
@@ -55,6 +55,50 @@ public final class ConfigStore {
       this.clock = clock;
       this.network = network;
       this.cacheRef = new WeakReference<>(null);
+   }
+
+   /**
+    * Runs once the core is set up: makes sure a session entry exists, then lets the unread-count
+    * poller start if the stored flags allow it.
+    */
+   public final void start() {
+      saveSession();
+      replayController.resume();
+   }
+
+   /**
+    * The unread count the game is told: the larger of the count fetched from the backend and the
+    * count of pushes received while no support screen was open.
+    */
+   public final int getValue() {
+      return Math.max(getFailureCount(), getRetryCount());
+   }
+
+   /**
+    * The unread count is polled at the short interval while isActive holds.
+    */
+   public final boolean isFastMode() {
+      return isActive();
+   }
+
+   /**
+    * Stores the count fetched from the backend under the entry getFailureCount reads.
+    */
+   public final void setFailureCount(int count) {
+      char[] keyChars = new char[12];
+      keyChars[11] = (char) (0xfffff8c3 ^ 0xfffff8b7);
+      keyChars[9] = (char) (keyChars[11] ^ 1);
+      keyChars[0] = (char) (keyChars[11] ^ 1);
+      keyChars[3] = (char) (keyChars[9] ^ 0x10);
+      keyChars[1] = (char) (keyChars[9] ^ 0x1b);
+      keyChars[5] = (char) (keyChars[11] ^ 0x10);
+      keyChars[2] = (char) (keyChars[3] ^ 0x17);
+      keyChars[7] = (char) (keyChars[5] ^ 7);
+      keyChars[4] = (char) (keyChars[7] ^ 2);
+      keyChars[6] = (char) (keyChars[7] ^ 0x3c);
+      keyChars[10] = (char) (keyChars[1] ^ 0);
+      keyChars[8] = (char) (keyChars[7] ^ 0xc);
+      putValue(count, new String(keyChars).intern());
    }
 
    /**

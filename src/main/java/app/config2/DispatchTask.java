@@ -30,7 +30,7 @@ public final class DispatchTask implements Runnable {
             // refreshed before the isActive check so the check sees the updated state.
             case 0: {
                 ConfigStore store = (ConfigStore) target;
-                store.session.refresh();
+                store.replayController.resume();
                 if (store.isActive()) {
                     String tag = (String) payload;
                     HashMap values = store.getFilteredMap();

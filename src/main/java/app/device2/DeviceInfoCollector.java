@@ -10,12 +10,12 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import app.analytics.AnalyticsState;
+import app.cache.DeviceInfo;
 import app.config2.ConfigStore;
-import app.context.ContextHolder;
-import app.intentsender.DeviceContext;
+import app.device.ContextHolder;
 import app.platform.Pair2;
 import app.prefs2.JsonPrefs;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class DeviceInfoCollector {
         chars[0] = (char) (chars[4] ^ 0x15);
         // This service name is used for both TelephonyManager lookups below.
         String serviceName = new String(chars).intern();
-        // holder is cast to DeviceContext at each use. A holder of any other type throws
+        // holder is cast to DeviceInfo at each use. A holder of any other type throws
         // ClassCastException, which the JSONException handler below does not catch, so it leaves
         // this method.
         ContextHolder holder = contextProvider;
@@ -94,7 +94,7 @@ public final class DeviceInfoCollector {
             chars[6] = (char) (chars[8] ^ 0x1c);
             chars[7] = (char) (chars[4] ^ 0xc);
             chars[0] = (char) (chars[1] ^ 0x11);
-            obj.put(new String(chars).intern(), ((DeviceContext) holder).getInstallId());
+            obj.put(new String(chars).intern(), ((DeviceInfo) holder).getInstallId());
             chars = new char[7];
             chars[6] = (char) (0x53a9 ^ 0x53cc);
             chars[4] = (char) (chars[6] ^ 4);
@@ -103,7 +103,7 @@ public final class DeviceInfoCollector {
             chars[2] = (char) (chars[6] ^ 0x15);
             chars[3] = (char) (chars[2] ^ 0x3e);
             chars[0] = (char) (chars[5] ^ 0xc);
-            obj.put(new String(chars).intern(), ((DeviceContext) holder).getAppName());
+            obj.put(new String(chars).intern(), ((DeviceInfo) holder).getAppName());
             chars = new char[13];
             chars[0] = (char) (0x658d ^ 0x65ec);
             chars[9] = (char) (chars[0] ^ 7);
@@ -118,7 +118,7 @@ public final class DeviceInfoCollector {
             chars[2] = (char) (chars[3] ^ 0x39);
             chars[10] = (char) (chars[4] ^ 0xd);
             chars[12] = (char) (chars[10] ^ 0x1b);
-            obj.put(new String(chars).intern(), ((DeviceContext) holder).context.getPackageName());
+            obj.put(new String(chars).intern(), ((DeviceInfo) holder).context.getPackageName());
             chars = new char[12];
             chars[5] = (char) (0xffffb7a9 ^ 0xffffb7db);
             chars[10] = (char) (chars[5] ^ 0x17);
@@ -133,7 +133,7 @@ public final class DeviceInfoCollector {
             chars[0] = (char) (chars[3] ^ 0x16);
             chars[11] = (char) (chars[5] ^ 0x1e);
             chars[2] = (char) (chars[5] ^ 6);
-            obj.put(new String(chars).intern(), ((DeviceContext) holder).getBatteryPercent());
+            obj.put(new String(chars).intern(), ((DeviceInfo) holder).getBatteryPercent());
             chars = new char[13];
             chars[5] = (char) (0x17b5 ^ 0x17c7);
             chars[8] = (char) (chars[5] ^ 6);
@@ -151,7 +151,7 @@ public final class DeviceInfoCollector {
             // The key is built before the broadcast is read. The value defaults to powerState and
             // changes only in the status branch.
             String powerKey = new String(chars).intern();
-            DeviceContext device = (DeviceContext) holder;
+            DeviceInfo device = (DeviceInfo) holder;
             String action = new String(decodeLiteralSmallS(1894895755 - 94288072 - 68)).intern();
             IntentFilter filter = new IntentFilter(action);
             Context context = device.context;
@@ -214,7 +214,7 @@ public final class DeviceInfoCollector {
             chars[3] = (char) (chars[7] ^ 0x3c);
             chars[2] = (char) (chars[0] ^ 0x11);
             String carrierKey = new String(chars).intern();
-            TelephonyManager tm = (TelephonyManager) ((DeviceContext) holder).context.getSystemService(serviceName);
+            TelephonyManager tm = (TelephonyManager) ((DeviceInfo) holder).context.getSystemService(serviceName);
             // A null manager writes "" so the key is always present.
             obj.put(carrierKey, tm == null ? "" : tm.getNetworkOperatorName());
             chars = new char[11];
@@ -230,7 +230,7 @@ public final class DeviceInfoCollector {
             chars[7] = (char) (chars[3] ^ 0x2d);
             chars[6] = (char) (chars[9] ^ 0x1d);
             String simKey = new String(chars).intern();
-            TelephonyManager simTm = (TelephonyManager) ((DeviceContext) holder).context.getSystemService(serviceName);
+            TelephonyManager simTm = (TelephonyManager) ((DeviceInfo) holder).context.getSystemService(serviceName);
             // Same rule as the carrier key: a null manager writes "".
             obj.put(simKey, simTm != null ? simTm.getSimCountryIso() : "");
             chars = new char[11];
@@ -292,7 +292,7 @@ public final class DeviceInfoCollector {
             obj.put(networkKey, networkType);
             // Both halves of the pair are written under their own keys. The pair's contents are
             // stored as returned.
-            Pair2 storageInfo = ((DeviceContext) holder).getStorageSpace();
+            Pair2 storageInfo = ((DeviceInfo) holder).getStorageSpace();
             chars = new char[9];
             chars[3] = (char) (0xffffce30 ^ 0xffffce5b);
             chars[1] = (char) (chars[3] ^ 2);
@@ -561,7 +561,7 @@ public final class DeviceInfoCollector {
                 String prefKey = new String(chars).intern();
                 // The result is cast to Boolean and unboxed. A null or non-Boolean value throws,
                 // and the catch below then returns the envelope without the nested payload.
-                if ((Boolean) config.getValue(Boolean.FALSE, prefKey)) {
+                if ((Boolean) config.optValue(Boolean.FALSE, prefKey)) {
                     payload.put(flagKey, true);
                 }
             }
@@ -703,7 +703,7 @@ public final class DeviceInfoCollector {
         String tag = new String(decodeLiteralG(-12 - 710937486 ^ 0xdb27d977)).intern();
         JsonPrefs prefs = storage;
         // Read before any building so it is written to result even when the payload stage fails.
-        String storedValue = prefs.readValue();
+        String storedValue = prefs.readSecondaryString();
         String copiedKey = new String(decodeLiteralF((0x6b8d2a79 ^ 0x779fb866) + 21)).intern();
         String copiedValue = prefs.getString(copiedKey);
         // The base object for result. Null or empty selects the fallback literal below.
@@ -725,14 +725,14 @@ public final class DeviceInfoCollector {
             payload.put(new String(decodeLiteralSmallF(2104517155 - 1321984227 + 115)).intern(), deviceInfo);
             String platformKey = new String(decodeLiteralH(119 - 4307708 ^ 0xf0d18754)).intern();
             payload.put(platformKey, new String(decodeLiteralSmallV(450470034 + 419496887 + 45)).intern());
-            String key = prefs.readKey();
-            // The key is included only when it is non-empty and options.isLimited() is false.
-            if (StringUtils.isNotEmpty(key) && !options.isLimited()) {
+            String key = prefs.readPrimaryString();
+            // The key is included only when it is non-empty and options.isEnabled() is false.
+            if (StringUtils.isNotEmpty(key) && !options.isEnabled()) {
                 payload.put(new String(decodeLiteralSmallC((0x756d5dcb ^ 0xfb70e50) - 45)).intern(), key);
             }
-            HashMap attributes = scope.attributes;
+            HashMap attributes = scope.pendingEvents;
             payload.put(new String(decodeLiteralSmallQ((0x73bb7a6 ^ 0x2d64a0a2) - 83)).intern(), new JSONObject(attributes));
-            payload.put(new String(decodeLiteralI(-21 - 1290621348 ^ 0xbf10e41b)).intern(), ((DeviceContext) holder).getExtras());
+            payload.put(new String(decodeLiteralI(-21 - 1290621348 ^ 0xbf10e41b)).intern(), ((DeviceInfo) holder).isNetworkConnected());
             // Records the caller's choice. serializeEvent always passes false.
             payload.put(new String(decodeLiteralSmallA(1677815897 - 1581916113 - 111)).intern(), includeFeatures);
         } catch (JSONException e) {
@@ -768,11 +768,11 @@ public final class DeviceInfoCollector {
                 }
             }
             // Filled only when neither the base nor the fallback supplies it. An empty stored
-            // value falls through to getFallbackValue.
+            // value falls through to the device locale.
             if (!result.has(valueKey)) {
                 try {
                     String value = prefs.getString(valueKey);
-                    result.put(valueKey, StringUtils.isEmpty(value) ? ((DeviceContext) holder).getFallbackValue() : value);
+                    result.put(valueKey, StringUtils.isEmpty(value) ? ((DeviceInfo) holder).getLocaleTag() : value);
                 } catch (Exception e) {
                     // Any exception here leaves valueKey out of result and the method carries on.
                     io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallM((0x5be37e53 ^ 0x44a38c08) + 33)).intern(), e);
@@ -798,7 +798,7 @@ public final class DeviceInfoCollector {
             }
             // Reads SharedPreferences directly through the holder rather than through JsonPrefs.
             // The cast throws if instance is of another type. An absent flag reads as false.
-            SharedPreferences sharedPreferences = (SharedPreferences) prefs.holder.instance;
+            SharedPreferences sharedPreferences = (SharedPreferences) prefs.store.source;
             boolean storedFlag = sharedPreferences.getBoolean(new String(decodeLiteralB(-23 - 1657220891 ^ 0xd53a02c9)).intern(), false);
             try {
                 // This runs after the overrides, so the stored flag wins over an override of the
@@ -832,7 +832,7 @@ public final class DeviceInfoCollector {
             // The preference is read once for the check and again for parsing. Both reads use
             // mapKey.
             if (StringUtils.isNotEmpty(prefs.getString(mapKey))) {
-                HashMap map = StringUtils.toMap(prefs.getString(mapKey));
+                HashMap map = StringUtils.jsonToMap(prefs.getString(mapKey));
                 // A non-String value under this name makes the cast throw ClassCastException. The
                 // JSONException handler at the end does not catch it.
                 String entry = (String) map.get(new String(decodeLiteralSmallK((0x7f9749c3 ^ 0xcc08e09) + 68)).intern());

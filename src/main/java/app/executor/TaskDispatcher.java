@@ -32,4 +32,12 @@ public final class TaskDispatcher
         // Runs the task on ioExecutor itself, with no hop to uiExecutor.
         ioExecutor.submit(task);
     }
+
+    /**
+     * Hands the task straight to uiExecutor, without waiting behind the work on ioExecutor.
+     */
+    public final void post(Runnable task)
+    {
+        uiExecutor.submit(task);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.q_2;
 import app.files.FileUtils;
 import app.net.ApiResponse;
 import app.prefs2.PrefsSource;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import io.sentry.android.ndk.a_2;
 

@@ -2,7 +2,7 @@ package app.filelog;
 
 import android.util.Log;
 
-import b7.StringUtils;
+import app.util.StringUtils;
 import io.sentry.android.core.c1_2;
 
 import java.net.UnknownHostException;

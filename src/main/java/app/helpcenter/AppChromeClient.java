@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import app.integrity.ConsoleLogger;
 import text.UrlHelper;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Connects WebView page events to the host: console output goes to ConsoleLogger, and popup
@@ -92,7 +92,7 @@ public final class AppChromeClient extends WebChromeClient {
             // Every other type is checked as an empty string.
             extra = new String(new char[0]).intern();
         }
-        if (StringUtils.shouldLaunchExternally(extra)) {
+        if (StringUtils.shouldOpenExternally(extra)) {
             char[] cArr = new char[26];
             cArr[23] = (char) (0x278c ^ (727858564 - 244258164 - 75));
             cArr[19] = (char) (cArr[23] ^ '&');

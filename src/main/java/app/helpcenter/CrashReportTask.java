@@ -1,6 +1,6 @@
 package app.helpcenter;
 
-import androidx.fragment.app.s2_2;
+import app.helpshift.launch.ReportTask;
 
 import app.cache.CacheManager;
 
@@ -118,7 +118,7 @@ public final class CrashReportTask implements Runnable {
                         CacheManager cache = CacheManager.instance;
                         // The cache write is queued only after the report call returns. If
                         // reporting throws, caching is skipped.
-                        cache.dispatcher.submitImmediate(new s2_2(cache, raw));
+                        cache.taskRunner.post(new ReportTask(cache, raw));
                     }
                 } catch (Exception ex) {
                     // Any exception in this branch is logged with c1_2.c instead of propagating

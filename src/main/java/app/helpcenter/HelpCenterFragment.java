@@ -36,12 +36,11 @@ import app.ndk.bridge.SendCallback;
 import app.platform.Pair2;
 import app.prefs2.JsonPrefs;
 import app.prefs2.PrefsSource;
-import app.storage.StorageManager;
 import app.ui.ActivityRef;
 import app.util.StringUtils;
 
-import com.helpshift.R$id;
-import com.helpshift.R$layout;
+import com.helpshift.R;
+import com.google.android.material.internal.a0_2;
 import com.helpshift.activities.HSMainActivity;
 import com.helpshift.views.HSWebView;
 
@@ -106,7 +105,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
      * have replaced the placeholder, because the text is passed through unchanged.
      */
     public final void postToMain(String script) {
-        CacheManager.instance.taskDispatcher.execute(new JsEvalTask(this, script));
+        CacheManager.instance.taskRunner.post(new JsEvalTask(this, script));
     }
 
     /**
@@ -333,7 +332,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
                 valueKeyChars[2] = (char) (valueKeyChars[17] ^ 6);
                 valueKeyChars[20] = (char) (valueKeyChars[14] ^ 8);
                 // Null if the bundle lacks this key. The null goes into the pair unchanged and is
-                // later passed to configBuilder.build as the first argument.
+                // later passed to serializeEvent as the first argument.
                 String value = bundle.getString(new String(valueKeyChars).intern());
                 // second takes the default before first is overwritten. Reversing these two
                 // assignments would give second the read value.
@@ -363,7 +362,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             second = bundle.getString(new String(secondKeyChars).intern());
         }
         // The order of the pair matters: loadContent reads .first and .second and passes them to
-        // configBuilder.build in that order.
+        // serializeEvent in that order.
         return new Pair2<>(first, second);
     }
 
@@ -578,7 +577,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             // The manager's cacheEnabled flag is the third input to the config, after the two
             // argument values.
             boolean enabled = CacheManager.instance.cacheEnabled;
-            String config = session.configBuilder.build(first, second, enabled);
+            String config = session.storage.serializeEvent(first, second, enabled);
             // 7-character placeholder for the config. Only this placeholder differs from one load
             // to the next; the rest of the template stays fixed.
             char[] placeholderChars = new char[7];
@@ -684,7 +683,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             // The remote cache is created lazily and stored on the shared manager. Only a load
             // that finds it null builds it; retries and later fragments reuse the stored instance.
             if (manager.remoteCache == null) {
-                Context appContext = manager.appContext;
+                Context appContext = manager.context;
                 // 30-character name for the prefs source. The source is opened on the manager's
                 // appContext, not on this fragment's context.
                 char[] prefsNameChars = new char[30];
@@ -720,10 +719,10 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
                 prefsNameChars[28] = (char) (prefsNameChars[6] ^ 0xd);
                 String prefsName = new String(prefsNameChars).intern();
                 PrefsSource prefsSource = new PrefsSource(appContext, prefsName);
-                // A DeviceInfoCollector is created only inside this lazy branch. It goes to
-                // createRemoteCache together with the prefs source and three built strings of 61,
+                // The file matcher is created only inside this lazy branch. It goes to
+                // createDiskCache together with the prefs source and three built strings of 61,
                 // 20 and 10 characters.
-                DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector();
+                a0_2 deviceInfoCollector = new a0_2();
                 char[] firstParamChars = new char[61];
                 firstParamChars[33] = (char) (0x71b5 ^ 0x719b);
                 firstParamChars[39] = (char) (firstParamChars[33] ^ 0x4d);
@@ -821,18 +820,18 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
                 thirdParamChars[9] = (char) (thirdParamChars[4] ^ 0x11);
                 thirdParamChars[0] = (char) (thirdParamChars[6] ^ 6);
                 // The result is stored on manager.remoteCache before the read below. The following
-                // lines therefore see whatever createRemoteCache returned, or the instance that
+                // lines therefore see whatever createDiskCache returned, or the instance that
                 // was already stored.
-                manager.remoteCache = manager.createRemoteCache(prefsSource, deviceInfoCollector, firstParam, secondParam, new String(thirdParamChars).intern());
+                manager.remoteCache = manager.createDiskCache(prefsSource, deviceInfoCollector, firstParam, secondParam, new String(thirdParamChars).intern());
             }
             RemoteCache remoteCache = manager.remoteCache;
-            StorageManager storage = manager.storage;
-            TaskDispatcher taskDispatcher = manager.taskDispatcher;
+            DeviceInfoCollector storage = manager.storage;
+            TaskDispatcher taskDispatcher = manager.taskRunner;
             // A new ServiceHolder per load shares the manager's storage, dispatcher and remote
-            // cache. The weak viewRef lets it reach this fragment without keeping it alive, and
+            // cache. The weak owner lets it reach this fragment without keeping it alive, and
             // onDestroy replaces it with an empty reference.
             presenter = new ServiceHolder(storage, taskDispatcher, remoteCache);
-            presenter.viewRef = new WeakReference<>(this);
+            presenter.owner = new WeakReference<>(this);
             // Both clients are set before loadDataWithBaseURL, so the first page load already uses
             // them. InterceptWebViewClient receives the shared remote cache, and AppChromeClient
             // receives the new presenter.
@@ -935,9 +934,9 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.hs__loading_view_close_btn || id == R$id.hs__retry_view_close_btn) {
+        if (id == R.id.hs__loading_view_close_btn || id == R.id.hs__retry_view_close_btn) {
             onFinish();
-        } else if (id == R$id.hs__retry_button) {
+        } else if (id == R.id.hs__retry_button) {
             loadContent(getArguments());
         }
     }
@@ -991,7 +990,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[8] = (char) (tagChars[6] ^ 0xb);
         tagChars[0] = (char) (tagChars[2] ^ 0x24);
         io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
-        return inflater.inflate(R$layout.hs__helpcenter_layout, group, false);
+        return inflater.inflate(R.layout.hs__helpcenter_layout, group, false);
     }
 
     /**
@@ -1032,7 +1031,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[4] = (char) (tagChars[3] ^ 0x33);
         tagChars[1] = (char) (tagChars[5] ^ 0);
         io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
-        NotificationHelper notificationHelper = CacheManager.instance.notificationHelper;
+        NotificationHelper notificationHelper = CacheManager.instance.requestHandler;
         // Installs an empty WeakReference rather than null. callbackRef stays a reference object
         // but no longer points at this fragment. onStart points it back at this fragment.
         notificationHelper.callbackRef = new WeakReference<>(null);
@@ -1040,7 +1039,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         // exists.
         ServiceHolder presenter = this.presenter;
         if (presenter != null) {
-            presenter.viewRef = new WeakReference<>(null);
+            presenter.owner = new WeakReference<>(null);
         }
         // debugMode is set true only in onUpdate. Clearing it here stops the flag from outliving
         // this fragment.
@@ -1091,7 +1090,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[5] = (char) (tagChars[6] ^ 0xb);
         tagChars[2] = (char) (tagChars[5] ^ 9);
         io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
-        NotificationHelper notificationHelper = CacheManager.instance.notificationHelper;
+        NotificationHelper notificationHelper = CacheManager.instance.requestHandler;
         notificationHelper.callbackRef = new WeakReference<>(this);
         // Called after the callback is registered, and it still posts only when the loading view
         // is not visible.
@@ -1154,20 +1153,20 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         Bundle arguments = getArguments();
         // The cast assumes the layout's view with this id is an HSWebView. Otherwise
         // ClassCastException is thrown before any load starts.
-        this.webView = (HSWebView) view.findViewById(R$id.hs__helpcenter_view);
-        this.loadingView = view.findViewById(R$id.hs__loading_view);
-        ImageView imageView = (ImageView) view.findViewById(R$id.hs__chat_image);
+        this.webView = (HSWebView) view.findViewById(R.id.hs__helpcenter_view);
+        this.loadingView = view.findViewById(R.id.hs__loading_view);
+        ImageView imageView = (ImageView) view.findViewById(R.id.hs__chat_image);
         // 8 is View.GONE, so the chat image takes no space on this screen.
         imageView.setVisibility(8);
-        this.retryView = view.findViewById(R$id.hs__retry_view);
+        this.retryView = view.findViewById(R.id.hs__retry_view);
         // The container must be set here because onWebViewReady adds to it and onDestroy removes
         // webView from it.
-        this.webViewContainer = (LinearLayout) view.findViewById(R$id.hs__helpcenter_layout);
+        this.webViewContainer = (LinearLayout) view.findViewById(R.id.hs__helpcenter_layout);
         // All three buttons share this fragment as their listener. onClick tells them apart by
         // view id.
-        view.findViewById(R$id.hs__retry_view_close_btn).setOnClickListener(this);
-        view.findViewById(R$id.hs__loading_view_close_btn).setOnClickListener(this);
-        view.findViewById(R$id.hs__retry_button).setOnClickListener(this);
+        view.findViewById(R.id.hs__retry_view_close_btn).setOnClickListener(this);
+        view.findViewById(R.id.hs__loading_view_close_btn).setOnClickListener(this);
+        view.findViewById(R.id.hs__retry_button).setOnClickListener(this);
         loadContent(arguments);
     }
 
@@ -1264,8 +1263,8 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void invoke() {
         ConfigStore configStore = CacheManager.instance.taskQueue;
-        int unreadCount = configStore.getUnreadCount();
-        int pendingCount = configStore.getPendingCount();
+        int unreadCount = configStore.getFailureCount();
+        int pendingCount = configStore.getRetryCount();
         // One positive count is enough, and Math.max picks the larger. Unread 2 with pending 0
         // gives "2". Counts at zero or below on both sides skip the post entirely.
         if (unreadCount > 0 || pendingCount > 0) {
@@ -1421,7 +1420,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
      */
     @Override
     public final void onVisible() {
-        JsonPrefs prefs = CacheManager.instance.storage.prefs;
+        JsonPrefs prefs = CacheManager.instance.storage.storage;
         // 18-character key under which the value is read from the JsonPrefs held by the manager's
         // storage.
         char[] keyChars = new char[18];

@@ -10,7 +10,7 @@ import android.graphics.YuvImage;
 
 import app.device2.DeviceInfoCollector;
 import app.prefs2.JsonPrefs;
-import strings.StringUtils;
+import app.util.StringUtils;
 import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.android.ndk.SentryNdkFacade;
 import io.sentry.instrumentation.file.SentryFileOutputStream;
@@ -60,7 +60,7 @@ public final class ScanResultTask implements Runnable {
                 String eventJson = (String) payload;
                 DeviceInfoCollector eventLogger = self.eventLogger;
                 // An empty or unparsable event is ignored and leaves storage untouched.
-                if (StringUtils.isEmpty(eventJson) || !StringUtils.isValidJson(eventJson)) return;
+                if (StringUtils.isEmpty(eventJson) || !StringUtils.isJson(eventJson)) return;
                 JsonPrefs storage = eventLogger.storage;
                 String data = storage.getString(prefsKey());
                 // With nothing stored there is nothing to remove, so no write happens.
@@ -139,7 +139,7 @@ public final class ScanResultTask implements Runnable {
                         File file =
                                 File.createTempFile(tempFilePrefix(), tempFileSuffix(),
                                         session.activity.getCacheDir());
-                        SentryFileOutputStream streamLogger =
+                        FileOutputStream streamLogger =
                                 SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                         // Re-encodes the rotated bitmap as JPEG at full quality. This is the
                         // second lossy pass after the quality-90 crop.

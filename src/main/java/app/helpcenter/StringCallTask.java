@@ -15,7 +15,7 @@ public final class StringCallTask implements Runnable {
         // reference has been cleared.
         WebEventListener bridge = holder.owner.get();
         if (bridge != null) {
-            bridge.onPause();
+            bridge.onPageLoaded();
             bridge.onMessage(message);
             bridge.onReset();
         }

@@ -15,7 +15,7 @@ public interface WebEventListener {
 
     void onMessage(String str);
 
-    void onPause();
+    void onPageLoaded();
 
     void onReset();
 

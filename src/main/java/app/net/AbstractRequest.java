@@ -22,6 +22,6 @@ public abstract class AbstractRequest implements RequestHandler {
     @Override
     public final RequestResult execute(final RequestData pData) {
         final RequestSpec request = buildRequest(pData);
-        return executor.perform(request);
+        return HttpRequester.performRequest(request);
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import io.sentry.android.ndk.a_2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Typed accessors over a preferences store. Every method casts store.source to SharedPreferences,

@@ -9,7 +9,7 @@ import app.fetch.RemoteCache;
 import app.net.ApiResponse;
 import app.prefs2.PrefsSource;
 import app.text.Concat;
-import app.util.StringTools;
+import app.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -44,13 +44,13 @@ public final class ConfirmDialogClickListener {
         // Maximum age configured for the first matching path prefix.
         long maxAge;
         // An empty or null path never matches a prefix, so it gets maxAge 0.
-        if (!StringTools.isEmpty(path)) {
+        if (!StringUtils.isEmpty(path)) {
             Long configured = 0L;
             // The first prefix that matches wins, so with overlapping prefixes the result depends
             // on the map's iteration order. With no match, configured stays 0.
-            for (String prefix : (Set<String>) cache.maxAgeByPrefix.keySet()) {
+            for (String prefix : (Set<String>) cache.timestamps.keySet()) {
                 if (path.startsWith(prefix)) {
-                    configured = (Long) cache.maxAgeByPrefix.get(prefix);
+                    configured = (Long) cache.timestamps.get(prefix);
                     break;
                 }
             }
@@ -65,7 +65,7 @@ public final class ConfirmDialogClickListener {
             maxAge = 0L;
         }
 
-        String cacheDir = cache.getCacheDir();
+        String cacheDir = cache.getDirPath();
         String filePath = android.support.v4.media.c_2.a(new StringBuilder().append(cacheDir), File.separator, cacheKey);
         File file = new File(filePath);
         boolean exists = file.exists();
@@ -79,7 +79,7 @@ public final class ConfirmDialogClickListener {
             // exists, a tag is stored, the last fetch is within maxAge, and it is within seven
             // days. With maxAge 0, any fetch that happened before this call counts as stale. For
             // example, lastFetched = now - 1 fails the check.
-            if (exists && !StringTools.isEmpty(cacheTag) && lastFetched >= System.currentTimeMillis() - maxAge) {
+            if (exists && !StringUtils.isEmpty(cacheTag) && lastFetched >= System.currentTimeMillis() - maxAge) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Never older than seven days.
                 cached = lastFetched >= currentTimeMillis - 604800000L;
@@ -96,19 +96,19 @@ public final class ConfirmDialogClickListener {
                 // The body is downloaded to a sibling temp file, so a failed or partial download
                 // never overwrites the file that may still be served.
                 File tempFile = new File(filePath + new String(tempFileSuffixChars(863607809 - 185542127 - 74)).intern());
-                if (StringTools.isNotEmpty(cacheTag)) {
+                if (StringUtils.isNotEmpty(cacheTag)) {
                     // This writes into the request's own header map, which is also what the
                     // downloader receives.
                     requestHeaders.put(new String(tagHeaderNameChars(696944030 - 651422785 - 35)).intern(), cacheTag);
                 }
-                ApiResponse response = cache.downloader.download(uri, requestHeaders, tempFile);
+                ApiResponse response = cache.owner.d(uri, requestHeaders, tempFile);
                 available = response.success;
                 // The tag and fetch time are saved for every successful download, even when the
                 // status later skips the file swap. So a revalidated file restarts its max-age
                 // window.
                 if (available) {
                     SharedPreferences.Editor editor = ((SharedPreferences) prefsSource.source).edit();
-                    editor.putString(tagKey, response.cacheTag);
+                    editor.putString(tagKey, response.text);
                     // commit returns false when the write fails. It is retried once, and the
                     // second result is ignored. Each value is committed in its own editor, so the
                     // values are not written together.
@@ -121,7 +121,7 @@ public final class ConfirmDialogClickListener {
                     if (!editor2.commit()) {
                         editor2.commit();
                     }
-                    int statusCode = response.statusCode;
+                    int statusCode = response.code;
                     // The range 200..300 is inclusive. Any other status that still reports
                     // success, such as a not-modified reply, keeps the existing file. In that case
                     // only the tag and timestamp written above are refreshed.
@@ -133,14 +133,14 @@ public final class ConfirmDialogClickListener {
                         available = tempFile.renameTo(file);
                         if (available) {
                             String mimeKey = cacheKey + mimeSuffix;
-                            String responseMimeType = response.mimeType;
+                            String responseMimeType = response.detail;
                             // The response type replaces the default only when it does not contain
                             // the default. If the response has no mime type, this line throws, and
                             // the catch below turns the request into a miss.
                             if (!responseMimeType.contains(defaultMimeType)) {
                                 defaultMimeType = responseMimeType;
                             }
-                            if (StringTools.isNotEmpty(defaultMimeType)) {
+                            if (StringUtils.isNotEmpty(defaultMimeType)) {
                                 SharedPreferences.Editor mimeEditor = ((SharedPreferences) prefsSource.source).edit();
                                 mimeEditor.putString(mimeKey, defaultMimeType);
                                 if (!mimeEditor.commit()) {
@@ -149,9 +149,9 @@ public final class ConfirmDialogClickListener {
                             }
                             String headersKey = new StringBuilder().append(cacheKey).append(headersSuffix).toString();
                             // Headers are stored as their toString form and rebuilt by
-                            // StringTools.toMap when served. Both sides must keep the same text
+                            // StringUtils.jsonToMap when served. Both sides must keep the same text
                             // format.
-                            String headers = response.headers.toString();
+                            String headers = response.json.toString();
                             SharedPreferences.Editor headersEditor = ((SharedPreferences) prefsSource.source).edit();
                             headersEditor.putString(headersKey, headers);
                             if (!headersEditor.commit()) {
@@ -172,7 +172,7 @@ public final class ConfirmDialogClickListener {
                             String baseKey = RemoteCache.buildKey(path, null);
                             for (File other : files) {
                                 String otherName = other.getName();
-                                if (!otherName.equals(name) && cache.keyMatcher.matches(otherName, baseKey)) {
+                                if (!otherName.equals(name) && cache.matcher.matches(otherName, baseKey)) {
                                     other.delete();
                                 }
                             }
@@ -209,7 +209,7 @@ public final class ConfirmDialogClickListener {
         String mimeKey = RemoteCache.buildKey(path, query) + mimeSuffix;
         String mimeType = ((SharedPreferences) prefsSource.source).getString(mimeKey, emptyValue);
         String headersKey = RemoteCache.buildKey(path, query) + headersSuffix;
-        HashMap headers = StringTools.toMap(((SharedPreferences) prefsSource.source).getString(headersKey, emptyValue));
+        HashMap headers = StringUtils.jsonToMap(((SharedPreferences) prefsSource.source).getString(headersKey, emptyValue));
         String hitPrefix = new String(hitMessagePrefixChars(43 - 2128526663 ^ 0xdf75584a)).intern();
         StringBuilder builder = new StringBuilder(hitPrefix).append(url.toString());
         io.sentry.android.ndk.a_2.a(logTag, builder.append(new String(mimeLabelChars(132760173 - -669901178 - 75)).intern()).append(mimeType).toString(), null);

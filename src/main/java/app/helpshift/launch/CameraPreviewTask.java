@@ -26,7 +26,7 @@ public final class CameraPreviewTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CacheManager.instance.sink.hint = (i_2) this.payload;
+                CacheManager.instance.stats.eventHint = (i_2) this.payload;
                 return;
             default:
                 k_2 stage = (k_2) this.payload;

@@ -42,7 +42,7 @@ public final class HelpshiftMainLaunchTask implements Runnable
         Map params2 = params;
         // Read when the task runs, not when it is built, so the logged value reflects the session
         // state at that moment. It is a Boolean and may be null.
-        Boolean _foregroundService = session.foregroundServiceStarted;
+        Boolean _foregroundService = session.networkAvailable;
         // Each character comes from an XOR with a seed constant or with a character assigned
         // earlier. The assignment order therefore matters: moving a line above the one it reads
         // from produces a different string.

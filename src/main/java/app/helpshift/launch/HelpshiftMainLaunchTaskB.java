@@ -41,7 +41,7 @@ public final class HelpshiftMainLaunchTaskB implements Runnable
     public final void run()
     {
         // Keys and values are assembled at runtime from XOR-encoded characters
-        Boolean foregroundService = this.session.foregroundServiceStarted;
+        Boolean foregroundService = this.session.networkAvailable;
         Map params2 = this.params;
         // Characters are built by XOR from a seed or from a slot filled by an earlier line.
         // Reordering these assignments so that a slot is read before it is written would silently

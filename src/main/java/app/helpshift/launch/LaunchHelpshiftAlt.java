@@ -53,7 +53,7 @@ public final class LaunchHelpshiftAlt implements Runnable {
         // This changes the caller's map. The entry has to be added before setCustomMetadata so
         // that it is included.
         parameters.put(new String(mapKeyChars).intern(), available);
-        OverrideManager.setCustomMetadata(parameters);
+        Telemetry.logEvent(parameters);
         final Context context = this.context;
         final Intent intent = new Intent(context, HSMainActivity.class);
         char[] firstKeyChars = new char[12];

@@ -52,7 +52,7 @@ public final class LaunchHelpshiftMain implements Runnable {
         // This changes the caller's map. The entry has to be added before setCustomMetadata so
         // that it is included.
         parameters.put(new String(mapKeyChars).intern(), available);
-        OverrideManager.setCustomMetadata(parameters);
+        Telemetry.logEvent(parameters);
         final Context context = this.context;
         final Intent intent = new Intent(context, HSMainActivity.class);
         char[] extraKeyChars = new char[12];

@@ -14,13 +14,13 @@ import androidx.viewpager2.widget.d_2;
 import app.analytics.AnalyticsState;
 import app.cache.CacheManager;
 import app.cache.DeviceInfo;
-import app.context.ContextHolder;
+import app.device.ContextHolder;
 import app.crash.ChainedExceptionHandler;
 import app.device2.DeviceInfoCollector;
 import app.filelog.FileLogger;
 import app.filelog.LogSink;
 import app.ndk.bridge.NotificationHelper;
-import app.ndk.bridge.NotificationTask;
+import app.ndk.bridge.DebugLauncher;
 import app.prefs2.JsonPrefs;
 import app.util.StringUtils;
 import io.sentry.android.ndk.a_2;
@@ -76,7 +76,7 @@ public final class NativeInitTask implements Runnable {
         String apiKey = this.apiKey;
         String token = parts[0];
         char[] chars1 = decodeLowerT((0x58ff1b4d ^ 0x318bfe61) + 68);
-        JsonPrefs prefs = storage.prefs;
+        JsonPrefs prefs = storage.storage;
         // The token, remainder and apiKey are stored before anything that can fail later in this
         // method, so they persist even if a later step throws.
         prefs.putString(new String(chars1).intern(), token);
@@ -110,8 +110,8 @@ public final class NativeInitTask implements Runnable {
             // is not lost.
             Thread.setDefaultUncaughtExceptionHandler(new ChainedExceptionHandler(previous));
             NotificationHelper helper = core.requestHandler;
-            NotificationTask task = new NotificationTask(helper);
-            helper.dispatcher.post(task);
+            DebugLauncher task = new DebugLauncher(helper);
+            helper.executor.post(task);
         }
         // The logger is published even when both flags leave it without a writer, so a_2.c is
         // never left at an earlier value after this point.
@@ -186,10 +186,10 @@ public final class NativeInitTask implements Runnable {
         String model = Build.MODEL;
         char[] chars18 = decodeLowerW((0x51707293 ^ 0x39e309df) + 40);
         logData.put(new String(chars18).intern(), model);
-        String infoValue = deviceInfo.getInfoValue();
+        String infoValue = deviceInfo.getVersionName();
         char[] chars19 = decodeUpperK(1357969680 - -189016787 + 14);
         logData.put(new String(chars19).intern(), infoValue);
-        String infoDetail = deviceInfo.getInfoDetail();
+        String infoDetail = deviceInfo.getLocaleTag();
         char[] chars20 = decodeUpperI(1409218424 - 396734135 - 83);
         logData.put(new String(chars20).intern(), infoDetail);
         String release = Build.VERSION.RELEASE;
@@ -265,7 +265,7 @@ public final class NativeInitTask implements Runnable {
             flag = (Boolean) flagValue;
         }
         JsonPrefs jsonPrefs = core.backend;
-        SharedPreferences.Editor regularEdit = ((SharedPreferences) jsonPrefs.store.prefs).edit();
+        SharedPreferences.Editor regularEdit = ((SharedPreferences) jsonPrefs.store.source).edit();
         char[] chars37 = decodeLowerH(-122 - 1312893247 ^ 0xdff8d133);
         regularEdit.putBoolean(new String(chars37).intern(), flag);
         // commit writes synchronously and returns false on failure; it is retried once and the
@@ -281,7 +281,7 @@ public final class NativeInitTask implements Runnable {
         // The cache helper is built once and kept on core; later runs reuse it with the cache
         // directory and folder name captured here.
         if (core.viewPager == null) {
-            String cacheDir = core.appContext.getCacheDir().getAbsolutePath();
+            String cacheDir = core.context.getCacheDir().getAbsolutePath();
             char[] chars39 = decodeLowerM((0x255452fa ^ 0x31a1d2ef) - 56);
             String dirName = new String(chars39).intern();
             core.viewPager = new d_2(jsonPrefs, cacheDir, dirName);
@@ -291,7 +291,7 @@ public final class NativeInitTask implements Runnable {
         Object cachePrefs = cache.a;
         // Reads through the helper's own prefs field, which is assumed to hold the same JsonPrefs
         // passed in when the helper was built.
-        SharedPreferences sp = (SharedPreferences) ((JsonPrefs) cachePrefs).store.prefs;
+        SharedPreferences sp = (SharedPreferences) ((JsonPrefs) cachePrefs).store.source;
         char[] chars40 = decodeUpperQ((0x72fa4ec0 ^ 0x46739624) - 33);
         String timeKey = new String(chars40).intern();
         long timestamp = sp.getLong(timeKey, 0L);
@@ -299,14 +299,14 @@ public final class NativeInitTask implements Runnable {
         // first cleanup happens at least one week (7 * 24 * 60 * 60 * 1000 = 604800000 ms) after
         // first launch.
         if (timestamp == 0L) {
-            SharedPreferences.Editor ed = ((SharedPreferences) ((JsonPrefs) cachePrefs).store.prefs).edit();
+            SharedPreferences.Editor ed = ((SharedPreferences) ((JsonPrefs) cachePrefs).store.source).edit();
             ed.putLong(timeKey, now);
             if (!ed.commit()) {
                 ed.commit();
             }
         } else if (now - timestamp >= 604800000L) {
             // At most once a week, delete cached files older than 30 days.
-            SharedPreferences.Editor ed = ((SharedPreferences) ((JsonPrefs) cachePrefs).store.prefs).edit();
+            SharedPreferences.Editor ed = ((SharedPreferences) ((JsonPrefs) cachePrefs).store.source).edit();
             ed.putLong(timeKey, now);
             if (!ed.commit()) {
                 ed.commit();

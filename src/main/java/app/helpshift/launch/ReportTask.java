@@ -149,7 +149,7 @@ public final class ReportTask implements Runnable {
                         // device.
                         Locale locale = Locale.ENGLISH;
                         String timestamp = new SimpleDateFormat(pattern, locale).format(new Date());
-                        JSONArray actionArray = storage.storage.readArray();
+                        JSONArray actionArray = storage.storage.loadArray();
                         // The text is cut to its first 5000 chars, then trimmed. The length test
                         // sees the untrimmed text, so 6000 chars of which the last 2000 are spaces
                         // still become 5000 chars before trimming. A null text throws here and is

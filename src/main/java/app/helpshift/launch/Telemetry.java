@@ -11,7 +11,7 @@ import app.executor.LicenseCheckTask;
 import app.executor.TaskDispatcher;
 import app.platform.ArgumentChecker;
 import app.platform.StaticCache;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import com.sellerex.titan.GameApp;
 import io.sentry.android.ndk.a_2;
 
@@ -144,7 +144,7 @@ public final class Telemetry {
 
             // Written on every successful pass, so an earlier value under this key is replaced,
             // with "" when no nested map was supplied.
-            CacheManager.instance.eventStore.preferences.putString(name4, encoded);
+            CacheManager.instance.storage.storage.putString(name4, encoded);
         } catch (Exception exception) {
             // Built only on the failure path. The caught exception goes to a_2.b as its third
             // argument.
@@ -187,7 +187,7 @@ public final class Telemetry {
 
         // Written after the nested entry, so on a successful pass both keys hold values from the
         // same call.
-        CacheManager.instance.eventStore.preferences.putString(name5, encodedMap);
+        CacheManager.instance.storage.storage.putString(name5, encodedMap);
     }
 
     /**
@@ -526,7 +526,7 @@ public final class Telemetry {
         a_2.a(str3, sb, null);
 
         // This branch drops the event: the map is neither stored nor queued.
-        if (StringUtils.isNullOrEmpty(eventName)) {
+        if (StringUtils.isEmpty(eventName)) {
 
             char[] arr6 = new char[60];
             arr6[33] = (char) (0x6029 ^ 0x604a);
@@ -804,7 +804,7 @@ public final class Telemetry {
         a_2.a(str11, sb4, null);
 
         // An empty screen name is rejected only after the message above has already gone to a_2.a.
-        if (StringUtils.isNullOrEmpty(screenName)) {
+        if (StringUtils.isEmpty(screenName)) {
             char[] arr14 = new char[51];
             arr14[28] = (char) (0xffffed79 ^ 0xffffed15);
             arr14[39] = (char) (arr14[28] ^ 2);

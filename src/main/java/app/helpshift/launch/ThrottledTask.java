@@ -54,7 +54,7 @@ public final class ThrottledTask implements Runnable {
                     // reports throttled until the clock catches up.
                     final long currentTime = System.currentTimeMillis();
                     final JsonPrefs store = monitor.store;
-                    final SharedPreferences prefs = (SharedPreferences) store.prefs.value;
+                    final SharedPreferences prefs = (SharedPreferences) store.store.source;
                     // The preference key is built one character at a time and interned. Each
                     // character is derived from one set earlier, so the order of these assignments
                     // matters.
@@ -108,7 +108,7 @@ public final class ThrottledTask implements Runnable {
                     }
                     // The timestamp is stored before the report is submitted, so a report that
                     // later fails still starts a new interval.
-                    final SharedPreferences.Editor editor = ((SharedPreferences) store.prefs.value).edit();
+                    final SharedPreferences.Editor editor = ((SharedPreferences) store.store.source).edit();
                     editor.putLong(lastRunKey, currentTime);
                     // commit() writes synchronously and returns false on failure. One retry is
                     // made, and its result is not checked.

@@ -18,7 +18,7 @@ import androidx.lifecycle.y_2;
 
 import app.cache.CacheManager;
 import app.cache.DeviceInfo;
-import app.core.ContextHolder;
+import app.device.ContextHolder;
 import app.executor.TaskDispatcher;
 import app.notification.NotificationManagerWrapper;
 import app.notification.ShowTextTask;
@@ -41,7 +41,7 @@ public final class NotificationHelper {
     public final ContextHolder info;
     public final JsonPrefs prefs;
     public final TaskDispatcher executor;
-    public WeakReference<LocaleLazyInitializer> listenerRef;
+    public WeakReference<SendCallback> callbackRef;
 
     /**
      * The holder is stored as a ContextHolder, but showNotification casts it back to DeviceInfo,
@@ -105,7 +105,7 @@ public final class NotificationHelper {
             }
             // Ordered execution keeps queued notifications in call order relative to other ordered
             // work on this dispatcher.
-            this.executor.executeOrdered(new CollatorLazyInitializer(str, 0, this));
+            this.executor.executeOrdered(new DeferredAction(str, 0, this));
         }
     }
     /**
@@ -132,7 +132,7 @@ public final class NotificationHelper {
         String emptyText = new String(unmaskCharsM((0x364dcccc ^ 0x337c5f1e) - 98)).intern();
         // A null or textless argument falls back to emptyText rather than posting a null content
         // text.
-        String message = StringUtils.hasText(str) ? str : emptyText;
+        String message = StringUtils.isNotBlank(str) ? str : emptyText;
         String appNameLog = new String(unmaskCharsJ(41 - 899508568 ^ 0xf3b00095)).intern().concat(appName);
         io.sentry.android.ndk.a_2.a(new String(unmaskCharsI(100679382 - -1279654256 - 22)).intern(), appNameLog, null);
         Context context = notificationHelper.context;
