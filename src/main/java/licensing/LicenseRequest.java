@@ -10,8 +10,7 @@ import records.Limits;
  * them; every other answer is recorded in the policy and reported as not allowed or as an error.
  */
 public final class LicenseRequest {
-    // Policy values (the policy's last response).
-    public static final int LICENSED = 256;
+    // The policy's last response, as LVL's policy keeps it (256 is licensed).
     public static final int NOT_LICENSED = 561;
     public static final int RETRY = 291;
 
