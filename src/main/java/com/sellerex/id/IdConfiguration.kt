@@ -2,6 +2,7 @@ package com.sellerex.id
 
 import android.view.View
 import com.sellerex.id.model.IdApp
+import com.sellerex.id.model.IdGame
 import com.sellerex.id.model.IdSeason
 import com.sellerex.id.util.RemoteConfigurationKey
 import java.text.Collator

@@ -26,3 +26,6 @@ class AvatarDrawableCallback(
         callback.invoke(key, avatarDrawable)
     }
 }
+
+/** The class the avatar loader names for AvatarDrawableCallback. */
+typealias ShowTextTask = AvatarDrawableCallback

@@ -6,3 +6,9 @@ package com.sellerex.id.util
 fun getDp(value: Int): Float = value.dp
 
 fun getDp(value: Float): Float = value.dp
+
+@JvmName("getDpOf")
+fun Int.getDp(): Float = dp
+
+@JvmName("getDpOf")
+fun Float.getDp(): Float = dp

@@ -51,3 +51,15 @@ internal fun JSONObject.getLongOrNull(key: RemoteConfigurationKey, vararg suffix
         else -> null
     }
 }
+
+/**
+ * The remote configuration as it applies to this player (see RemoteConfigurationKey.interpretConf)
+ * and the version it was signed as. Two configurations are equal when their values and version
+ * are, so only a real change is stored again.
+ */
+class RemoteConfiguration(val values: JSONObject, val version: String?) {
+    override fun equals(other: Any?): Boolean =
+        other is RemoteConfiguration && other.version == version && other.values.toString() == values.toString()
+
+    override fun hashCode(): Int = 31 * values.toString().hashCode() + (version?.hashCode() ?: 0)
+}

@@ -12,3 +12,12 @@ interface Row {
     /** True when the row shows the same content, so it need not be rebound. */
     fun areContentsTheSame(row: Row): Boolean
 }
+
+/**
+ * Rows separated by dividers read as one card: a row's top corners are rounded only when it is
+ * the first row or the row above is not a divider.
+ */
+fun List<Row>.roundTopCorners(index: Int): Boolean = index == 0 || this[index - 1] !is DividerRow
+
+/** The same for the bottom corners and the row below. */
+fun List<Row>.roundBottomCorners(index: Int): Boolean = index == size - 1 || this[index + 1] !is DividerRow

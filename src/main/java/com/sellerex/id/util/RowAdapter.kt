@@ -46,7 +46,7 @@ open class RowAdapter(
             when (row) {
                 is DividerRow -> {
                     containerView.findViewById<View>(R.id.listDivider)
-                        .addDropShadow(shape = OuterShadow.Shape.MIDDLE)
+                        .addDropShadow(shape = OuterShadow.Shape.Sides)
                 }
 
                 is ErrorRow -> {

@@ -12,7 +12,7 @@ class SmoothScrollAction(
     override fun invoke(recyclerView: RecyclerView) {
         val context = view.context
         val smoothScroller = CenteringSmoothScroller(context)
-        smoothScroller.a = position
+        smoothScroller.targetPosition = position
         view.layoutManager?.startSmoothScroll(smoothScroller)
     }
 }

@@ -42,6 +42,7 @@ import com.sellerex.id.ui.remoteassets.setSrcKey
 import com.sellerex.id.util.Either
 import com.sellerex.id.util.ErrorRow
 import com.sellerex.id.util.FragmentRowAdapter
+import com.sellerex.id.util.IconRow
 import com.sellerex.id.util.KParcelable
 import com.sellerex.id.util.NormalizedError
 import com.sellerex.id.util.RemoteConfigurationKey

@@ -1,0 +1,16 @@
+package com.sellerex.id.util
+
+import com.sellerex.id.R
+
+/**
+ * A row that shows an error in place of a list's content: its title, text and a retry button
+ * (bound by RowAdapter; the list's adapter gives the button its action).
+ */
+data class ErrorRow(val error: NormalizedError) : Row {
+    override val layoutResId: Int
+        get() = R.layout.list_item_error
+
+    override fun isTheSame(row: Row): Boolean = row is ErrorRow
+
+    override fun areContentsTheSame(row: Row): Boolean = row == this
+}

@@ -1,0 +1,30 @@
+package com.sellerex.id.util
+
+import android.graphics.Rect
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+// The plain-function forms callers use for extensions declared in other files of this package.
+// They live apart from those files, whose JVM names they share.
+
+fun getFrameOnScreen(view: View): Rect = view.frameOnScreen
+
+fun getMarginLayoutParams(view: View): ViewGroup.MarginLayoutParams? = view.marginLayoutParams
+
+fun getInnerShadowLayerType(view: View): Int = view.innerShadowLayerType
+
+fun updateBackgroundAndShadow(view: View, roundTopCorners: Boolean, roundBottomCorners: Boolean, marginTop: Int, marginBottom: Int) =
+    view.updateBackgroundAndShadow(roundTopCorners, roundBottomCorners, marginTop, marginBottom)
+
+fun roundTopCorners(rows: List<Row>, index: Int): Boolean = rows.roundTopCorners(index)
+
+fun roundBottomCorners(rows: List<Row>, index: Int): Boolean = rows.roundBottomCorners(index)
+
+fun estimatedScrollY(recyclerView: RecyclerView, exactUpTo: Int): Int = recyclerView.estimatedScrollY(exactUpTo)
+
+fun scrollCenterToPosition(recyclerView: RecyclerView, position: Int) = recyclerView.scrollCenterToPosition(position)
+
+fun appendText(builder: SpannableStringBuilder, string: CharSequence, what: Any, flags: Int): SpannableStringBuilder =
+    builder.appendText(string, what, flags)
