@@ -4,6 +4,6 @@ import com.sellerex.id.util.storage.Actionable
 import com.sellerex.id.util.storage.IdFriendsData
 
 /**
- * Sealed root for IdFriendsData actions, so its subclasses must stay in this module and package.
+ * Root for IdFriendsData actions; its subclasses live in com.sellerex.id.util.storage.
  */
-sealed class FriendsDataActionable : Actionable<IdFriendsData>
+abstract class FriendsDataActionable : Actionable<IdFriendsData>

@@ -4,6 +4,6 @@ import com.sellerex.id.util.storage.Actionable
 import com.sellerex.id.util.storage.NotificationBadgeData
 
 /**
- * Sealed base for NotificationBadgeData actions; every implementation is declared in this module.
+ * Base for NotificationBadgeData actions; the implementations live in com.sellerex.id.util.storage.
  */
-internal sealed class NotificationBadgeAction : Actionable<NotificationBadgeData>
+internal abstract class NotificationBadgeAction : Actionable<NotificationBadgeData>

@@ -8,4 +8,4 @@ import com.sellerex.id.util.storage.Actionable
 /**
  * State holds presence per account, then per app account inside it.
  */
-internal sealed class PresenceStatusAction : Actionable<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>>
+internal abstract class PresenceStatusAction : Actionable<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>>

@@ -4,6 +4,6 @@ import com.sellerex.id.util.storage.Actionable
 import com.sellerex.id.util.storage.ShopData
 
 /**
- * Sealed, so every subclass lives in this package and module; each acts on ShopData.
+ * The base of the ShopStorage actions (in com.sellerex.id.util.storage); each acts on ShopData.
  */
-sealed class ShopDataActionBase : Actionable<ShopData>
+abstract class ShopDataActionBase : Actionable<ShopData>

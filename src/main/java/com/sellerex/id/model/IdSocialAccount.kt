@@ -2,6 +2,7 @@ package com.sellerex.id.model
 
 import android.os.Parcel
 import app.proto.account.IdCase
+import com.sellerex.id.util.HashTagCodeGenerator
 import com.sellerex.id.util.KParcelable
 import com.sellerex.id.util.parcelableCreator
 import org.json.JSONException
@@ -17,6 +18,10 @@ sealed class IdSocialAccount : KParcelable {
 
     open val appAccount: IdAppAccount?
         get() = null
+
+    /** The player tag shown for an account without a name: of the Supercell ID or the game account. */
+    val tag: String
+        get() = scid?.tag ?: appAccount?.account?.let { HashTagCodeGenerator.toCode(it) ?: it } ?: ""
 
     data class Scid(override val scid: AccountId) : IdSocialAccount() {
         override fun writeToParcel(dest: Parcel, flags: Int) {

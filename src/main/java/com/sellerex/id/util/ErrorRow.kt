@@ -1,6 +1,7 @@
 package com.sellerex.id.util
 
 import com.sellerex.id.R
+import com.sellerex.id.analytics.Analytics
 
 /**
  * A row that shows an error in place of a list's content: its title, text and a retry button
@@ -13,4 +14,12 @@ data class ErrorRow(val error: NormalizedError) : Row {
     override fun isTheSame(row: Row): Boolean = row is ErrorRow
 
     override fun areContentsTheSame(row: Row): Boolean = row == this
+
+    companion object {
+        /** The row for an error a list shows, reported (like NormalizedError.parse does) as shown. */
+        fun create(error: NormalizedError, analytics: Analytics): ErrorRow {
+            analytics.trackEvent(gwy.e_2.a(6230), error.ingameKey)
+            return ErrorRow(error)
+        }
+    }
 }

@@ -105,3 +105,11 @@ fun filterPasses(
         items.filterTo(ArrayList()) { item ->
             item.applications.contains(app) && item.type == IdShopItem.Type.SEASON_PASS
         }
+
+// The extension forms of filterPasses that the game screens call.
+
+@JvmName("filterPassesOf")
+fun ShopData.filterPasses(app: IdApp): ShopData = filterPasses(this, app)
+
+@JvmName("filterPassesOf")
+fun IdShopItems.filterPasses(app: IdApp): IdShopItems = filterPasses(this, app)

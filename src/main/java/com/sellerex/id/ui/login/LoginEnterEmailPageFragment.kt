@@ -18,6 +18,9 @@ import com.sellerex.id.util.smoothScrollTo
 import com.sellerex.id.util.subscribeUiWith
 import app.nativebridge.e_2
 import kotlinx.android.synthetic.main.fragment_login_enter_email_page.*
+import com.sellerex.id.ui.InfoDialogFragment
+import com.sellerex.id.ui.MainActivity
+import com.sellerex.id.util.getFrameOnScreen
 
 internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDismissListener {
 
@@ -144,4 +147,11 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         // pressed.
         okButton.setDimmed(!emailIsValid)
     }
+}
+
+/**
+ * The info popup is anchored to the on-screen frame of the given view.
+ */
+fun MainActivity.showRememberMeInfoDialogPopup(anchor: View) {
+    showPopupDialog(InfoDialogFragment.newInstance(anchor.getFrameOnScreen(),R.layout.remember_me_info_dialog_content))
 }

@@ -36,6 +36,7 @@ import com.sellerex.id.util.updateBackgroundAndShadow
 import com.sellerex.id.util.storage.ProfileData
 import com.sellerex.id.util.storage.ShopData
 import com.sellerex.id.view.SweepImageView
+import com.sellerex.id.util.DividerRow
 
 class ConnectedGamesFragment : ViewPagerPageFragment() {
 
@@ -282,4 +283,13 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
             }
         }
     }
+}
+
+private val divider = DividerRow()
+
+/**
+ * Divider goes only between neighbouring rows, none at either end; an empty list stays empty.
+ */
+internal fun List<Row>.addDividers(): List<Row> = flatMapIndexed { index, it ->
+    if (index == 0) listOf(it) else listOf(divider, it)
 }

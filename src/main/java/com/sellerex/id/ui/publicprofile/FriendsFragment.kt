@@ -43,6 +43,7 @@ import com.sellerex.id.util.thenAsync
 import com.sellerex.id.util.updateBackgroundAndShadow
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import java.util.Date
+import com.sellerex.id.util.DividerRow
 
 class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChangedListener {
 
@@ -313,3 +314,12 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
         publicProfileChanged(profile.account, profile.relationship)
     }
 }
+
+/**
+ * One instance is shared, so every gap in every list reuses the same divider.
+ */
+private val divider = DividerRow()
+
+// Puts a divider row before every friend row except the first one.
+internal fun List<FriendRow>.addDividers(): List<Row> =
+    mapIndexed { i, row -> if (i == 0) listOf(row) else listOf(divider, row) }.flatten()
