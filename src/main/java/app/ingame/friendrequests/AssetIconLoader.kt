@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
-import androidx.core.widget.TextViewCompat
+import androidx.core.widget.u_2 as TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.ui.remoteassets.AssetLocation
 import com.sellerex.id.util.afterLaidOut

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.widget.TextViewCompat
+import androidx.core.widget.u_2 as TextViewCompat
 import com.sellerex.id.util.getDp
 import kotlin.math.ceil
 

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.onboarding
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.TextViewCompat
+import androidx.core.widget.u_2 as TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.invitefriends.friends
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.TextViewCompat
+import androidx.core.widget.u_2 as TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.util.Row
 import com.sellerex.id.util.RowAdapter.RowViewHolder
