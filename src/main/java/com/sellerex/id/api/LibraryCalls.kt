@@ -13,3 +13,7 @@ internal suspend fun <T> Deferred<T>.x(): T = await()
 
 /** Deferred.cancel. */
 internal fun Deferred<*>.r(cause: CancellationException?) = cancel(cause)
+
+/** The value of a Ref.BooleanRef, under the name this package's code reads. */
+internal val kotlin.jvm.internal.Ref.BooleanRef.c: Boolean
+    get() = element

@@ -21,7 +21,7 @@ import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.util.applyFont
 import com.sellerex.id.util.setTouchListener
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import p0.SpringAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import java.lang.ref.WeakReference
 
 internal class ConfirmDialog(
