@@ -1,11 +1,13 @@
 package android.support.v4.media;
 
-/** The string joining the code shares: a appends a number to a string. */
+/**
+ * The app's shared string building: a text followed by a number.
+ */
 public final class b_2 {
     private b_2() {
     }
 
-    public static String a(String text, int number) {
-        return text + number;
+    public static String a(String text, int value) {
+        return text + value;
     }
 }
