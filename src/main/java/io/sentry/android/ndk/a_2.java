@@ -1,16 +1,29 @@
 package io.sentry.android.ndk;
 
-import android.util.Log;
+import app.filelog.FileLogger;
 
-/** The app's error log: a line with the exception's stack trace, if any. */
+/**
+ * The support core's logger under the name the code logs through: a writes a debug line, b an
+ * error line, each with its throwable if any, to c, the file logger the core's start publishes.
+ * Before that, lines go nowhere.
+ */
 public final class a_2 {
-    private a_2() {}
+    public static FileLogger c;
+
+    private a_2() {
+    }
 
     public static void a(String tag, String message, Throwable e) {
-        Log.e(tag, message, e);
+        FileLogger logger = c;
+        if (logger != null) {
+            logger.log(1, tag, message, e);
+        }
     }
 
     public static void b(String tag, String message, Throwable e) {
-        Log.w(tag, message, e);
+        FileLogger logger = c;
+        if (logger != null) {
+            logger.log(3, tag, message, e);
+        }
     }
 }
