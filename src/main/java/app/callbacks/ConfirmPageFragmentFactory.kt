@@ -1,8 +1,9 @@
 package app.callbacks
 
+import com.sellerex.id.ui.FlowPageFragment
 import com.sellerex.id.ui.deactivateaccountprotection.DeactivateAccountProtectionConfirmPageFragment
 
-class ConfirmPageFragmentFactory : Function0<Any> {
+class ConfirmPageFragmentFactory : Function0<FlowPageFragment> {
     companion object {
         val confirmPageFactory = ConfirmPageFragmentFactory()
     }
@@ -10,5 +11,5 @@ class ConfirmPageFragmentFactory : Function0<Any> {
     /**
      * Builds a fresh confirm page on every call and never reuses one.
      */
-    override fun invoke(): Any = DeactivateAccountProtectionConfirmPageFragment()
+    override fun invoke(): FlowPageFragment = DeactivateAccountProtectionConfirmPageFragment()
 }

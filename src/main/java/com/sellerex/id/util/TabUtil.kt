@@ -65,6 +65,14 @@ fun initSingleSubPageTabButton(view: View?, titleKey: String, vararg replacement
     }
 }
 
+@JvmName("initSingleSubPageTabButtonOf")
+fun View?.initSingleSubPageTabButton(titleKey: String, vararg replacements: Pair<String, String>) =
+    initSingleSubPageTabButton(this, titleKey, *replacements)
+
+@JvmName("initSingleSubPageTabButtonWith")
+fun View?.initSingleSubPageTabButton(titleKey: String, replacements: Array<out Pair<String, String>>) =
+    initSingleSubPageTabButton(this, titleKey, *replacements)
+
 fun initTabButtons(
         context: Context?, tabButtons: List<View>, tabData: () -> List<TabData>,
         pager: ViewPager?, onTabClick: ((view: View, idx: Int) -> Unit)? = null

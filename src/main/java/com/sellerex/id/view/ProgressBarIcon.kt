@@ -176,6 +176,15 @@ internal class ProgressBarIcon : FrameLayout {
 		translationRange = 15.0f
 	}
 
+	/**
+	 * One jump: the icon rises, hangs and drops back, stretching as it leaves the ground.
+	 */
+	fun bounce() {
+		bounceAnimatorSet.start()
+		scaleXAnimatorSet.start()
+		scaleYAnimatorSet.start()
+	}
+
 	fun updateShadowAlpha() {
 		val floatTranslationY = iconView.translationY
 		val diff = floatTranslationY - hiddenTranslationY

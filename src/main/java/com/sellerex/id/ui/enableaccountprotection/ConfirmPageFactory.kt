@@ -1,6 +1,7 @@
 package com.sellerex.id.ui.enableaccountprotection
 
-private fun ConfirmPageFactory.Companion.instance(): () -> Any {
+import com.sellerex.id.ui.FlowPageFragment
+private fun ConfirmPageFactory.Companion.instance(): () -> FlowPageFragment {
     return {
         EnableAccountProtectionConfirmPageFragment()
     }
@@ -9,8 +10,8 @@ private fun ConfirmPageFactory.Companion.instance(): () -> Any {
 /**
  * Returns a new confirm page fragment on every call, and nothing is cached.
  */
-class ConfirmPageFactory : () -> Any? {
-    override fun invoke(): Any? {
+class ConfirmPageFactory : () -> FlowPageFragment {
+    override fun invoke(): FlowPageFragment {
         return instance()()
     }
 

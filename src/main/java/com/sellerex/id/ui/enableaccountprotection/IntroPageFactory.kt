@@ -1,12 +1,13 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import com.sellerex.id.ui.FlowPageFragment
 import com.sellerex.id.ui.youngplayer.login.YoungPlayerLoginEnterPinPageFragment
 
-private fun IntroPageFactory.Companion.youngPlayerPinPageFactory(): () -> Any {
+private fun IntroPageFactory.Companion.youngPlayerPinPageFactory(): () -> FlowPageFragment {
     return { YoungPlayerLoginEnterPinPageFragment() }
 }
 
-private fun IntroPageFactory.Companion.introPageFactory(): () -> Any {
+private fun IntroPageFactory.Companion.introPageFactory(): () -> FlowPageFragment {
     return { EnableAccountProtectionIntroPageFragment() }
 }
 
@@ -14,8 +15,8 @@ private fun IntroPageFactory.Companion.introPageFactory(): () -> Any {
  * Every call builds a new fragment. Mode 0 gives the intro page and any other mode the young
  * player PIN page.
  */
-class IntroPageFactory(val mode: Int): () -> Any {
-    override fun invoke(): Any {
+class IntroPageFactory(val mode: Int): () -> FlowPageFragment {
+    override fun invoke(): FlowPageFragment {
         val factory = when (mode) {
             0 -> introPageFactory()
             else -> youngPlayerPinPageFactory()

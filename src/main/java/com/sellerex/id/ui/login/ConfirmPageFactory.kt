@@ -1,7 +1,8 @@
 package com.sellerex.id.ui.login
 
-internal object ConfirmPageFactory : (() -> Any) {
-    override fun invoke(): Any {
+import com.sellerex.id.ui.FlowPageFragment
+internal object ConfirmPageFactory : (() -> FlowPageFragment) {
+    override fun invoke(): FlowPageFragment {
         // Every call returns a new fragment rather than a shared instance.
         return LoginConfirmPageFragment()
     }

@@ -1,9 +1,10 @@
 package com.sellerex.id.ui.login
 
+import com.sellerex.id.ui.FlowPageFragment
 import com.sellerex.id.ui.register.RegisterDonePageFragment
 
-internal class PinDonePageFactory(private val kind: Int) : (() -> Any) {
-    override fun invoke(): Any {
+internal class PinDonePageFactory(private val kind: Int) : (() -> FlowPageFragment) {
+    override fun invoke(): FlowPageFragment {
         // Each call gives a new fragment. Kind 0 is the pin page; any other kind is register done.
         return when (kind) {
             0 -> LoginEnterPinPageFragment()
