@@ -234,7 +234,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     private fun startAnimateIn(transition: EnterTransition, animate: Boolean, promise: ha.j0_2<*>) {
-        promise.successUiWith(this) {
+        promise.successUiWith(this) { _, _ ->
             // The view is checked again inside the callback, since it may be gone by the time the
             // promise completes.
             view?.let { transitionView -> animateIn(transitionView, transition, animate) }
@@ -427,7 +427,7 @@ abstract class BaseFragment : Fragment() {
             animate: Boolean,
             coordinator: TransitionCoordinator): ha.j0_2<Boolean> {
         return androidx.lifecycle.g1_2.b<Boolean>().also { result ->
-            coordinator.startTransition.successUiWith(this) {
+            coordinator.startTransition.successUiWith(this) { _, _ ->
                 val fragmentView = view
                 // Without a view there is nothing to animate, so result gets true at once.
                 if (fragmentView != null) {

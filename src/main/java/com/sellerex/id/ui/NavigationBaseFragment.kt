@@ -26,7 +26,7 @@ abstract class NavigationBaseFragment : BaseFragment() {
     private var sharedElements: Set<Int> = setOf()
 
     internal var animator: ValueAnimator? = null
-    private var currentAlpha: Float = 0.0f
+    internal var currentAlpha: Float = 0.0f
     private var animateInResult: p_2<Boolean>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,7 +204,7 @@ abstract class NavigationBaseFragment : BaseFragment() {
         // Stored before animating so onTransition reads this call's shared set.
         this.sharedElements = sharedElements
 
-        val result = g1_2.b()
+        val result = g1_2.b<Boolean>()
         // Any earlier unfinished entry is cancelled, so only the newest call completes.
         animateInResult?.i(CancellationException())
         animateInResult = result
