@@ -1,17 +1,17 @@
 /*
- * Runs five SQL statements, in a fixed order, on the SQLiteDatabase passed to apply, as the
+ * Runs five SQL statements, in a fixed order, on the SQLiteDatabase passed to run, as the
  * SchemaStep implementation. None of the statements appears as a literal. Each is rebuilt at call
  * time in its own char array: one slot is seeded from two int literals, and every other slot is
  * derived from a slot already filled, XORed with a small constant. Each finished array becomes a
  * String, is interned and passed to execSQL before the next array is started. No state is kept
- * between calls, so every call to apply repeats all five builds and executions.
+ * between calls, so every call to run repeats all five builds and executions.
  */
 package app.schema;
 
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Has no fields, so apply depends only on its argument and the same instance can be called again.
+ * Has no fields, so run depends only on its argument and the same instance can be called again.
  * Declaring the class final keeps subclasses from changing the statement sequence.
  */
 public final class SqlSchemaInitializer implements SchemaStep {
@@ -24,7 +24,7 @@ public final class SqlSchemaInitializer implements SchemaStep {
      * first array has been built.
      */
     @Override
-    public final void apply(SQLiteDatabase database) {
+    public final void run(SQLiteDatabase database) {
         // Each block below decodes one obfuscated SQL statement and executes it.
         char[] sqlChars1 = new char[309];
         // Seed of the first chain: the XOR of two int literals, narrowed to 16 bits by the cast.
@@ -391,7 +391,7 @@ public final class SqlSchemaInitializer implements SchemaStep {
         sqlChars1[237] = (char) (sqlChars1[10] ^ 2);
         // new String copies all 309 chars. intern() returns the canonical String with the same
         // contents. execSQL runs it as one statement that returns no rows. It must finish before
-        // the second array is built, because a thrown exception ends apply here.
+        // the second array is built, because a thrown exception ends run here.
         database.execSQL(new String(sqlChars1).intern());
 
         // Second statement, 185 characters, built the same way in a separate array. No slot is

@@ -58,27 +58,27 @@ public final class InstallStateSnapshot extends InstallState {
   }
 
   @Override
-  public int c() {
+  public int installStatus() {
     return installStatus;
   }
 
   @Override
-  public long a() {
+  public long bytesDownloaded() {
     return bytesDownloaded;
   }
 
   @Override
-  public long e() {
+  public long totalBytesToDownload() {
     return totalBytesToDownload;
   }
 
   @Override
-  public int b() {
+  public int installErrorCode() {
     return installErrorCode;
   }
 
   @Override
-  public String d() {
+  public String packageName() {
     return packageName;
   }
 
@@ -93,13 +93,13 @@ public final class InstallStateSnapshot extends InstallState {
     }
     if (obj instanceof InstallState) {
       InstallState other = (InstallState) obj;
-      // The numeric fields are compared first. packageName.equals(other.d()) returns false, rather
+      // The numeric fields are compared first. packageName.equals(other.packageName()) returns false, rather
       // than throwing, when the other state reports a null package name.
-      return (this.installStatus == other.c())
-        && (this.bytesDownloaded == other.a())
-        && (this.totalBytesToDownload == other.e())
-        && (this.installErrorCode == other.b())
-        && (this.packageName.equals(other.d()));
+      return (this.installStatus == other.installStatus())
+        && (this.bytesDownloaded == other.bytesDownloaded())
+        && (this.totalBytesToDownload == other.totalBytesToDownload())
+        && (this.installErrorCode == other.installErrorCode())
+        && (this.packageName.equals(other.packageName()));
     }
     return false;
   }

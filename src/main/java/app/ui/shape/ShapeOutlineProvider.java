@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
@@ -23,11 +24,15 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
         ShapeableImageView shapeableImageView = this.shapeView;
-        if (shapeableImageView.j != null) {
-            RectF bounds = shapeableImageView.d;
+        if (shapeableImageView.getShapeAppearanceModel() != null) {
+            // The image's content area (its bounds less padding) and a drawable of its shape.
+            RectF bounds = new RectF(shapeableImageView.getPaddingLeft(), shapeableImageView.getPaddingTop(),
+                    shapeableImageView.getWidth() - shapeableImageView.getPaddingRight(),
+                    shapeableImageView.getHeight() - shapeableImageView.getPaddingBottom());
             bounds.round(this.outlineBounds);
-            this.shapeView.m.setBounds(this.outlineBounds);
-            this.shapeView.m.getOutline(outline);
+            MaterialShapeDrawable shape = new MaterialShapeDrawable(shapeableImageView.getShapeAppearanceModel());
+            shape.setBounds(this.outlineBounds);
+            shape.getOutline(outline);
         }
     }
 }
