@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.ActionBarContextView;
-import androidx.appcompat.widget.q_2;
 
 import app.menu.AcceptCancelCallback;
 import app.menu.AcceptSuccessCallback;
@@ -36,10 +35,10 @@ public final class ActionModeImpl extends ActionMode implements AcceptCancelCall
         this.contextView = contextView;
         this.callback = callback;
         AcceptSuccessCallback newMenu = new AcceptSuccessCallback(contextView.getContext());
-        newMenu.defaultShowAsAction = 1;
+        newMenu.setDefaultShowAsAction(1);
         this.menu = newMenu;
         // Registering this as the menu callback routes item selections and menu changes back here.
-        this.menu.callback = this;
+        this.menu.setCallback(this);
     }
 
     @Override
@@ -52,10 +51,7 @@ public final class ActionModeImpl extends ActionMode implements AcceptCancelCall
         // Re-runs onPrepareActionMode, then refreshes the context view's presenter if there is
         // one.
         invalidate();
-        q_2 menuPresenter = this.contextView.f;
-        if (menuPresenter != null) {
-            menuPresenter.n();
-        }
+        this.contextView.showOverflowMenu();
     }
 
     @Override
@@ -102,7 +98,7 @@ public final class ActionModeImpl extends ActionMode implements AcceptCancelCall
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.t;
+        return this.contextView.isTitleOptional();
     }
 
     @Override

@@ -26,7 +26,6 @@ public final class JobFinishRunnable implements Runnable {
     public void run() {
         final JobInfoSchedulerService service = (JobInfoSchedulerService)this.service;
         final JobParameters jobParameters = (JobParameters)this.jobParameters;
-        final int ignored = JobInfoSchedulerService.c;
         ((JobService)service).jobFinished(jobParameters, false);
     }
 }
