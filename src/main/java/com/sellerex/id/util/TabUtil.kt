@@ -136,6 +136,10 @@ fun jumpIcons(iconA: ImageView, iconB: ImageView, offsetDp: Int = 13) {
     jumpAnimationSet.start()
 }
 
+@JvmName("setTabButtonSelectionOf")
+fun setTabButtonSelection(context: Context?, tabButtons: List<View>, tabData: List<TabData>, index: Int, animate: Boolean = false) =
+    context.setTabButtonSelection(tabButtons, tabData, index, animate)
+
 fun Context?.setTabButtonSelection(
     tabButtons: List<View>, tabData: List<TabData>,
     index: Int, animate: Boolean = false

@@ -15,6 +15,10 @@ fun TextView.fetchCompoundDrawableStart(drawableKey: String, size: Rect? = null)
             .getDrawable(drawableKey, CompoundDrawableStartSetter(ref, size))
 }
 
+@JvmName("fetchCompoundDrawableStartOf")
+fun fetchCompoundDrawableStart(textView: TextView, drawableKey: String, size: Rect? = null) =
+    textView.fetchCompoundDrawableStart(drawableKey, size)
+
 fun TextView.setCompoundDrawableStart(drawable: Drawable, size: Rect? = null) {
     // An explicit size replaces the drawable's intrinsic bounds.
     if (size != null) {

@@ -164,6 +164,9 @@ class PinEntryView @JvmOverloads constructor(
 
   fun isPinComplete(): Boolean = editText.text.length == digits
 
+  val isPinComplete: Boolean
+    @JvmName("pinComplete") get() = isPinComplete()
+
   fun setPin(pin: String) {
     text = pin
   }

@@ -12,3 +12,6 @@ import com.sellerex.id.util.getFrameOnScreen
 fun MainActivity.showRememberMeInfoDialogPopup(anchor: View) {
     showPopupDialog(InfoDialogFragment.newInstance(anchor.getFrameOnScreen(),R.layout.remember_me_info_dialog_content))
 }
+
+@JvmName("showRememberMeInfoDialogPopupOn")
+fun showRememberMeInfoDialogPopup(activity: MainActivity, anchor: View) = activity.showRememberMeInfoDialogPopup(anchor)
