@@ -29,7 +29,7 @@ for f in "$T"/aar-files/*.aar; do
   fi
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-pkgs+=(com.sellerex.id com.sellerex.titan com.sellerex.applicencing)
+pkgs+=(com.sellerex.id com.sellerex.titan com.sellerex.applicencing com.helpshift)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 cp "$MANIFEST" "$T/AndroidManifest.xml"
 set -x

@@ -67,6 +67,26 @@ public final class ConfigStore {
    }
 
    /**
+    * Signs the user in: the map becomes the identity getFilteredMap returns (stored as JSON under
+    * its key, built as it builds it), which loadConfig then prefers to the anonymous session.
+    */
+   public final void login(HashMap user) {
+      char[] keyChars = new char[11];
+      keyChars[7] = (char) (0x5da4 ^ 0x5dd1);
+      keyChars[6] = (char) (keyChars[7] ^ 0x2a);
+      keyChars[8] = (char) (keyChars[6] ^ 0x2c);
+      keyChars[9] = (char) (keyChars[7] ^ 0x10);
+      keyChars[3] = (char) (keyChars[6] ^ 0x36);
+      keyChars[1] = (char) (keyChars[9] ^ 6);
+      keyChars[0] = (char) (keyChars[9] ^ 4);
+      keyChars[2] = (char) (keyChars[7] ^ 1);
+      keyChars[4] = (char) (keyChars[8] ^ 5);
+      keyChars[5] = (char) (keyChars[6] ^ 0x3a);
+      keyChars[10] = (char) (keyChars[0] ^ 0x13);
+      storage.putString(new String(keyChars).intern(), new JSONObject(user).toString());
+   }
+
+   /**
     * The unread count the game is told: the larger of the count fetched from the backend and the
     * count of pushes received while no support screen was open.
     */

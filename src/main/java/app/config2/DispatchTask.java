@@ -26,11 +26,11 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Kind 0 expects target to be a ConfigStore and payload the tag String. The session is
-            // refreshed before the isActive check so the check sees the updated state.
+            // Kind 0 expects target to be a ConfigStore and payload the tag String. The session
+            // entry is made first if missing, so the isActive check reads a stored config.
             case 0: {
                 ConfigStore store = (ConfigStore) target;
-                store.replayController.resume();
+                store.saveSession();
                 if (store.isActive()) {
                     String tag = (String) payload;
                     HashMap values = store.getFilteredMap();

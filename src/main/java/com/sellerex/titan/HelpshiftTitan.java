@@ -20,7 +20,7 @@ import helpcenter.PushTokenTask;
 import app.helpcenter.WebViewTask;
 import app.helpcenter.EventTask;
 
-import bridge.CrashReportTask;
+import app.bridge2.CrashReportTask;
 import app.bridge2.SentryReportTask;
 import app.bridge2.ReportMapTask;
 
