@@ -65,6 +65,14 @@ fun initSingleSubPageTabButton(view: View?, titleKey: String, vararg replacement
     }
 }
 
+@JvmName("initSingleSubPageTabButtonOf")
+fun View?.initSingleSubPageTabButton(titleKey: String, vararg replacements: Pair<String, String>) =
+    initSingleSubPageTabButton(this, titleKey, *replacements)
+
+@JvmName("initSingleSubPageTabButtonWith")
+fun View?.initSingleSubPageTabButton(titleKey: String, replacements: Array<out Pair<String, String>>) =
+    initSingleSubPageTabButton(this, titleKey, *replacements)
+
 fun initTabButtons(
         context: Context?, tabButtons: List<View>, tabData: () -> List<TabData>,
         pager: ViewPager?, onTabClick: ((view: View, idx: Int) -> Unit)? = null
@@ -127,6 +135,10 @@ fun jumpIcons(iconA: ImageView, iconB: ImageView, offsetDp: Int = 13) {
     jumpAnimationSet.startDelay = 20L
     jumpAnimationSet.start()
 }
+
+@JvmName("setTabButtonSelectionOf")
+fun setTabButtonSelection(context: Context?, tabButtons: List<View>, tabData: List<TabData>, index: Int, animate: Boolean = false) =
+    context.setTabButtonSelection(tabButtons, tabData, index, animate)
 
 fun Context?.setTabButtonSelection(
     tabButtons: List<View>, tabData: List<TabData>,

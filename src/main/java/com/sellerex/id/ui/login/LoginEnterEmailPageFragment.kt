@@ -155,3 +155,6 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
 fun MainActivity.showRememberMeInfoDialogPopup(anchor: View) {
     showPopupDialog(InfoDialogFragment.newInstance(anchor.getFrameOnScreen(),R.layout.remember_me_info_dialog_content))
 }
+
+@JvmName("showRememberMeInfoDialogPopupOn")
+fun showRememberMeInfoDialogPopup(activity: MainActivity, anchor: View) = activity.showRememberMeInfoDialogPopup(anchor)
