@@ -5,6 +5,14 @@ package app.classify;
  * code, so callers must handle the exception.
  */
 public final class StringClassifier {
+    // The codes classify gives the shop item statuses, in the order IdShopItemStatus.parseJson
+    // lists them.
+    public static final int AVAILABLE = 1;
+    public static final int DONATION_SENT = 2;
+    public static final int DONATION_RECEIVED = 3;
+    public static final int DONATION_ACCEPTED = 4;
+    public static final int CLAIM_IN_PROGRESS = 5;
+
     // Each key is assembled character by character before it is compared with the input.
     public static int classify(String s) {
         // Null input skips every comparison and reaches the NullPointerException at the end, so

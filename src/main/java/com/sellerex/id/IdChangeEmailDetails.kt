@@ -125,7 +125,7 @@ data class IdChangeEmailDetails(
 
     // Error messages and JSON keys are assembled from character arrays at runtime.
     constructor(parcel: Parcel) : this(
-        parcel.readString() ?: run {
+        parcel.readString() ?: kotlin.run {
             // A null for currentEmail means a malformed parcel. Throwing here makes
             // createFromParcel fail instead of building an object with a non-null field set to
             // null. The message is only built on this failure path.
@@ -160,7 +160,7 @@ data class IdChangeEmailDetails(
             cs[6] = (cs[27].code xor 0x18).toChar()
             throw IllegalStateException(String(cs).intern())
         },
-        parcel.readString() ?: run {
+        parcel.readString() ?: kotlin.run {
             // currentEmailState is also required, so the same rule applies. The remaining four
             // reads may return null, which maps straight onto the nullable optional fields.
             val cs = CharArray(34)
@@ -209,7 +209,7 @@ data class IdChangeEmailDetails(
      */
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        json.getString(run {
+        json.getString(kotlin.run {
             // Built afresh and interned on each call. The resulting string is the lookup key for
             // currentEmail.
             val cs = CharArray(12)
@@ -227,7 +227,7 @@ data class IdChangeEmailDetails(
             cs[11] = (cs[6].code xor 0x18).toChar()
             String(cs).intern()
         }),
-        json.getString(run {
+        json.getString(kotlin.run {
             // Lookup key for currentEmailState, passed to getString, so its absence is an error.
             val cs = CharArray(17)
             cs[1] = (0xffffa454.toInt() xor 0xffffa421.toInt()).toChar()
@@ -249,7 +249,7 @@ data class IdChangeEmailDetails(
             cs[5] = (cs[4].code xor 0xb).toChar()
             String(cs).intern()
         }),
-        json.opt(run {
+        json.opt(kotlin.run {
             // For the four optional fields, opt returns null for a missing key. JSONObject.NULL is
             // filtered out, and a value that is not a String becomes null through as? rather than
             // throwing.
@@ -287,7 +287,7 @@ data class IdChangeEmailDetails(
             cs[3] = (cs[24].code xor 0x1d).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(run {
+        json.opt(kotlin.run {
             val cs = CharArray(11)
             cs[3] = (0x3a8e xor 0x3afb).toChar()
             cs[0] = (cs[3].code xor 0x13).toChar()
@@ -302,7 +302,7 @@ data class IdChangeEmailDetails(
             cs[7] = (cs[1].code xor 0x18).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(run {
+        json.opt(kotlin.run {
             val cs = CharArray(16)
             cs[11] = (0x67d3 xor 0x6780).toChar()
             cs[9] = (cs[11].code xor 0x3a).toChar()
@@ -322,7 +322,7 @@ data class IdChangeEmailDetails(
             cs[3] = (cs[12].code xor 1).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(run {
+        json.opt(kotlin.run {
             val cs = CharArray(30)
             cs[29] = (0x1947 xor 0x1929).toChar()
             cs[7] = (cs[29].code xor 3).toChar()

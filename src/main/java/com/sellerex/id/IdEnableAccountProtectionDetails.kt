@@ -25,7 +25,7 @@ data class IdEnableAccountProtectionDetails(
      * rejected with IllegalStateException rather than building an instance with an empty address.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString() ?: throw IllegalStateException(run {
+            parcel.readString() ?: throw IllegalStateException(kotlin.run {
                 // The exception message is assembled from character codes at run time. The order
                 // of the assignments matters, because each later slot is derived from an earlier
                 // one.
@@ -151,7 +151,7 @@ data class IdEnableAccountProtectionDetails(
 
     // JSON keys are assembled at run time; null and JSONObject.NULL values are read as absent
     constructor(json: JSONObject) : this(
-            json.getString(run {
+            json.getString(kotlin.run {
                 // This key feeds email. getString throws JSONException when the key is missing, so
                 // the whole object is rejected.
                 val cs = CharArray(5)
@@ -162,7 +162,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[2] = (cs[1].code xor 0xc).toChar()
                 String(cs).intern()
             }),
-            json.getString(run {
+            json.getString(kotlin.run {
                 // emailState is read with getString too. Here it is therefore required, even
                 // though the property itself is nullable.
                 val cs = CharArray(10)
@@ -178,7 +178,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[6] = (cs[2].code xor 0x15).toChar()
                 String(cs).intern()
             }),
-            json.opt(run {
+            json.opt(kotlin.run {
                 // Optional string fields treat missing keys and JSON null as absent. A value of
                 // another type, for example the number 5, also becomes null through as? String
                 // instead of being coerced.
@@ -209,7 +209,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[14] = (cs[21].code xor 0xa).toChar()
                 String(cs).intern()
             }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.optJSONArray(run {
+            json.optJSONArray(kotlin.run {
                 // A missing key or a non-array value yields null. Inside the array, null and
                 // non-string entries are dropped, so ["a", null, 3, "b"] becomes ["a", "b"]. An
                 // empty array stays an empty list, not null.
@@ -233,7 +233,7 @@ data class IdEnableAccountProtectionDetails(
                     array.opt(index).let { if (it == null || it == JSONObject.NULL) null else it } as? String
                 }
             },
-            json.opt(run {
+            json.opt(kotlin.run {
                 // This follows the same absent-or-string rule as the other optional fields.
                 val cs = CharArray(18)
                 cs[0] = (0xffffb567 xor 0xffffb515).toInt().toChar()
@@ -256,7 +256,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[11] = (cs[3].code xor 0xa).toChar()
                 String(cs).intern()
             }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(run {
+            json.opt(kotlin.run {
                 // This follows the same absent-or-string rule as the other optional fields.
                 val cs = CharArray(5)
                 cs[2] = (0x4256 xor 0x4239).toChar()
@@ -266,7 +266,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[3] = (cs[2].code xor 1).toChar()
                 String(cs).intern()
             }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(run {
+            json.opt(kotlin.run {
                 // This follows the same absent-or-string rule as the other optional fields.
                 val cs = CharArray(10)
                 cs[5] = (0x27c8 xor 0x279b).toChar()
@@ -281,7 +281,7 @@ data class IdEnableAccountProtectionDetails(
                 cs[9] = (cs[3].code xor 0xb).toChar()
                 String(cs).intern()
             }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(run {
+            json.opt(kotlin.run {
                 // This follows the same absent-or-string rule as the other optional fields.
                 val cs = CharArray(24)
                 cs[14] = (0xb0 xor 0xd1).toChar()

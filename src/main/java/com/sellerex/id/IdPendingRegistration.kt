@@ -37,7 +37,7 @@ data class IdPendingRegistration(
     
     // Missing, JSON null or wrongly typed values fall back to null / false.
     constructor(json: JSONObject) : this(
-        run {
+        kotlin.run {
             // Each character is derived from one set earlier, so these assignments must keep their
             // order.
             val keyChars = CharArray(5)
@@ -53,7 +53,7 @@ data class IdPendingRegistration(
             }
             obj as? String
         },
-        run {
+        kotlin.run {
             // Same scheme as the key above: every entry depends on an earlier one, so reordering
             // breaks the key.
             val keyChars = CharArray(15)

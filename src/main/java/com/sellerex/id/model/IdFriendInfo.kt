@@ -17,6 +17,10 @@ data class IdFriendInfo(
   val blockIncomingFriendRequests: Boolean,
   val connectedSystems: List<String>) {
 
+  /** The form some rows read the account in. */
+  val scid: AccountId
+    get() = account
+
   /**
    * Only the account field is required: getString throws JSONException when it is missing or null.
    * Every other field falls back to a default: null, Strangers, 0, false or an empty list.

@@ -19,7 +19,7 @@ data class IdFriends(
      * and an account in both lists appears once.
      */
     val alreadyFriendsOrSent: Set<IdSocialAccount> by lazy {
-        (friends + sentInvites).map { it.account }.toSet()
+        (friends + sentInvites).map { IdSocialAccount.Scid(it.account) }.toSet()
     }
 
     companion object {

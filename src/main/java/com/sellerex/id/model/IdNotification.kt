@@ -137,7 +137,7 @@ sealed class IdNotification(
             }
         }
 
-        class FriendRequestCreated(val account: AccountId, val name: String?, val image: ProfileImage, args: Args, val acceptResult: Either<IdPublicProfile, Exception?>? = null): VisibleNotification(args){
+        class FriendRequestCreated(val account: AccountId, val name: String?, val image: ProfileImage, args: Args, val acceptResult: Either<IdPublicProfile, Exception>? = null): VisibleNotification(args){
             override val muteable = false
 
             /**
@@ -157,14 +157,14 @@ sealed class IdNotification(
             override fun toString(): String {
                 return "${e_2.a(2975)}$account${e_2.a(2976)}$name)"
             }
-            fun withAcceptResult(result: Either<IdPublicProfile, Exception?>): FriendRequestCreated {
+            fun withAcceptResult(result: Either<IdPublicProfile, Exception>): FriendRequestCreated {
                 // Rebuilds Args from the inherited fields so the copy keeps the same pid, pt and
                 // timing values; only acceptResult differs.
                 return FriendRequestCreated(account, name, image, Args(pid, pt, issuedAt, expiration, notBefore), result)
             }
 
             /** A copy with another accept result; Args are rebuilt from this notification. */
-            fun copy(acceptResult: Either<IdPublicProfile, Exception?>? = this.acceptResult): FriendRequestCreated =
+            fun copy(acceptResult: Either<IdPublicProfile, Exception>? = this.acceptResult): FriendRequestCreated =
                 FriendRequestCreated(account, name, image, Args(this), acceptResult)
 
             companion object {

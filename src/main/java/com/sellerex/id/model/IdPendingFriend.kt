@@ -21,7 +21,7 @@ data class IdPendingFriend(
 
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        scid = json.getString(run {
+        scid = json.getString(kotlin.run {
             val cs = CharArray(4)
             cs[3] = (0x4d70 xor 0x4d14).toChar()
             cs[0] = (cs[3].code xor 0x17).toChar()
@@ -29,7 +29,7 @@ data class IdPendingFriend(
             cs[1] = (cs[0].code xor 0x10).toChar()
             String(cs).intern()
         }),
-        name = json.opt(run {
+        name = json.opt(kotlin.run {
             // This field is optional. A missing key, JSON null or a non-string value all end up as
             // null.
             val cs = CharArray(4)
@@ -40,7 +40,7 @@ data class IdPendingFriend(
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
         image = ProfileImage.create(
-            id = json.opt(run {
+            id = json.opt(kotlin.run {
                 // The image id and symbol follow the same rule: absent, JSON null or a non-string
                 // value gives null.
                 val cs = CharArray(11)
@@ -57,7 +57,7 @@ data class IdPendingFriend(
                 cs[4] = (cs[7].code xor 0xc).toChar()
                 String(cs).intern()
             })?.takeIf { it != JSONObject.NULL } as? String,
-            symbol = json.opt(run {
+            symbol = json.opt(kotlin.run {
                 val cs = CharArray(8)
                 cs[5] = (0x7b9a xor 0x7bcf).toChar()
                 cs[7] = (cs[5].code xor 0x19).toChar()

@@ -5,7 +5,7 @@ import com.sellerex.websocket.proxy.protocol.presence.Presence
 
 import proto.ProtoStatus
 
-internal data class IdPresenceStatus(
+data class IdPresenceStatus(
     val sequenceNumber: Long,
     val _status: WithTimestamp<Status>?,
     val _username: WithTimestamp<String>?,

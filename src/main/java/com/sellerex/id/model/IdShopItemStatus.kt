@@ -58,6 +58,8 @@ sealed class IdShopItemStatus {
             )
             StringClassifier.DONATION_ACCEPTED -> DonationAccepted
             StringClassifier.CLAIM_IN_PROGRESS -> ClaimInProgress(json.getString(StringLookup.lookup(6121)))
+            // classify throws for any other status, so no other code arrives here.
+            else -> throw IllegalArgumentException()
         }
     }
 }

@@ -64,7 +64,7 @@ data class IdSystem(
     // Missing or mistyped optional fields become null; isNew defaults to false.
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        name = json.getString(run {
+        name = json.getString(kotlin.run {
             // Builds the key at runtime. getString throws JSONException when the key is missing,
             // and parse does not catch it, so one such entry aborts the whole list.
             val cs = CharArray(6)
@@ -76,7 +76,7 @@ data class IdSystem(
             cs[4] = (cs[1].code xor 0x1c).toChar()
             String(cs).intern()
         }),
-        isNew = json.opt(run {
+        isNew = json.opt(kotlin.run {
             val cs = CharArray(3)
             // Only a real JSON Boolean sets isNew; a string such as "true" or a number yields
             // false.
@@ -85,7 +85,7 @@ data class IdSystem(
             cs[2] = (cs[0].code xor 0x19).toChar()
             String(cs).intern()
         }).let { if (it == null || it == JSONObject.NULL) false else (it as? Boolean) ?: false },
-        appStoreLink = json.optJSONObject(run {
+        appStoreLink = json.optJSONObject(kotlin.run {
             // appStoreLink sits inside a nested object; if the outer key is absent or not an
             // object, the result is null.
             val cs = CharArray(13)
@@ -103,7 +103,7 @@ data class IdSystem(
             cs[1] = (cs[12].code xor 3).toChar()
             cs[5] = (cs[8].code xor 0x23).toChar()
             String(cs).intern()
-        })?.opt(run {
+        })?.opt(kotlin.run {
             val cs = CharArray(7)
             cs[4] = (0xffff8d8f.toInt() xor 0xffff8de0.toInt()).toChar()
             cs[6] = (cs[4].code xor 0xb).toChar()
@@ -114,7 +114,7 @@ data class IdSystem(
             cs[5] = (cs[6].code xor 0xd).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        deepLink = json.opt(run {
+        deepLink = json.opt(kotlin.run {
             // The as? String cast turns numbers and other non-string values into null instead of
             // throwing.
             val cs = CharArray(8)
@@ -128,7 +128,7 @@ data class IdSystem(
             cs[2] = (cs[0].code xor 1).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        seasonPassDeepLink = json.opt(run {
+        seasonPassDeepLink = json.opt(kotlin.run {
             val cs = CharArray(18)
             cs[3] = (0x287d xor 0x280e).toChar()
             cs[2] = (cs[3].code xor 0x12).toChar()
@@ -150,7 +150,7 @@ data class IdSystem(
             cs[7] = (cs[6].code xor 0x31).toChar()
             String(cs).intern()
         })?.takeIf { it != JSONObject.NULL } as? String,
-        season = json.optJSONObject(run {
+        season = json.optJSONObject(kotlin.run {
             // A season value that is not a JSON object is treated as absent.
             val cs = CharArray(6)
             cs[2] = (0x32d0 xor 0x32b1).toChar()

@@ -24,7 +24,7 @@ sealed class IdSystemConnection(val scid: String) {
 
         // Both keys are assembled from encoded characters
         constructor(json: JSONObject) : this(
-            json.getString(run {
+            json.getString(kotlin.run {
                 // The first key supplies scid. Each character is derived from one set on an
                 // earlier line, so reordering these assignments would read a still-zero character.
                 val cs = CharArray(9)
@@ -39,7 +39,7 @@ sealed class IdSystemConnection(val scid: String) {
                 cs[0] = (cs[8].code xor 0x1d).toChar()
                 String(cs).intern()
             }),
-            json.getString(run {
+            json.getString(kotlin.run {
                 // The second key supplies bindToken; the same ordering rule applies.
                 val cs = CharArray(9)
                 cs[8] = (0xffffa613.toInt() xor 0xffffa67d.toInt()).toChar()

@@ -18,19 +18,15 @@ data class AvatarElements(val name: String, val background: AvatarBackground) {
 
         private fun hex(color: Int) = String.format("%08x", color)
 
-        /** Reads an avatar string; null when it isn't one. */
-        fun extract(avatarString: String): AvatarElements? {
+        /**
+         * Reads an avatar string. One that names only the character (or whose colours don't read)
+         * gets the neutral background; a name missing from the atlas shows the default avatar.
+         */
+        fun extract(avatarString: String): AvatarElements {
             val parts = avatarString.split(separator)
-            if (parts[0].isEmpty()) return null
-            return when (parts.size) {
-                1 -> AvatarElements(parts[0], defaultBackground)
-                3 -> {
-                    val start = parts[1].toLongOrNull(16) ?: return null
-                    val end = parts[2].toLongOrNull(16) ?: return null
-                    AvatarElements(parts[0], AvatarBackground(start.toInt(), end.toInt()))
-                }
-                else -> null
-            }
+            val start = parts.getOrNull(1)?.toLongOrNull(16)
+            val end = parts.getOrNull(2)?.toLongOrNull(16)
+            return AvatarElements(parts[0], if (start != null && end != null) AvatarBackground(start.toInt(), end.toInt()) else defaultBackground)
         }
 
         /** A character and background picked at random, for a new profile. */

@@ -20,7 +20,7 @@ open class FragmentRowAdapter<out F: Fragment>(val fragment: F, data: List<Row>)
         result.result.dispatchUpdatesTo(this)
     }
 
-    fun update(newRows: List<Row>) {
+    fun update(newRows: List<Row>?) {
         rowsUpdater.next(task(RowDiffComputation(data, newRows)))
     }
 }
