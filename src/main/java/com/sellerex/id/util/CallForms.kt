@@ -4,9 +4,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import kotlinx.coroutines.Deferred
 
-// The forms callers use for what ViewUtil.kt and SortUtil.kt declare as properties, functions or
-// get/set pairs. They live apart from those files, whose JVM names they share.
+// The forms callers use for what ViewUtil.kt, SortUtil.kt and PromiseUtil.kt declare as properties,
+// functions or get/set pairs. They live apart from those files, whose JVM names they share.
 
 fun View.getFrameOnScreen(): Rect = frameOnScreen
 
@@ -33,3 +34,5 @@ var View.endPadding: Int
     set(value) = setEndPadding(value)
 
 fun String?.emptyStringsLast(other: String?): Int = emptyStringsLast(this, other)
+
+fun <T> Collection<Deferred<T>>.all(): Deferred<List<T>> = all(this)

@@ -4,7 +4,9 @@ import android.graphics.Rect
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Deferred
 
 // The plain-function forms callers use for extensions declared in other files of this package.
 // They live apart from those files, whose JVM names they share.
@@ -28,3 +30,9 @@ fun scrollCenterToPosition(recyclerView: RecyclerView, position: Int) = recycler
 
 fun appendText(builder: SpannableStringBuilder, string: CharSequence, what: Any, flags: Int): SpannableStringBuilder =
     builder.appendText(string, what, flags)
+
+fun setDimmed(button: AppCompatButton, dimmed: Boolean) = button.setDimmed(dimmed)
+
+fun <C, V> successUiWith(promise: Deferred<V>, target: C, onSuccess: (C, V) -> Unit): Deferred<V> = promise.successUiWith(target, onSuccess)
+
+fun <V, R> then(promise: Deferred<V>, func: (V) -> R): Deferred<R> = promise.then(func)
