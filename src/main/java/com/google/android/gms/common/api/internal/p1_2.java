@@ -1,14 +1,13 @@
 package com.google.android.gms.common.api.internal;
 
-/**
- * Rounding of a float distance to whole pixels, as the Data Matrix reader uses it; hands on to
- * ZXing's MathUtils.
- */
+import com.google.zxing.common.detector.MathUtils;
+
+/** zxing's MathUtils.round under the name the code's barcode detector calls. */
 public final class p1_2 {
     private p1_2() {
     }
 
     public static int a(float value) {
-        return com.google.zxing.common.detector.MathUtils.round(value);
+        return MathUtils.round(value);
     }
 }
