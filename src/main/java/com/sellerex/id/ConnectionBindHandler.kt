@@ -20,7 +20,7 @@ class ConnectionBindHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Otherwise it returns `deferred` after handing it an exception.
                 return if ((target as String?) == SupercellId.sharedServices.configuration.gameAccountToken) {
                     // Kind 0 is the only branch whose result is not Unit.
-                    SupercellId.bindAccount(bind.bindToken, bind.scid, null, false)
+                    SupercellId.bindAccount(bind.scid, bind.bindToken, null, false)
                 } else {
                     val deferred = g1_2.b()
                     deferred.i(Exception(StringLookup.decode(3949)))

@@ -88,7 +88,7 @@ class MultiTargetCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
                 settingsFragment.getMainActivity()?.showErrorMessagePopup(error)
             }
             else -> {
-                p1 as String
+                p1 as List<*>
                 val shopStorage = target as ShopStorage
                 shopStorage.action(ShopStorage.Action.ClearError)
                 // Stamped before the request starts, so lastUpdate marks when the fetch began, not

@@ -29,6 +29,7 @@ import com.sellerex.id.util.getBooleanOrNull
 import com.sellerex.id.util.getListOfIntegers
 import com.sellerex.id.util.getListOfListOfStrings
 import com.sellerex.id.util.getListOfStrings
+import com.sellerex.id.util.getStringOrNull
 import com.sellerex.id.util.getLongOrNull
 import com.sellerex.id.util.ofDelay
 import com.sellerex.id.util.safeLazy
@@ -49,10 +50,10 @@ import org.json.JSONObject
 
 @Suppress("unused")
 object SupercellId {
-    private var delegate: SupercellIdDelegate? = null
-    private var externalAccountStorage: SupercellIdAccountStorage? = null
-    private var weakContext: WeakReference<Context>? = null
-    private var m_online: Boolean = false
+    internal var delegate: SupercellIdDelegate? = null
+    internal var externalAccountStorage: SupercellIdAccountStorage? = null
+    internal var weakContext: WeakReference<Context>? = null
+    internal var m_online: Boolean = false
     val versionString: String
 
     // The version string is assembled at runtime
@@ -69,13 +70,13 @@ object SupercellId {
     }
 
     private var deferredBindAccount: CompletableDeferred<String>? = null
-    private val sharedServicesDelegate: Lazy<IdServices> = lazy { IdServices() }
+    private val sharedServicesDelegate: Lazy<IdServices> = lazy { ServicesFactory.SERVICES() as IdServices }
     internal val sharedServices: IdServices by sharedServicesDelegate
     internal val remoteConfiguration: RemoteConfigurationStorage? by safeLazy {
-        RemoteConfigurationStorage(it)
+        RemoteConfigurationFactory.factory() as RemoteConfigurationStorage
     }
 
-    private var _isRunInBackgroundEnabled: Boolean = false
+    internal var _isRunInBackgroundEnabled: Boolean = false
     private var m_remoteConfigurationPromise: CompletableDeferred<RemoteConfiguration>? = null
     private var runningWindowClients: Int = 0
 
@@ -125,7 +126,7 @@ object SupercellId {
                 .shop.claim(offer)
                 .successUi { result ->
                     if (sharedServices.currentAccount?.scidToken == token) {
-                        delegate?.claimShopItemResult(offer, result, null)
+                        delegate?.claimShopItemResult(offer, result.claimToken, null)
                     }
                 }
                 .failUi { error ->
@@ -345,7 +346,7 @@ object SupercellId {
                 .toUpperCase(Locale.ENGLISH)
     }
 
-    fun getIngameFriends(): Array<IdIngameFriend> {
+    fun getIngameFriends(): Array<out IdIngameFriend> {
         if (!isIngameFriendsEnabled) {
             return emptyArray()
         }
@@ -989,4 +990,66 @@ object SupercellId {
         } else {
             null
         }
+
+    // The property forms of the getters above, as the callers read them.
+
+    @get:JvmName("presentingActivityValue")
+    val presentingActivity: Activity?
+        get() = getPresentingActivity()
+
+    @get:JvmName("ingameFriendsValue")
+    val ingameFriends: Array<out IdIngameFriend>
+        get() = getIngameFriends()
+
+    @get:JvmName("accountsValue")
+    val accounts: Array<IdAccount>
+        get() = getAccounts()
+
+    @get:JvmName("currentRegionValue")
+    internal val currentRegion: String
+        get() = getCurrentRegion()
+
+    /**
+     * Setting null clears the pending change.
+     */
+    internal var pendingEmailChange: IdChangeEmailDetails?
+        @JvmName("pendingEmailChangeValue") get() = getPendingEmailChange()
+        @JvmName("updatePendingEmailChange") set(value) {
+            if (value != null) setPendingEmailChange(value) else clearPendingEmailChange()
+        }
+
+    @JvmName("sharedServicesOf")
+    internal fun getSharedServices(): IdServices = sharedServices
+
+    /**
+     * An account known only by its scid token (the token was rejected before the account was
+     * loaded) is forgotten by that token.
+     */
+    internal fun forgetAccount(account: IdAccount) {
+        if (account.supercellId.isEmpty()) {
+            forgetAccountWithScidToken(account.scidToken)
+        } else {
+            forgetAccount(account.supercellId, account.email)
+        }
+    }
+
+    /**
+     * Tells the game, which keeps the accounts, that the current account changed: null when it was
+     * logged out.
+     */
+    internal fun emitAccountChangedEvent(account: IdAccount?) {
+        if (account == null) {
+            delegate?.logOut()
+        } else {
+            delegate?.loadAccount(account.email, account.scidToken, account.rememberMe)
+        }
+    }
+
+    internal fun getRemoteConfigurationBooleanOrNull(key: RemoteConfigurationKey): Boolean? {
+        return profileConf?.getBooleanOrNull(key) ?: remoteConf?.getBooleanOrNull(key)
+    }
+
+    internal fun getRemoteConfigurationStringOrNull(key: RemoteConfigurationKey): String? {
+        return profileConf?.getStringOrNull(key.key) ?: remoteConf?.getStringOrNull(key.key)
+    }
 }

@@ -11,13 +11,13 @@ import com.sellerex.id.util.success
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
-class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 // Kind 0 requires a JSONObject argument and always returns Unit.
                 p1 as JSONObject
-                (target as ha.p_2).j(p1)
+                (target as ha.p_2<JSONObject>).j(p1)
                 Unit
             }
             1 -> {
@@ -29,7 +29,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), kotli
                 Unit
             }
             else -> {
-                p1 as String
+                p1 as List<*>
                 (target as FriendsStorage).action(FriendsStorage.Action.ClearError)
                 // Stamped before the request starts, so it records when the request was made, not
                 // when it finished.
@@ -37,7 +37,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), kotli
                 val friends = SupercellId.sharedServices.socialApi.getFriends()
                 // Both handlers attach to the same friends result, which is returned so callers
                 // can chain further.
-                friends.success(ResponseDispatcher(target, 4)).fail(ScanCodeDialogCallback(target, 1))
+                friends.success { AccountActionHandler(target, 4)(it) }.fail(ScanCodeDialogCallback(target, 1))
                 friends
             }
         }

@@ -2,6 +2,7 @@ package com.sellerex.id.api
 
 import com.sellerex.id.util.failUi
 import com.sellerex.id.util.thenUi
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -12,18 +13,21 @@ import okio.ByteString
  * raw socket.
  */
 class BearerWebSocketListener(
-    identityToken: String?,
-    socketUrl: String?,
+    identityToken: String,
+    socketUrl: String,
     clientTokenProvider: BearerProvider?,
     val listener: WrappedWebSocket.Listener
 ) :
-    WebSocketListener() {
+    WrappedWebSocket(identityToken, socketUrl, clientTokenProvider, listener) {
 
     companion object {
         val sharedDefaultInstance = com.google.android.gms.common.internal.x_2.b(LazyObjectFactory.httpClient)
+
+        val client: OkHttpClient
+            get() = sharedDefaultInstance.value as OkHttpClient
     }
 
-    val socketPromise: ha.j0_2<WebSocket>
+    override val socketPromise: ha.j0_2<WebSocket>
 
     /**
      * A missing provider or a null bearer falls back to g1_2.a(null). The connector then runs on

@@ -49,3 +49,15 @@ internal suspend fun getRequestCoroutine(connection: HttpsURLConnection, accessT
         throw e
     }
 }
+
+/**
+ * The class form BaseApiGetCoroutine runs the GET in.
+ */
+internal class GetRequestCoroutine(
+    private val connection: HttpsURLConnection,
+    private val accessToken: String?,
+    private val cancelled: z9.q_2,
+    private val block: (InputStream) -> Any?
+) {
+    suspend fun run(): Any? = getRequestCoroutine(connection, accessToken, cancelled, block)
+}

@@ -4,6 +4,7 @@ import com.sellerex.id.SupercellId
 import com.sellerex.id.weltevel.WelteVelEventType
 import com.sellerex.id.model.IdLoginValidateResponse
 import com.sellerex.id.model.IdSystemConnection
+import com.sellerex.id.util.reject
 import com.sellerex.id.util.then
 import concurrency.DeferredPromise
 import app.concurrency.Promise
@@ -130,7 +131,7 @@ open class IngameAccountApiClient(
 
         return post(gwy.e_2.a(7122), data, endpoint)
             .then { handleResponse(it) }
-            .then(IdSystemConnection.Companion::fromJson)
+            .then(IdSystemConnection.Companion::parse)
     }
 
     fun loginValidate(scid: String?, token: String, merge: Boolean): Promise<IdLoginValidateResponse> {
@@ -186,7 +187,7 @@ open class IngameAccountApiClient(
 
         return post(gwy.e_2.a(7140), data)
             .then { handleResponse(it) }
-            .then(IdSystemConnection.Companion::fromJson)
+            .then(IdSystemConnection.Companion::parse)
     }
 
     fun tokenLoginValidate(token: String): Promise<IdLoginValidateResponse> {
@@ -237,5 +238,21 @@ open class IngameAccountApiClient(
         return promise
             .then { handleResponse(it) }
             .then { true }
+    }
+
+    /**
+     * Posts the registration with the bot-protection [token] (when there is one) and the site key
+     * it was made for; the response settles [promise].
+     */
+    private fun submitRegistration(data: Map<String, String>, siteKey: String, token: String?, promise: DeferredPromise<IdApiResponse>) {
+        IngameAccountPostCall(this, data, siteKey, promise).invoke(token)
+    }
+
+    /**
+     * Posts the login as submitRegistration does; an [anonymous] login carries a fixed bearer
+     * instead of the game account token.
+     */
+    private fun submitLogin(data: Map<String, String>, anonymous: Boolean, siteKey: String, token: String?, promise: DeferredPromise<IdApiResponse>) {
+        IngameAccountPostRequest(this, data, anonymous, siteKey, promise).invoke(token)
     }
 }

@@ -31,8 +31,8 @@ class IngameAccountPostCall(
         }
         // The promise settles only through these callbacks, resolving or rejecting once per post.
         client.post(path, frameHeaders).subscribe(
-            ResolveCallback(responsePromise, 0),
-            RejectCallback(responsePromise, 0)
+            JsonSuccessCallback(responsePromise),
+            JsonErrorCallback(responsePromise)
         )
     }
 }

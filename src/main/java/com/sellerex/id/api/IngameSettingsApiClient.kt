@@ -22,7 +22,11 @@ open class IngameSettingsApiClient(
     fun getSettings(): Promise<IdSubscriptions> =
         post(gwy.e_2.a(2047))
             .then { handleResponse(it) }
-            .then(IdSubscriptions.Companion::fromJson)
+            .then(IdSubscriptions.Companion::parse)
+
+    @get:JvmName("settingsValue")
+    val settings: Promise<IdSubscriptions>
+        get() = getSettings()
 
     fun setScopeSettings(
         scope: String,
@@ -37,7 +41,7 @@ open class IngameSettingsApiClient(
 
         return post(gwy.e_2.a(2053), data)
             .then { handleResponse(it) }
-            .then(IdSubscriptions.Scope.Companion::fromJson)
+            .then(IdSubscriptions.Scope.Companion::parse)
     }
 
     /**
@@ -52,7 +56,7 @@ open class IngameSettingsApiClient(
 
         return post(gwy.e_2.a(2057), data)
             .then { handleResponse(it) }
-            .then(IdSubscriptions.Companion::fromJson)
+            .then(IdSubscriptions.Companion::parse)
     }
 
     fun update(host: String, app: String?) {

@@ -93,6 +93,10 @@ open class InventoryApiClient(host: String, session: String?) :
             .then(IdShopItems.Companion::fromJson)
     }
 
+    @get:JvmName("shopItemsValue")
+    val shopItems: Promise<IdShopItems>
+        get() = getShopItems()
+
     fun rejectDonation(item: IdShopItem): Promise<Boolean> {
         val path = gwy.e_2.a(5864)
         val data = mapOf(

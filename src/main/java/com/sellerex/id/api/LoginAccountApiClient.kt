@@ -1,10 +1,12 @@
 package com.sellerex.id.api
 
+import com.sellerex.id.ConnectionBindHandler
 import com.sellerex.id.JsonBindMapper
 import com.sellerex.id.model.IdSystemConnection
 import com.sellerex.id.util.mapOfValueNotNull
 import com.sellerex.id.util.then
 import app.concurrency.Promise
+import kotlinx.coroutines.Deferred
 
 /**
  * This uses the same suffix scheme as the other clients. The game account token is requested
@@ -36,8 +38,16 @@ open class LoginAccountApiClient(host: String, app: String?) :
 
         return post(gwy.e_2.a(4554), data)
             .then { handleResponse(it) }
-            .then(JsonBindMapper.bindParser)
+            .then { JsonBindMapper.bindParser(it) as IdSystemConnection.Bind }
     }
+
+    /**
+     * Has the game bind the acquired guest account, while [gameAccountToken] is still the game's
+     * token; yields what the game accepts.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun bindGuestAccount(guestAccount: IdSystemConnection.Bind, gameAccountToken: String): Deferred<String> =
+        ConnectionBindHandler(gameAccountToken, 0)(guestAccount) as Deferred<String>
 
     fun update(host: String, app: String?) {
         updateInternal(host + gwy.e_2.a(4556), BearerProvider.gameAccountToken(app))

@@ -4,7 +4,9 @@ import com.sellerex.id.SupercellId
 import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import app.nativebridge.StringLookup
 
@@ -15,7 +17,22 @@ class PostJsonRequest(
     private val queryParams: Map<String, String>?,
     private val cancelState: Ref.BooleanRef,
     private val apiClient: BaseApiClient
-) {
+) : Function2<CoroutineScope, Continuation<JSONObject>, Any?> {
+
+    /**
+     * The form the post's coroutine builds it in: it runs as that coroutine's block, whose
+     * continuation it doesn't need, since the request blocks on the IO dispatcher.
+     */
+    constructor(
+        connection: HttpsURLConnection,
+        accessToken: String?,
+        queryParams: Map<String, String>?,
+        cancelState: Ref.BooleanRef,
+        apiClient: BaseApiClient,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<JSONObject>?
+    ) : this(connection, accessToken, queryParams, cancelState, apiClient)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<JSONObject>): Any? = execute()
 
     fun execute(): JSONObject {
         return try {

@@ -19,7 +19,7 @@ class PostWithSiteKeyFunction(
    @JvmField val thirdValue: String?,
    @JvmField val fourthValue: String?,
    promise: CompletablePromise<JSONObject>
-) : Lambda(1), Function1<String?, Unit> {
+) : Lambda<Unit>(1), Function1<String?, Unit> {
    @JvmField val promise: CancellablePromise<JSONObject> = promise
 
    override fun invoke(token: String?) {
@@ -42,6 +42,6 @@ class PostWithSiteKeyFunction(
             Pair(StringLookup.get(3236), token),
             Pair(StringLookup.get(3237), siteKey)
          )
-      ).subscribe(PromiseSuccessCallback(promise, 0), PromiseFailureCallback(promise, 0))
+      ).subscribe(JsonSuccessCallback(promise), JsonErrorCallback(promise))
    }
 }

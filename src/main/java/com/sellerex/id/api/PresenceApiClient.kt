@@ -26,10 +26,14 @@ open class PresenceApiClient(
 
     // This uses GET with a parser instead of the post-then-handleResponse chain. The result groups
     // statuses by account, then by app account.
-    fun getState(): Promise<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>> {
+    internal fun getState(): Promise<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>> {
         val path = gwy.e_2.a(6516)
         return get(path, PresenceLoader.presenceParser)
     }
+
+    @get:JvmName("stateValue")
+    internal val state: Promise<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>>
+        get() = getState()
 
     fun update(host: String, app: String?) {
         updateInternal(host + gwy.e_2.a(6518), BearerProvider.sessionToken(app))

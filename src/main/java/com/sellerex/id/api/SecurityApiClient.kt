@@ -77,7 +77,7 @@ open class SecurityApiClient(
     private fun getToken(shopIdentifier: String): Deferred<SessionTokenData> {
         return withRetries({
             get(shopIdentifier, url).then { handleResponseToken(it) }
-        }, maxRetryDelayMillis = maxRetryDelayMillis).success { sessionToken: SessionTokenData ->
+        }, maxDelayMillis = maxRetryDelayMillis).success { sessionToken: SessionTokenData ->
             // Persist the token
             cachedTokens[shopIdentifier] = sessionToken
             putPersistedToken(shopIdentifier, sessionToken)

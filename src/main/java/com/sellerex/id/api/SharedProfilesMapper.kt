@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import com.sellerex.id.model.AccountId as Scid
 import com.sellerex.id.util.Either
 import kotlin.jvm.internal.Lambda
 

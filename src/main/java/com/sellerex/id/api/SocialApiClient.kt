@@ -5,6 +5,7 @@ import android.util.Base64
 import com.sellerex.id.IdIngameFriend
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
+import com.sellerex.id.model.IdAppAccount
 import com.sellerex.id.model.IdChatMessages
 import com.sellerex.id.model.IdFriendInfo
 import com.sellerex.id.model.IdFriends
@@ -109,21 +110,21 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         = post(gwy.e_2.a(4815), mapOf(gwy.e_2.a(4814) to profileId)).then { defaultResponseHandler(it) }.then { profileId }
 
     fun getFriends(scid: AccountId): Deferred<List<IdFriendInfo>>
-        = post(gwy.e_2.a(4765), mapOfValueNotNull(gwy.e_2.a(4764) to scid.scid)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriendInfo.Companion::fromFriendListJson)
+        = post(gwy.e_2.a(4765), mapOfValueNotNull(gwy.e_2.a(4764) to scid.scid)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriendInfo.Companion::parse)
 
     fun getFriends(): Deferred<IdFriends>
-        = post(gwy.e_2.a(4762)).then { defaultResponseHandler(it) }.then { JSONObject(it) }.then(IdFriends.Companion::fromFriendsJson)
+        = post(gwy.e_2.a(4762)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriends.Companion::parse)
 
     fun getProfiles(scids: List<IdFriendInfo>): Deferred<List<IdPublicProfile>> {
         // An empty list returns at once without a network call.
         if (scids.isEmpty()) return CompletableDeferred(emptyList())
         return getProfilesList(scids.map { IdSocialAccount.Scid(it.account) }, gwy.e_2.a(4780)) { profiles ->
-            profiles.flatMap { array -> (0 until array.length()).map { IdPublicProfile.fromProfileJson(array.getJSONObject(it)) } }
+            profiles.flatMap { array -> (0 until array.length()).map { IdPublicProfile(array.getJSONObject(it)) } }
         }
     }
 
     fun getProfile(): Deferred<IdProfile>
-        = post(gwy.e_2.a(4767)).then { defaultResponseHandler(it) }.then { IdProfile.fromJson(JSONObject(it)) }
+        = post(gwy.e_2.a(4767)).then { defaultResponseHandler(it) }.then { IdProfile(JSONObject(it)) }
 
     fun getProfile(account: IdSocialAccount): Deferred<IdPublicProfile> {
         val params = mapOfValueNotNull(
@@ -131,11 +132,11 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
             gwy.e_2.a(4770) to account.appAccount?.account,
             gwy.e_2.a(4771) to account.appAccount?.app?.app
         )
-        return post(gwy.e_2.a(4772), params).then { defaultResponseHandler(it) }.then { IdPublicProfile.fromProfileJson(JSONObject(it)) }
+        return post(gwy.e_2.a(4772), params).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
     }
 
     fun getProfileWithProfileId(profileId: String): Deferred<IdPublicProfile>
-        = post(gwy.e_2.a(4778), mapOf(gwy.e_2.a(4777) to profileId)).then { defaultResponseHandler(it) }.then { IdPublicProfile.fromProfileJson(JSONObject(it)) }
+        = post(gwy.e_2.a(4778), mapOf(gwy.e_2.a(4777) to profileId)).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
 
     fun getIngameFriends(scids: List<IdIngameFriend>): Deferred<List<IdIngameFriendInfo>> {
         // An empty list returns at once without a network call.
@@ -165,8 +166,12 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         return all(promises).then(transform)
     }
 
+    @get:JvmName("profileInfoValue")
+    val profileInfo: Deferred<IdProfileInfo>
+        get() = getProfileInfo()
+
     fun getProfileInfo(): Deferred<IdProfileInfo>
-        = post(gwy.e_2.a(4775), gameAccountToken?.let { mapOf(gwy.e_2.a(4776) to it) }).then { defaultResponseHandler(it) }.then { IdProfileInfo.fromProfileInfoJson(JSONObject(it)) }
+        = post(gwy.e_2.a(4775), gameAccountToken?.let { mapOf(gwy.e_2.a(4776) to it) }).then { defaultResponseHandler(it) }.then { IdProfileInfo(JSONObject(it)) }
 
     // A failed chunk does not fail the whole call. Each account in that chunk maps to
     // Right(error), while the other chunks keep their own results.
@@ -218,7 +223,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     }
 
     fun getChatMessages(scid: String): Deferred<IdChatMessages>
-        = post(gwy.e_2.a(4761), mapOf(gwy.e_2.a(4760) to scid)).then { defaultResponseHandler(it) }.then { IdChatMessages.fromChat(JSONObject(it)) }
+        = post(gwy.e_2.a(4761), mapOf(gwy.e_2.a(4760) to scid)).then { defaultResponseHandler(it) }.then { IdChatMessages(JSONObject(it)) }
 
     fun inviteFriendsToPlay(scids: List<AccountId>, message: String, action: String): Deferred<Map<AccountId, Either<Boolean, Exception>>> {
         val limit = max(1, SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.FRIENDS_RESPOND_REQUEST_LIMIT)?.toInt() ?: 50)
@@ -242,10 +247,10 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         val request = post(gwy.e_2.a(4774), mapOf(gwy.e_2.a(4773) to uploadId), null)
         // Cancelling the returned deferred also cancels the underlying request, not just the
         // chained steps.
-        return request.then { defaultResponseHandler(it) }.then { IdProfileImageStatus.fromJson(JSONObject(it)) }.onCancel { request.cancel() }
+        return request.then { defaultResponseHandler(it) }.then { IdProfileImageStatus(JSONObject(it)) }.onCancel { request.cancel() }
     }
 
-    fun uploadProfileImage(profileImage: Bitmap): Deferred<IdProfileImageUpload> {
+    internal fun uploadProfileImage(profileImage: Bitmap): Deferred<IdProfileImageUpload> {
         val bytes = ByteArrayOutputStream().use { out ->
             profileImage.compress(Bitmap.CompressFormat.JPEG, 80, out)
             out.toByteArray()
@@ -255,13 +260,49 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         val request = post(gwy.e_2.a(4813), mapOf(gwy.e_2.a(4812) to encoded), null)
         // Cancelling the returned deferred also cancels the underlying request, not just the
         // chained steps.
-        return request.then { defaultResponseHandler(it) }.then { IdProfileImageUpload.fromJson(JSONObject(it)) }.onCancel { request.cancel() }
+        return request.then { defaultResponseHandler(it) }.then { IdProfileImageUpload(JSONObject(it)) }.onCancel { request.cancel() }
     }
 
     fun completeProfileImageUpload(uploadId: String, success: Boolean): Deferred<IdProfileImageComplete> {
         // Success is sent as the literal "true" or "false" from toString. This differs from
         // setProfile, which sends its own fixed values.
         val request = post(gwy.e_2.a(4754), mapOf(gwy.e_2.a(4752) to uploadId, gwy.e_2.a(4753) to success.toString()), null)
-        return request.then { defaultResponseHandler(it) }.then { IdProfileImageComplete.fromJson(JSONObject(it)) }.onCancel { request.cancel() }
+        return request.then { defaultResponseHandler(it) }.then { IdProfileImageComplete(JSONObject(it)) }.onCancel { request.cancel() }
     }
+
+    // The per-account results of the batch calls: the data object holds one entry per account,
+    // keyed by its id, each checked like a response of its own.
+
+    private fun <K, V> results(data: String, key: (String) -> K, value: (JSONObject) -> V): Map<K, Either<V, Exception>> {
+        val entries = JSONObject(data)
+        return entries.keys().asSequence().associate { id ->
+            key(id) to try {
+                Either.Left(value(entries.getJSONObject(id)))
+            } catch (e: Exception) {
+                Either.Right(e)
+            }
+        }
+    }
+
+    private fun profileResults(data: String): Map<AccountId, Either<IdPublicProfile, Exception>> =
+        results(data, ::AccountId) { IdPublicProfile(handleResponseData(it)) }
+
+    /**
+     * The results come in two groups, under the keys the request sent the Supercell IDs and this
+     * app's accounts with.
+     */
+    private fun requestResults(data: String): Map<IdSocialAccount, Either<Boolean, Exception>> {
+        val groups = JSONObject(data)
+        val app = SupercellId.sharedServices.configuration.app
+        val scids = groups.optJSONObject(gwy.e_2.a(4756))?.let { group ->
+            results(group.toString(), { IdSocialAccount.Scid(AccountId(it)) }) { handleResponse(it).let { true } }
+        }.orEmpty()
+        val appAccounts = groups.optJSONObject(gwy.e_2.a(4757))?.let { group ->
+            results(group.toString(), { IdSocialAccount.AppAccount(IdAppAccount(it, app)) }) { handleResponse(it).let { true } }
+        }.orEmpty()
+        return scids + appAccounts
+    }
+
+    private fun inviteResults(data: String): Map<AccountId, Either<Boolean, Exception>> =
+        results(data, ::AccountId) { handleResponse(it).let { true } }
 }

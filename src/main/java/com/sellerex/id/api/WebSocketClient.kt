@@ -6,6 +6,7 @@ import com.sellerex.id.model.IdPresenceStatus
 import com.sellerex.id.util.JwtUtil
 import com.sellerex.id.util.successUi
 import com.sellerex.websocket.proxy.protocol.ServerMessage
+import messages.PayloadCase
 import okhttp3.Response
 import okio.ByteString
 import java.util.Timer
@@ -50,6 +51,11 @@ open class WebSocketClient(
     /**
      * With no game token, connect() returns early until update() supplies a new one.
      */
+    @JvmName("changeOnline")
+    fun setOnline(online: Boolean) {
+        this.online = online
+    }
+
     internal fun invalidateToken() {
         this.gameAccountToken = null
     }
@@ -152,7 +158,7 @@ open class WebSocketClient(
             if (webSocket != ws) return
             // A 401 drops the game token, so the scheduled reconnect does nothing until update()
             // gives a new one.
-            if (response?.code() == 401) {
+            if (response?.code == 401) {
                 invalidateToken()
             }
             disconnect()
@@ -173,7 +179,7 @@ open class WebSocketClient(
         val scidToken = this.scidToken
         val bearerProvider =
             if (scidToken != null) BearerProvider.sessionToken(scidToken) else null
-        this.ws = WrappedWebSocket(url, gameToken, bearerProvider, this.listener)
+        this.ws = BearerWebSocketListener(url, gameToken, bearerProvider, this.listener)
     }
 
     open fun disconnect() {
@@ -195,7 +201,7 @@ open class WebSocketClient(
             return
         }
         when (serverMessage.dataCase) {
-            ServerMessage.DataCase.PRESENCE -> {
+            PayloadCase.PRESENCE -> {
                 val sharedServices = SupercellId.sharedServices
                 val enablePresence = sharedServices.configuration.webSocketPresenceEnable
                 if (enablePresence && sharedServices.getIsLoggedIn()) {
@@ -203,7 +209,7 @@ open class WebSocketClient(
                     sharedServices.presences.update(presences, emptySet())
                 }
             }
-            ServerMessage.DataCase.NOTIFICATION -> {
+            PayloadCase.NOTIFICATION -> {
                 // Notifications are dropped while no activity is presenting.
                 val presentingActivity = SupercellId.presentingActivity ?: return
                 val sharedServices = SupercellId.sharedServices

@@ -1,23 +1,26 @@
 package com.sellerex.id.api
 
-import nl.komponents.kovenant.Promise
-import nl.komponents.kovenant.deferred
+import kotlinx.coroutines.Deferred
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okio.ByteString
 
 /**
  * Callbacks pass this wrapper, so a client can tell its current socket from replaced ones.
  */
-class WrappedWebSocket(
+abstract class WrappedWebSocket(
     url: String,
     gameAccountToken: String,
     bearerProvider: BearerProvider?,
     listener: Listener
-) {
+) : WebSocketListener() {
 
-    val socketPromise: Promise<WebSocket, Exception> = deferred<WebSocket, Exception>().promise
+    /**
+     * The socket once it is open (BearerWebSocketListener opens it).
+     */
+    abstract val socketPromise: Deferred<WebSocket>
 
     companion object {
         /**

@@ -22,6 +22,24 @@ public final class MiscUtils {
       supercellId.getSharedServices$supercellId_release().getAnalytics().trackView(viewName);
    }
 
+   // Other names the screens call trackView by.
+
+   public static void trackView2(SupercellId supercellId, String viewName) {
+      trackView(supercellId, viewName);
+   }
+
+   public static void trackScreen(SupercellId supercellId, String viewName) {
+      trackView(supercellId, viewName);
+   }
+
+   public static void trackPageView(SupercellId supercellId, String viewName) {
+      trackView(supercellId, viewName);
+   }
+
+   public static void registerView(SupercellId supercellId, String viewName) {
+      trackView(supercellId, viewName);
+   }
+
    /**
     * Returns an iterator over exactly one AndroidDispatcherFactory.
     */

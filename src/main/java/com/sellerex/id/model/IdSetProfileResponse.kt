@@ -1,6 +1,21 @@
 package com.sellerex.id.model
 
+import org.json.JSONObject
+
 /**
  * Pairs a profile with a list of warning messages; the list may be empty.
  */
-data class IdSetProfileResponse(val profile: IdProfile, val warnings: List<String>)
+data class IdSetProfileResponse(val profile: IdProfile, val warnings: List<String>) {
+    companion object {
+        /**
+         * The profile as the server has it after the change, with the warnings the change raised.
+         */
+        fun fromJson(json: JSONObject): IdSetProfileResponse {
+            val warnings = json.optJSONArray(gwy.e_2.a(8153))
+            return IdSetProfileResponse(
+                IdProfile(json.getJSONObject(gwy.e_2.a(8152))),
+                (0 until (warnings?.length() ?: 0)).mapNotNull { warnings?.opt(it) as? String }
+            )
+        }
+    }
+}

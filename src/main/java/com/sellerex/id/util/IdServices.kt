@@ -71,14 +71,14 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
     val inventoryApi = InventoryApiClient(apiUrls.inventoryApiUrl, currentAccount?.scidToken)
     val loginAccountApi = LoginAccountApiClient(apiUrls.accountApiUrl, configuration.gameAccountToken)
     val accountApi = AccountApiClient(apiUrls.accountApiUrl, currentAccount?.scidToken)
-    val localAssets: LocalAssets
+    internal val localAssets: LocalAssets
     val temporaryAssetCache: TemporaryAssetCache
     val assetApi: RemoteAssetClient
     val webSocket: WebSocketClient
     val securityApi: SecurityApiClient
-    val audioPlayer: AudioPlayer
+    internal val audioPlayer: AudioPlayer
 
-    val notificationQueue: NotificationQueue
+    internal val notificationQueue: NotificationQueue
 
     lateinit var persistentAccountStorage: PersistentAccountStorage
         private set
@@ -87,18 +87,18 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
 
     lateinit var profile: ProfileStorage
         private set
-    private lateinit var profileListener: (ProfileData) -> Unit
+    private lateinit var profileListener: (ProfileData?) -> Unit
 
     lateinit var shop: ShopStorage
         private set
-    private lateinit var shopListener: (ShopData) -> Unit
+    private lateinit var shopListener: (ShopData?) -> Unit
 
     lateinit var friends: FriendsStorage
         private set
 
-    lateinit var presences: PresenceStorage
+    internal lateinit var presences: PresenceStorage
         private set
-    private lateinit var presencesListener: (Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>) -> Unit
+    private lateinit var presencesListener: (Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?) -> Unit
 
     lateinit var clientState: ClientStateStorage
         private set
@@ -111,7 +111,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
 
     lateinit var notificationBadge: NotificationBadgeStorage
         private set
-    private lateinit var notificationBadgeListener: (NotificationBadgeData) -> Unit
+    private lateinit var notificationBadgeListener: (NotificationBadgeData?) -> Unit
 
     lateinit var welteVel: WelteVelClient
         private set
@@ -132,7 +132,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
             apiUrls.securityApiFallbackUrls,
             configuration.useSessionToken,
             CacheContext(this),
-            ResponseDispatchCall(PersistentStorage.getInstance(context), 1),
+            { key -> ResponseDispatchCall(PersistentStorage.getInstance(context), 1)(key) as String? },
             SignatureVerifier(PersistentStorage.getInstance(context))
         )
         audioPlayer = AudioPlayer()
@@ -161,7 +161,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
 
         // Keeps cache lifetimes in step with later remote configuration updates.
         // createStateStorages only reads the values present at that moment.
-        SupercellId.remoteConfiguration?.onNext(CacheLifetimeConfigurer(this, 1))
+        SupercellId.remoteConfiguration?.onNext(CacheLifetimeConfigurer(this))
     }
 
     /**
@@ -199,7 +199,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         globalState = GlobalStateStorage(context)
 
         notificationBadge = NotificationBadgeStorage()
-        notificationBadgeListener = NotificationHandler.BADGE_UPDATER
+        notificationBadgeListener = { NotificationHandler.badgeUpdater(it) }
         notificationBadge.onNextUi(notificationBadgeListener)
 
         // The queue is reset before it is attached to the new friends and shop storages, so
@@ -209,7 +209,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         friends.addPublicProfileChangedListener(notificationQueue)
         shop.addShopItemChangedListener(notificationQueue)
 
-        profileListener = ProfileFunction.UPDATE_PROFILE
+        profileListener = { ProfileFunction.UPDATE_PROFILE(it) }
         profile.onNextUi(profileListener)
 
         shopListener = UiActionHandler(2, notificationBadge, configuration)
@@ -222,7 +222,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
             presencesListener = PresenceUpdater(1, presencesRef, this)
             presences.onNextUi(presencesListener)
         } else {
-            this.presencesListener = EmptyMapConsumer.INSTANCE
+            this.presencesListener = { }
         }
     }
 
@@ -254,6 +254,29 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
     fun getEmail(): String? {
         return profile.state?.profile?.email
     }
+
+    // The property forms of these getters, as the callers read them.
+
+    @get:JvmName("emailValue")
+    val email: String?
+        get() = getEmail()
+
+    val isLoggedIn: Boolean
+        get() = getIsLoggedIn()
+
+    val isLoggedInWithRegisteredAccount: Boolean
+        get() = getIsLoggedInWithRegisteredAccount()
+
+    @get:JvmName("sharedAccountsValue")
+    val sharedAccounts: List<IdAccount>
+        get() = getSharedAccounts()
+
+    @get:JvmName("unseenInGameFriendsCountValue")
+    val unseenInGameFriendsCount: Int
+        get() = getUnseenInGameFriendsCount()
+
+    @JvmName("validatedGameAccountNicknameOf")
+    fun getValidatedGameAccountNickname(): ha.j0_2<String> = validatedGameAccountNickname
 
     fun getIsLoggedIn(): Boolean {
         return configuration.hasGameAccountToken &&
@@ -313,7 +336,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         val statusTemplate = localAssets.instantString(gwy.e_2.a(301))
             ?: return null
 
-        return replaceExpressions(statusTemplate, FriendIconCallbackLambda(2, this, game))?.toString()
+        return replaceExpressions(statusTemplate, FriendIconCallbackLambda(2, this, game.orEmpty()))?.toString()
     }
 
     fun loadSharedAccounts() {
@@ -341,7 +364,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         }
     }
 
-    private fun onUnauthorizedScidToken(scidToken: String) {
+    internal fun onUnauthorizedScidToken(scidToken: String) {
         runInMainThread {
             // If there is no current account, an account built from the rejected token is
             // forgotten instead.
@@ -357,7 +380,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
      * is one entry with online = false, whose game and status text come from the other app. Online
      * entries are assumed to carry a non-null _status.
      */
-    fun toPresence(
+    internal fun toPresence(
         presence: Map.Entry<AccountId, Map<IdAppAccount, IdPresenceStatus>>
     ): List<IdPresence> {
         // If there are presences for the current app, return one presence per app account.
@@ -488,12 +511,12 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
             scidToken = currentAccount?.scidToken.takeIf { it?.isNotEmpty() == true }
         )
         securityApi.update(
-            productionUrl = apiUrls.securityApiUrl,
+            url = apiUrls.securityApiUrl,
             fallbackUrls = apiUrls.securityApiFallbackUrls,
             useSessionToken = configuration.useSessionToken
         )
         welteVel.update(
-            productionScidEnabled = configuration.productionScidEnabled
+            usingReleaseServer = configuration.productionScidEnabled
         )
 
         // Locale.ENGLISH keeps the lowercasing independent of the device locale, for example a

@@ -55,7 +55,7 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
      * is null.
      */
     fun clearPendingEmailChange() {
-        putString(gwy.e_2.a(4201), null)
+        putString(gwy.e_2.a(4212), null)
     }
 
     /**
@@ -63,7 +63,7 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
      * storage.
      */
     fun getPendingEmailChange() =
-        getString(gwy.e_2.a(4204))?.let {
+        getString(gwy.e_2.a(4212))?.let {
             try {
                 IdChangeEmailDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -79,11 +79,11 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
 
 
     fun clearPendingAccountProtectionModification() {
-        putString(gwy.e_2.a(4200), null)
+        putString(gwy.e_2.a(4210), null)
     }
 
     fun getPendingAccountProtectionModification(): IdEnableAccountProtectionDetails? =
-        getString(gwy.e_2.a(4203))?.let {
+        getString(gwy.e_2.a(4210))?.let {
             try {
                 IdEnableAccountProtectionDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -96,11 +96,11 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
     }
 
     fun clearPendingAccountProtectionDeactivate() {
-        putString(gwy.e_2.a(4199), null)
+        putString(gwy.e_2.a(4208), null)
     }
 
     fun getPendingAccountProtectionDeactivate(): IdDeactivateAccountProtectionDetails? =
-        getString(gwy.e_2.a(4202))?.let {
+        getString(gwy.e_2.a(4208))?.let {
             try {
                 IdDeactivateAccountProtectionDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -111,6 +111,20 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
     fun setPendingAccountProtectionDeactivate(details: IdDeactivateAccountProtectionDetails) {
         putString(gwy.e_2.a(4208), details.toJSONObject().toString())
     }
+
+    // The property forms of the getters above, as the callers read them.
+
+    @get:JvmName("pendingEmailChangeValue")
+    val pendingEmailChange: IdChangeEmailDetails?
+        get() = getPendingEmailChange()
+
+    @get:JvmName("pendingAccountProtectionModificationValue")
+    val pendingAccountProtectionModification: IdEnableAccountProtectionDetails?
+        get() = getPendingAccountProtectionModification()
+
+    @get:JvmName("pendingAccountProtectionDeactivateValue")
+    val pendingAccountProtectionDeactivate: IdDeactivateAccountProtectionDetails?
+        get() = getPendingAccountProtectionDeactivate()
 
     companion object
 }

@@ -4,6 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.UninitializedValue
 import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 import java.io.Serializable
+import kotlin.reflect.KProperty
 
 /**
  * Lazy holder that synchronizes on [lock] (or on itself) while running the initializer.
@@ -52,6 +53,11 @@ internal class SafeLazy<T>(initializer: () -> T?, lock: Any? = null) : Serializa
 
     val isInitialized: Boolean
         get() = this._value !== UninitializedValue
+
+    /**
+     * Lets a property delegate to it (`val x by safeLazy { ... }`).
+     */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
 
     override fun toString(): String =
         if (isInitialized) value.toString() else StringLookup.get(370)

@@ -10,9 +10,9 @@ import com.sellerex.id.util.IdServices
 import com.sellerex.id.util.RemoteConfiguration
 import com.sellerex.id.util.RemoteConfigurationKey
 
-private class CacheLifetimeConfigurer(private val services: IdServices) : (RemoteConfiguration) -> Unit {
+internal class CacheLifetimeConfigurer(private val services: IdServices) : (RemoteConfiguration?) -> Unit {
 
-    override fun invoke(p1: RemoteConfiguration) {
+    override fun invoke(p1: RemoteConfiguration?) {
         SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.SHOP_ITEMS_CACHE_LIFETIME)?.let {
             services.shop.localCacheLifetimeInMillis = it
         }

@@ -51,6 +51,13 @@ internal class PresenceStorage : Storage<Map<AccountId, Map<IdAppAccount, IdPres
         subscribe(SupercellId.sharedServices.presenceApi.state, { update(it.added, it.removed) }, { })
     }
 
+    /**
+     * Reading it asks the presence server for the presences, as getPresences() does.
+     */
+    @get:JvmName("presencesValue")
+    val presences: Unit
+        get() = getPresences()
+
     fun resetTo(presences: Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>) = action(ResetTo(presences))
 
     fun update(

@@ -228,7 +228,7 @@ public final class NotificationPromotion extends GeneratedMessageLite<Notificati
       case 3:
          return new NotificationPromotion();
       case 4:
-         return new Builder();
+         return new builders.Builder();
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

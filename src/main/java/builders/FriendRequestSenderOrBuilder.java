@@ -1,0 +1,9 @@
+package builders;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * The read side of FriendRequestSender, as its container messages hand it out.
+ */
+public interface FriendRequestSenderOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,102 @@
+package com.sellerex.id;
+
+import android.app.Activity;
+
+import com.sellerex.id.model.IdInfo;
+import com.sellerex.id.model.IdProfileInfo;
+
+import java.util.List;
+
+/**
+ * The game's side of the account SDK: SupercellId reports results and asks for the game's state
+ * through it (the Titan shell implements it with its engine calls). The default methods turn the
+ * SDK's result objects into the forms the game takes.
+ */
+public interface SupercellIdDelegate {
+    Activity presentingActivity();
+
+    IdConfiguration getConfig();
+
+    void setProfile(String scid, String email, int cacheId);
+
+    void acquireGuestAccountResult(String error);
+
+    void bindAccount(String scid, String email, String password, boolean linkTfaScid);
+
+    void loadAccount(String supercellId, String scidToken, boolean rememberMe);
+
+    void logOut();
+
+    void avatarImageData(byte[] data, int width, int height, int depth, String format);
+
+    void getSessionTokenResult(String sessionToken, String error);
+
+    void profileInfoFailed();
+
+    void friends(IdFriend[] friends);
+
+    void friendsChanged(IdFriend[] friends);
+
+    void setNotificationBadge(boolean badgeRequested, int count);
+
+    boolean consumeLink(String link);
+
+    void backgroundTimeout();
+
+    void windowDidDismiss();
+
+    void connectedGames(IdConnectedGame[] connectedGames);
+
+    void connectedGamesFailed();
+
+    boolean isIngameFriendsEnabled();
+
+    IdIngameFriend[] getIngameFriends();
+
+    void updatePresences(IdPresence[] presences);
+
+    void resetPresences(IdPresence[] presences);
+
+    void claimShopItemResult(String offer, String claimToken, String error);
+
+    void completeClaimShopItemResult(String offer, String error);
+
+    void invitedToPlay(String[] scids);
+
+    void inviteToPlayFailed(String[] scids);
+
+    void inviteToPlayRejected(String scid);
+
+    void openSelfHelpPortal();
+
+    boolean isSelfHelpPortalAvailable();
+
+    void setShopItems(IdShopProduct[] products, IdShopDonation[] donations, IdShopClaimInProgress[] claimsInProgress);
+
+    void purchasesReceivedNotification(IdShopProduct[] products);
+
+    boolean isPersonalisedOffersEnabled();
+
+    /**
+     * The game gets one connected game per connected system.
+     */
+    default void connectedGames(IdInfo info) {
+        List<String> systems = info.getConnectedSystems();
+        IdConnectedGame[] games = new IdConnectedGame[systems.size()];
+        for (int i = 0; i < games.length; i++) {
+            games[i] = new IdConnectedGame(systems.get(i));
+        }
+        connectedGames(games);
+    }
+
+    /**
+     * The game gets the account's friends, or the failure.
+     */
+    default void requestProfileInfoResult(IdProfileInfo profileInfo, String error) {
+        if (profileInfo != null) {
+            friends(profileInfo.getFriends().toArray(new IdFriend[0]));
+        } else {
+            profileInfoFailed();
+        }
+    }
+}

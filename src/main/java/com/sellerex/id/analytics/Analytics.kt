@@ -1,0 +1,30 @@
+package com.sellerex.id.analytics
+
+import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The SDK's usage analytics: the screens viewed and the events of each screen, each recorded with
+ * the custom dimensions set so far (the environment, the SDK version). The analytics service is
+ * not here, so each hit goes to the log.
+ */
+class Analytics {
+    private val dimensions = ConcurrentHashMap<Int, String>()
+
+    fun setDimension(index: Int, value: String) {
+        dimensions[index] = value
+    }
+
+    fun trackView(name: String) {
+        send(name)
+    }
+
+    fun trackEvent(category: String, action: String, label: String? = null) {
+        send(category, action, label)
+    }
+
+    private fun send(vararg fields: String?) {
+        val hit = fields.filterNotNull() + dimensions.toSortedMap().map { "${it.key}=${it.value}" }
+        Log.i(gwy.e_2.a(8130), hit.joinToString(" "))
+    }
+}

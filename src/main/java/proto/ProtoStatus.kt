@@ -1,0 +1,6 @@
+package proto
+
+/**
+ * Another name of the presence protocol's status enum.
+ */
+typealias ProtoStatus = presence.PresenceStatus
