@@ -82,6 +82,7 @@ class BackStack internal constructor(
      */
     fun animateEnter() {
         val top = peek() ?: return
+        finishRunning()
         val coordinator = begin(null)
         val fragments = fragmentsOf(top)
         coordinator.onCreate(listOfNotNull(fragments.head, fragments.body, fragments.navigation))
@@ -95,7 +96,7 @@ class BackStack internal constructor(
     }
 
     fun push(entry: Entry, coordinator: TransitionCoordinator? = null) {
-        val previous = peek()
+        val previous = finishRunning()
         add(entry)
         change(previous, entry, true, false, coordinator)
     }
@@ -105,7 +106,8 @@ class BackStack internal constructor(
      */
     fun pop(): Boolean {
         if (stack.size <= 1) return false
-        val previous = stack.removeAt(stack.size - 1)
+        val previous = finishRunning()
+        stack.removeAt(stack.size - 1)
         change(previous, stack.last(), false, false, null)
         return true
     }
@@ -114,20 +116,25 @@ class BackStack internal constructor(
      * Shows entry in place of the top one, which is dropped once the change is done.
      */
     fun replace(entry: Entry) {
-        val previous = peek()
-        if (previous != null) stack.removeAt(stack.size - 1)
+        val previous = finishRunning()
+        if (stack.isNotEmpty()) stack.removeAt(stack.size - 1)
         add(entry)
         change(previous, entry, true, false, null)
     }
 
     /**
-     * The stack becomes entries; every fragment but the new top entry's is removed.
+     * The stack becomes entries; every fragment but the new top entry's is removed. An entry that
+     * was already on the stack keeps its fragments, so resetting to the screen shown changes
+     * nothing on screen.
      */
     fun resetTo(vararg entries: Entry) {
         if (entries.isEmpty()) return
-        val previous = peek()
+        val previous = finishRunning()
+        val kept = stack.toList()
         stack.clear()
-        entries.forEach { add(it) }
+        entries.forEach { entry ->
+            if (kept.any { it === entry } && stack.none { it === entry }) stack.add(entry) else add(entry)
+        }
         change(previous, entries.last(), true, true, null)
     }
 
@@ -160,9 +167,9 @@ class BackStack internal constructor(
      * Animates from previous to top. forward is a push, replace or reset; the fragments of top are
      * made first when they do not exist.
      */
-    private fun change(previous: Entry?, top: Entry, forward: Boolean, reset: Boolean, requested: TransitionCoordinator?) {
+    private fun change(previous: Shown?, top: Entry, forward: Boolean, reset: Boolean, requested: TransitionCoordinator?) {
         val coordinator = begin(requested)
-        val old = previous?.let { fragmentsOf(it) } ?: Fragments(null, null, null)
+        val old = previous?.fragments ?: Fragments(null, null, null)
 
         val transaction = fragmentManager.beginTransaction()
         val created = addFragments(transaction, top)
@@ -173,7 +180,7 @@ class BackStack internal constructor(
         coordinator.onCreate(created.filterIsInstance<BaseFragment>())
 
         // A body that slides: a push slides the new one over the old, a pop slides the old one away.
-        val slide = if (forward) top.slideOnEnter && !reset else previous?.slideOnEnter == true
+        val slide = if (forward) top.slideOnEnter && !reset else previous?.entry?.slideOnEnter == true
         val enter = if (slide) BaseFragment.EnterTransition.SLIDE_IN else BaseFragment.EnterTransition.FADE_IN
         val exit = if (slide) BaseFragment.ExitTransition.SLIDE_OUT else BaseFragment.ExitTransition.FADE_OUT
 
@@ -181,6 +188,8 @@ class BackStack internal constructor(
         val exiting = mutableListOf<Deferred<*>>()
 
         if (new.body !== old.body) {
+            // A body shown again may have been slid aside when it was covered.
+            if (!slide && created.none { it === new.body }) new.body?.view?.translationX = 0f
             new.body?.animateIn(enter, forward, coordinator)
             old.body?.let { exiting.add(it.animateOut(exit, forward, coordinator)) }
         }
@@ -205,15 +214,20 @@ class BackStack internal constructor(
     }
 
     /**
-     * Ends the change still running, if any, and makes coordinator the current one.
+     * Ends the change still running, if any, as if it had finished: its top entry's fragments are
+     * put at rest and the others hidden or removed. Returns the top entry and its fragments, which
+     * the next change starts from.
      */
-    private fun begin(requested: TransitionCoordinator?): TransitionCoordinator {
+    private fun finishRunning(): Shown? {
         transitionCoordinator?.takeIf { it.inProgress }?.let { running ->
             running.cancel()
             peek()?.let { hidePreviousFragments(stack.toList(), it, true, false) }
         }
-        return (requested ?: TransitionCoordinatorImpl()).also { transitionCoordinator = it }
+        return peek()?.let { Shown(it, fragmentsOf(it)) }
     }
+
+    private fun begin(requested: TransitionCoordinator?): TransitionCoordinator =
+        (requested ?: TransitionCoordinatorImpl()).also { transitionCoordinator = it }
 
     /**
      * The in side is done when the transition has started, the fragments' own animations have
@@ -294,6 +308,8 @@ class BackStack internal constructor(
     private class Fragments(val head: BaseFragment?, val body: BaseFragment?, val navigation: NavigationBaseFragment?) {
         fun all() = listOfNotNull(head, body, navigation)
     }
+
+    private class Shown(val entry: Entry, val fragments: Fragments)
 
     /**
      * The ids both navigation classes list in their static sharedElements: those views keep their
