@@ -26,11 +26,11 @@ import android.view.ViewGroup
 
 /**
  * Confirmation dialog for changing the current email. The user's choice is reported through
- * onDismissListener.
+ * decisionListener, set with setOnDismissListener.
  */
-internal class ChangeEmailDialogFragment : BaseDialogFragment() {
+class ChangeEmailDialogFragment : BaseDialogFragment() {
 
-    private var onDismissListener: ((ChangeEmailDialogFragment, Decision, String, String?) -> Unit)? = null
+    internal var decisionListener: ((ChangeEmailDialogFragment, Decision, String, String?) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
             inflater.inflate(R.layout.fragment_change_email_dialog, container, false)
@@ -63,7 +63,7 @@ internal class ChangeEmailDialogFragment : BaseDialogFragment() {
                 // Disabled before reporting, so a second tap cannot invoke the listener twice.
                 isEnabled = false
                 // A negative decision has no fourth value, so null is passed.
-                onDismissListener?.invoke(this@ChangeEmailDialogFragment, Decision.NEGATIVE, currentEmail, null)
+                decisionListener?.invoke(this@ChangeEmailDialogFragment, Decision.NEGATIVE, currentEmail, null)
                 dismissWithAnimation()
             }
         }
@@ -104,7 +104,7 @@ internal class ChangeEmailDialogFragment : BaseDialogFragment() {
      * has none until it is set again.
      */
     fun setOnDismissListener(onDismissListener: ((ChangeEmailDialogFragment, Decision, String, String?) -> Unit)?) {
-        this.onDismissListener = onDismissListener
+        this.decisionListener = onDismissListener
     }
 
     companion object {

@@ -11,7 +11,7 @@ internal class ChangeEmailDialogResultHandler(
      * The listener is notified before dismissing; with no listener the dialog still dismisses.
      */
     override fun invoke(pin: String) {
-        dialog.onDismissListener?.invoke(dialog, Decision.POSITIVE, email, pin)
+        dialog.decisionListener?.invoke(dialog, Decision.POSITIVE, email, pin)
         dialog.dismissWithAnimation()
     }
 

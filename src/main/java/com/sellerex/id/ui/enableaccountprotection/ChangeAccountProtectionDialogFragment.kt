@@ -28,13 +28,13 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
      * Held only on this instance and never written to the Bundle. When it is null, the buttons
      * still dismiss the dialog but no decision is delivered.
      */
-    private var onDismissListener: ((ChangeAccountProtectionDialogFragment, AccountProtectionDecision) -> Unit)? =
+    private var decisionListener: ((ChangeAccountProtectionDialogFragment, AccountProtectionDecision) -> Unit)? =
         null
 
     fun setOnDismissListener(
         onDismissListener: ((ChangeAccountProtectionDialogFragment, AccountProtectionDecision) -> Unit)?,
     ) {
-        this.onDismissListener = onDismissListener
+        this.decisionListener = onDismissListener
     }
 
     /* <editor-fold desc="Fragment lifecycle methods"> */
@@ -67,7 +67,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                 // dismiss animation cannot report CANCEL twice.
                 view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
                 // The decision is delivered before the dismiss animation starts.
-                onDismissListener?.invoke(this, AccountProtectionDecision.CANCEL)
+                decisionListener?.invoke(this, AccountProtectionDecision.CANCEL)
                 dismissWithAnimation()
             }
 
@@ -79,7 +79,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                     gwy.e_2.a(3937),
                 )
                 view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
-                onDismissListener?.invoke(this, AccountProtectionDecision.RESET)
+                decisionListener?.invoke(this, AccountProtectionDecision.RESET)
                 dismissWithAnimation()
             }
 
@@ -91,7 +91,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                     gwy.e_2.a(3942),
                 )
                 view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
-                onDismissListener?.invoke(this, AccountProtectionDecision.DEACTIVATE)
+                decisionListener?.invoke(this, AccountProtectionDecision.DEACTIVATE)
                 dismissWithAnimation()
             }
 
