@@ -54,7 +54,7 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
         }
 
     var iconRainAnimating = false
-        set(value) {
+        @JvmName("assignIconRainAnimating") set(value) {
             field = value
             if (value) {
                 this.internalStartAnimations()
@@ -62,6 +62,13 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
                 this.internalStopAnimations()
             }
         }
+
+    /**
+     * iconRainAnimating's setter, in the form MainActivity calls it.
+     */
+    fun setIconRainAnimating(animating: Boolean) {
+        iconRainAnimating = animating
+    }
 
     /**
      * Every asset load and every lane or size update retries the start, so icons begin with the

@@ -25,7 +25,7 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
  * trimmed new name, or NEGATIVE with null.
  */
 class EditNicknameDialogFragment : BaseDialogFragment() {
-    private var onDismissListener: (((EditNicknameDialogFragment, Decision, String?) -> Unit))? = null
+    private var decisionListener: (((EditNicknameDialogFragment, Decision, String?) -> Unit))? = null
 
     companion object {
         init {
@@ -148,7 +148,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
                     continueButton.isEnabled = false
                 }
 
-                onDismissListener?.invoke(this, Decision.POSITIVE, updatedNickname)
+                decisionListener?.invoke(this, Decision.POSITIVE, updatedNickname)
                 dismissWithAnimation()
             }
         }
@@ -162,7 +162,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
             cancelButton.isEnabled = false
         }
 
-        onDismissListener?.invoke(this, Decision.NEGATIVE, null)
+        decisionListener?.invoke(this, Decision.NEGATIVE, null)
         dismissWithAnimation()
     }
 
@@ -174,6 +174,6 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
     }
 
     fun setOnDismissListener(listener: ((EditNicknameDialogFragment, Decision, String?) -> Unit)?) {
-        onDismissListener = listener
+        decisionListener = listener
     }
 }
