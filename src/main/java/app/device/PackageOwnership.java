@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.context.ContextHolder;
 import app.context.ContextHolderProvider;
-import app.playservices.SignatureVerifier;
+import playservices.SignatureVerifier;
 
 /**
  * Confirms that a uid owns a fixed package and that the package's signatures pass

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.internal.zzy;
+import com.google.android.gms.common.internal.zzaa;
 import com.google.android.gms.common.internal.zzz;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -14,7 +14,7 @@ import io.sentry.android.core.c1_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public abstract class CertificateData extends zzy {
+public abstract class CertificateData extends zzz {
     public final int hash;
 
     public CertificateData(byte[] bs) {
@@ -53,9 +53,9 @@ public abstract class CertificateData extends zzy {
     public final boolean equals(@Nullable Object o) {
         // Any zzz can be equal, not just CertificateData. The hash is compared first so that most
         // mismatches avoid fetching the bytes.
-        if (o != null && o instanceof zzz) {
+        if (o != null && o instanceof zzaa) {
             try {
-                zzz other = (zzz) o;
+                zzaa other = (zzaa) o;
                 if (other.zzc() != hash) {
                     return false;
                 }
@@ -66,7 +66,7 @@ public abstract class CertificateData extends zzy {
                 }
                 // Only RemoteException is caught here. An unwrapped value that is not a byte[]
                 // throws ClassCastException to the caller.
-                byte[] bs = (byte[]) ObjectWrapper.l1(wrapper);
+                byte[] bs = (byte[]) ObjectWrapper.unwrap(wrapper);
                 return Arrays.equals(getBytes(), bs);
             } catch (RemoteException e) {
                 char[] cs = new char[18];
@@ -156,7 +156,7 @@ public abstract class CertificateData extends zzy {
     public final IObjectWrapper zzd() {
         // A new wrapper is made on every call around whatever getBytes returns at that moment.
         byte[] bs = getBytes();
-        return new ObjectWrapper<>(bs);
+        return ObjectWrapper.wrap(bs);
     }
 
     /**

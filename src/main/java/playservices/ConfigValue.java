@@ -1,0 +1,7 @@
+package playservices;
+
+/**
+ * The play-services certificate-checking service, once bound.
+ */
+public interface ConfigValue {
+}
