@@ -142,7 +142,7 @@ public final class ServerMessage extends GeneratedMessageLite<ServerMessage, Ser
       if (this.dataCase_ == 12 && this.data_ != ChatMessage.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = ChatMessage.newBuilder((ChatMessage)this.data_);
          builder.mergeFrom(value);
-         this.data_ = builder.c();
+         this.data_ = builder.build();
       } else {
          this.data_ = value;
       }
@@ -155,7 +155,7 @@ public final class ServerMessage extends GeneratedMessageLite<ServerMessage, Ser
       if (this.dataCase_ == 10 && this.data_ != NotificationMessage.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = NotificationMessage.newBuilder((NotificationMessage)this.data_);
          builder.mergeFrom(value);
-         this.data_ = builder.c();
+         this.data_ = builder.build();
       } else {
          this.data_ = value;
       }
@@ -168,7 +168,7 @@ public final class ServerMessage extends GeneratedMessageLite<ServerMessage, Ser
       if (this.dataCase_ == 11 && this.data_ != PresenceMessage.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = PresenceMessage.newBuilder((PresenceMessage)this.data_);
          builder.mergeFrom(value);
-         this.data_ = builder.c();
+         this.data_ = builder.build();
       } else {
          this.data_ = value;
       }

@@ -138,7 +138,7 @@ public final class ChatMember extends GeneratedMessageLite<ChatMember, ChatMembe
       if (current != null && current != IdSocialAccount.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(this.account_);
          builder.mergeFrom(value);
-         this.account_ = (IdSocialAccount)builder.c();
+         this.account_ = (IdSocialAccount)builder.build();
       } else {
          this.account_ = value;
       }
@@ -150,7 +150,7 @@ public final class ChatMember extends GeneratedMessageLite<ChatMember, ChatMembe
       if (current != null && current != IdImage.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = IdImage.newBuilder(this.image_);
          builder.mergeFrom(value);
-         this.image_ = (IdImage)builder.c();
+         this.image_ = (IdImage)builder.build();
       } else {
          this.image_ = value;
       }
@@ -184,7 +184,7 @@ public final class ChatMember extends GeneratedMessageLite<ChatMember, ChatMembe
 
    private void setFeedIdBytes(ByteString value) {
       AbstractMessageLite.checkByteStringIsUtf8(value);
-      this.feedId_ = value.q();
+      this.feedId_ = value.toStringUtf8();
    }
 
    private void setImage(IdImage value) {
@@ -199,7 +199,7 @@ public final class ChatMember extends GeneratedMessageLite<ChatMember, ChatMembe
 
    private void setMemberIdBytes(ByteString value) {
       AbstractMessageLite.checkByteStringIsUtf8(value);
-      this.memberId_ = value.q();
+      this.memberId_ = value.toStringUtf8();
    }
 
    private void setName(String value) {
@@ -209,7 +209,7 @@ public final class ChatMember extends GeneratedMessageLite<ChatMember, ChatMembe
 
    private void setNameBytes(ByteString value) {
       AbstractMessageLite.checkByteStringIsUtf8(value);
-      this.name_ = value.q();
+      this.name_ = value.toStringUtf8();
    }
 
    @Override

@@ -52,8 +52,8 @@ public final class IdSocialAccount extends GeneratedMessageLite<IdSocialAccount,
         value.getClass();
         if (idCase_ == 1 && id_ != Account.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = Account.newBuilder((Account) id_);
-            builder.f(value);
-            id_ = builder.c();
+            builder.mergeFrom(value);
+            id_ = builder.build();
         } else {
             id_ = value;
         }
@@ -64,8 +64,8 @@ public final class IdSocialAccount extends GeneratedMessageLite<IdSocialAccount,
         value.getClass();
         if (idCase_ == 2 && id_ != ApplicationAccount.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = ApplicationAccount.newBuilder((ApplicationAccount) id_);
-            builder.f(value);
-            id_ = builder.c();
+            builder.mergeFrom(value);
+            id_ = builder.build();
         } else {
             id_ = value;
         }

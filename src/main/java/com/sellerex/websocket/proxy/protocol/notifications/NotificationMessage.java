@@ -210,7 +210,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 10 && this.kind_ != NotificationAddIngameFriends.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationAddIngameFriends.newBuilder((NotificationAddIngameFriends) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -222,7 +222,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 24 && this.kind_ != NotificationCustom.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationCustom.newBuilder((NotificationCustom) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -234,7 +234,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 21 && this.kind_ != NotificationDonationAccepted.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationDonationAccepted.newBuilder((NotificationDonationAccepted) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -246,7 +246,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 23 && this.kind_ != NotificationDonationReceived.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationDonationReceived.newBuilder((NotificationDonationReceived) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -258,7 +258,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 22 && this.kind_ != NotificationDonationRejected.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationDonationRejected.newBuilder((NotificationDonationRejected) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -273,7 +273,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         } else {
             GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.expiration_);
             builder.mergeFrom(value);
-            this.expiration_ = (Timestamp) builder.c();
+            this.expiration_ = (Timestamp) builder.build();
         }
     }
 
@@ -282,7 +282,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 17 && this.kind_ != NotificationFriendRemoved.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRemoved.newBuilder((NotificationFriendRemoved) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -294,7 +294,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 14 && this.kind_ != NotificationFriendRequestAccepted.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRequestAccepted.newBuilder((NotificationFriendRequestAccepted) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -306,7 +306,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 16 && this.kind_ != NotificationFriendRequestCancelled.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRequestCancelled.newBuilder((NotificationFriendRequestCancelled) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -318,7 +318,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 13 && this.kind_ != NotificationFriendRequestCreated.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRequestCreated.newBuilder((NotificationFriendRequestCreated) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -330,7 +330,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 15 && this.kind_ != NotificationFriendRequestRejected.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRequestRejected.newBuilder((NotificationFriendRequestRejected) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -342,7 +342,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 11 && this.kind_ != NotificationFriendRequestsPending.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationFriendRequestsPending.newBuilder((NotificationFriendRequestsPending) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -354,7 +354,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 18 && this.kind_ != NotificationInviteToPlayReceived.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationInviteToPlayReceived.newBuilder((NotificationInviteToPlayReceived) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -366,7 +366,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 19 && this.kind_ != NotificationInviteToPlayRejected.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationInviteToPlayRejected.newBuilder((NotificationInviteToPlayRejected) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -381,7 +381,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         } else {
             GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.issuedAt_);
             builder.mergeFrom(value);
-            this.issuedAt_ = (Timestamp) builder.c();
+            this.issuedAt_ = (Timestamp) builder.build();
         }
     }
 
@@ -393,7 +393,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         } else {
             GeneratedMessageLite.Builder builder = Timestamp.newBuilder(this.notBefore_);
             builder.mergeFrom(value);
-            this.notBefore_ = (Timestamp) builder.c();
+            this.notBefore_ = (Timestamp) builder.build();
         }
     }
 
@@ -402,7 +402,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 100 && this.kind_ != NotificationPing.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationPing.newBuilder((NotificationPing) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -414,7 +414,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 12 && this.kind_ != NotificationPromotion.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationPromotion.newBuilder((NotificationPromotion) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }
@@ -426,7 +426,7 @@ public final class NotificationMessage extends GeneratedMessageLite<Notification
         if (this.kindCase_ == 20 && this.kind_ != NotificationPurchasesReceived.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = NotificationPurchasesReceived.newBuilder((NotificationPurchasesReceived) this.kind_);
             builder.mergeFrom(value);
-            this.kind_ = builder.c();
+            this.kind_ = builder.build();
         } else {
             this.kind_ = value;
         }

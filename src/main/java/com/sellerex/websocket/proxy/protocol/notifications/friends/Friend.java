@@ -52,8 +52,8 @@ public final class Friend extends GeneratedMessageLite<Friend, FriendBuilder> im
             this.account_ = value;
         } else {
             GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(this.account_);
-            builder.f(value);
-            this.account_ = (IdSocialAccount) builder.c();
+            builder.mergeFrom(value);
+            this.account_ = (IdSocialAccount) builder.build();
         }
     }
 
@@ -64,8 +64,8 @@ public final class Friend extends GeneratedMessageLite<Friend, FriendBuilder> im
             this.image_ = value;
         } else {
             GeneratedMessageLite.Builder builder = IdImage.newBuilder(this.image_);
-            builder.f(value);
-            this.image_ = (IdImage) builder.c();
+            builder.mergeFrom(value);
+            this.image_ = (IdImage) builder.build();
         }
     }
 

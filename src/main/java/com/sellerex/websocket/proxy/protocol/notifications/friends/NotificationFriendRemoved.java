@@ -38,8 +38,8 @@ public final class NotificationFriendRemoved extends GeneratedMessageLite<Notifi
             this.removedAccount_ = value;
         } else {
             GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(this.removedAccount_);
-            builder.f(value);
-            this.removedAccount_ = (IdSocialAccount) builder.c();
+            builder.mergeFrom(value);
+            this.removedAccount_ = (IdSocialAccount) builder.build();
         }
     }
 

@@ -47,7 +47,7 @@ public final class NotificationInviteToPlayRejected
         && inviteeAccount_ != IdSocialAccount.getDefaultInstance()) {
       GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(inviteeAccount_);
       builder.mergeFrom(value);
-      inviteeAccount_ = (IdSocialAccount) builder.c();
+      inviteeAccount_ = (IdSocialAccount) builder.build();
     } else {
       inviteeAccount_ = value;
     }
@@ -89,7 +89,7 @@ public final class NotificationInviteToPlayRejected
         return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t",
-            object2);
+            (Object[]) object2);
       case 3:
         return new NotificationInviteToPlayRejected();
       case 4:

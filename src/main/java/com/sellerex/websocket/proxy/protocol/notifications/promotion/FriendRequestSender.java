@@ -61,7 +61,7 @@ public final class FriendRequestSender
     if (image_ != null && image_ != IdImage.getDefaultInstance()) {
       GeneratedMessageLite.Builder builder = IdImage.newBuilder(image_);
       builder.mergeFrom(value);
-      image_ = (IdImage) builder.c();
+      image_ = (IdImage) builder.build();
     } else {
       image_ = value;
     }
@@ -123,7 +123,7 @@ public final class FriendRequestSender
         return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t",
-            object2);
+            (Object[]) object2);
       case 3:
         return new FriendRequestSender();
       case 4:

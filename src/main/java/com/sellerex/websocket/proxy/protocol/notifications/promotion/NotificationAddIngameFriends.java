@@ -82,7 +82,7 @@ public final class NotificationAddIngameFriends
         return GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208",
-            object2);
+            (Object[]) object2);
       case 3:
         return new NotificationAddIngameFriends();
       case 4:

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -198,7 +198,7 @@ public final class IdShopItem extends GeneratedMessageLite<IdShopItem, IdShopIte
 
             GeneratedMessageLite.Builder builder = IdShopItemStatus.newBuilder(this.status_);
             builder.mergeFrom(value);
-            this.status_ = (IdShopItemStatus) builder.c();
+            this.status_ = (IdShopItemStatus) builder.build();
             return;
         } else {
             throw new NullPointerException();

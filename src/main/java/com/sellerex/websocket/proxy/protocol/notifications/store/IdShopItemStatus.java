@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -92,7 +92,7 @@ public final class IdShopItemStatus extends GeneratedMessageLite<IdShopItemStatu
         } else {
             GeneratedMessageLite.Builder builder = IdShopItemStatusAvailable.newBuilder((IdShopItemStatusAvailable) this.status_);
             builder.mergeFrom(idShopItemStatusAvailable);
-            this.status_ = builder.c();
+            this.status_ = builder.build();
         }
         this.statusCase_ = 1;
     }
@@ -104,7 +104,7 @@ public final class IdShopItemStatus extends GeneratedMessageLite<IdShopItemStatu
         } else {
             GeneratedMessageLite.Builder builder = IdShopItemStatusClaimInProgress.newBuilder((IdShopItemStatusClaimInProgress) this.status_);
             builder.mergeFrom(idShopItemStatusClaimInProgress);
-            this.status_ = builder.c();
+            this.status_ = builder.build();
         }
         this.statusCase_ = 5;
     }
@@ -116,7 +116,7 @@ public final class IdShopItemStatus extends GeneratedMessageLite<IdShopItemStatu
         } else {
             GeneratedMessageLite.Builder builder = IdShopItemStatusDonationAccepted.newBuilder((IdShopItemStatusDonationAccepted) this.status_);
             builder.mergeFrom(idShopItemStatusDonationAccepted);
-            this.status_ = builder.c();
+            this.status_ = builder.build();
         }
         this.statusCase_ = 2;
     }
@@ -128,7 +128,7 @@ public final class IdShopItemStatus extends GeneratedMessageLite<IdShopItemStatu
         } else {
             GeneratedMessageLite.Builder builder = IdShopItemStatusDonationReceived.newBuilder((IdShopItemStatusDonationReceived) this.status_);
             builder.mergeFrom(idShopItemStatusDonationReceived);
-            this.status_ = builder.c();
+            this.status_ = builder.build();
         }
         this.statusCase_ = 4;
     }
@@ -140,7 +140,7 @@ public final class IdShopItemStatus extends GeneratedMessageLite<IdShopItemStatu
         } else {
             GeneratedMessageLite.Builder builder = IdShopItemStatusDonationSent.newBuilder((IdShopItemStatusDonationSent) this.status_);
             builder.mergeFrom(idShopItemStatusDonationSent);
-            this.status_ = builder.c();
+            this.status_ = builder.build();
         }
         this.statusCase_ = 3;
     }

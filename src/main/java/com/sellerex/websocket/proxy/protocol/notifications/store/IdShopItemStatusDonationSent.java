@@ -73,7 +73,7 @@ public final class IdShopItemStatusDonationSent extends GeneratedMessageLite<IdS
 
     private void setToScidBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.toScid_ = byteString.q();
+        this.toScid_ = byteString.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

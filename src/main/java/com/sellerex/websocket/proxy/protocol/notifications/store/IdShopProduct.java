@@ -35,10 +35,10 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
     public static final int TITLE_FIELD_NUMBER = 0;
     private String application_;
     private String backgroundImageUrl_;
-    private MapFieldLite<String, String> description_ = MapFieldLite.d;
+    private MapFieldLite<String, String> description_ = MapFieldLite.emptyMapField();
     private String imageUrl_;
     private String logoImageUrl_;
-    private MapFieldLite<String, String> title_ = MapFieldLite.d;
+    private MapFieldLite<String, String> title_ = MapFieldLite.emptyMapField();
 
     private IdShopProduct() {
         char[] chars = new char[0];
@@ -138,15 +138,15 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
     }
 
     private MapFieldLite<String, String> internalGetMutableDescription() {
-        if (!this.description_.c) {
-            this.description_ = this.description_.c();
+        if (!this.description_.isMutable()) {
+            this.description_ = this.description_.mutableCopy();
         }
         return this.description_;
     }
 
     private MapFieldLite<String, String> internalGetMutableTitle() {
-        if (!this.title_.c) {
-            this.title_ = this.title_.c();
+        if (!this.title_.isMutable()) {
+            this.title_ = this.title_.mutableCopy();
         }
         return this.title_;
     }
@@ -178,7 +178,7 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
 
     private void setApplicationBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.application_ = byteString.q();
+        this.application_ = byteString.toStringUtf8();
     }
 
     private void setBackgroundImageUrl(String str) {
@@ -188,7 +188,7 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
 
     private void setBackgroundImageUrlBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.backgroundImageUrl_ = byteString.q();
+        this.backgroundImageUrl_ = byteString.toStringUtf8();
     }
 
     private void setImageUrl(String str) {
@@ -198,7 +198,7 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
 
     private void setImageUrlBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.imageUrl_ = byteString.q();
+        this.imageUrl_ = byteString.toStringUtf8();
     }
 
     private void setLogoImageUrl(String str) {
@@ -208,7 +208,7 @@ public final class IdShopProduct extends GeneratedMessageLite<IdShopProduct, IdS
 
     private void setLogoImageUrlBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.logoImageUrl_ = byteString.q();
+        this.logoImageUrl_ = byteString.toStringUtf8();
     }
 
     public boolean containsDescription(String str) {

@@ -73,7 +73,7 @@ public final class NotificationDonationAccepted extends GeneratedMessageLite<Not
 
     private void setIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.id_ = byteString.q();
+        this.id_ = byteString.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
