@@ -864,6 +864,11 @@ class MainActivity : AppCompatActivity() {
         showErrorMessagePopup(NormalizedError.from(exception), onDismissListener)
     }
 
+    /**
+     * showErrorMessagePopup, under the name some screens call it by.
+     */
+    fun showErrorMessageDialog(exception: Exception) = showErrorMessagePopup(exception)
+
     fun showErrorMessagePopup(message: String, onDismissListener: ((BaseDialogFragment) -> Unit)? = null) {
         val normalizedError = NormalizedError.parse(message)
         showErrorMessagePopup(normalizedError, onDismissListener)

@@ -50,8 +50,3 @@ fun isMobileLandscape(resources: Resources): Boolean = resources.isMobileLandsca
 fun isSortOfATablet(resources: Resources): Boolean = resources.isSortOfATablet
 
 fun MainActivity.resetTo(entries: Array<out BackStack.Entry>) = resetTo(*entries)
-
-/**
- * An error from a request, shown in the error popup.
- */
-fun MainActivity.showErrorMessageDialog(exception: Exception) = showErrorMessagePopup(exception)

@@ -535,9 +535,9 @@ class IngameInviteToPlayFragment : BaseFragment() {
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            setTransitionViews(listOf(
-                this.view.findViewById<TextView>(R.id.ingame_head_title_text_view),
-                this.view.findViewById<View>(R.id.ingame_head_separator)
+            transitionViews = (listOf(
+                view.findViewById<TextView>(R.id.ingame_head_title_text_view),
+                view.findViewById<View>(R.id.ingame_head_separator)
             ))
             super.onViewCreated(view, savedInstanceState)
 
