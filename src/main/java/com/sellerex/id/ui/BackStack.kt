@@ -370,9 +370,14 @@ class BackStack internal constructor(
             NotLoggedInHeadFragment::class.java
 
         /**
-         * Entries with the same head class share one head fragment.
+         * A screen's own head (a class nested in its body's) shows this entry's content, so each
+         * entry has its own; entries with the same common head (the logged-in heads, the landscape
+         * profile head...) share one head fragment, which stays in place between them.
          */
-        internal open fun headFragmentTag(activity: MainActivity): String = headFragmentClass(activity).name
+        internal open fun headFragmentTag(activity: MainActivity): String {
+            val headClass = headFragmentClass(activity)
+            return if (headClass.enclosingClass == bodyFragmentClass) "$bodyFragmentTag$${headClass.name}" else headClass.name
+        }
 
         internal open fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> =
             if (activity.resources.isMobileLandscape) LandscapeCloseNavigationFragment::class.java
