@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
      * place of a screen not allowed during it; one that turns it off while that screen is on top
      * rebuilds the stack from presentationInfo. Other updates leave the navigation alone.
      */
-    private val remoteConfigurationListener: (RemoteConfiguration) -> Unit = MaintenanceOrProfileUpdateAction(this, 0)
+    private val remoteConfigurationListener: (RemoteConfiguration?) -> Unit = MaintenanceOrProfileUpdateAction(this, 0)
 
     /**
      * Iterates the WeakHashMap directly. A listener that registers or unregisters from inside this
