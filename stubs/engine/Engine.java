@@ -5,7 +5,9 @@
  * A script makes the engine's calls into Java: one call a line, a method of a class with literal
  * arguments (for example  com.sellerex.titan.GoogleAppLicensing.checkAccess()  or
  * com.sellerex.titan.GameApp.requestIntegrityToken("nonce")  ); an instance method is called on the
- * running game activity. Blank lines and lines starting with # are skipped.
+ * running game activity, or on the object of that class the script made or got last (the engine
+ * holds the objects it makes: new com.sellerex.titan.TitanWebView() ). An argument may itself be
+ * such a call, whose result is passed. Blank lines and lines starting with # are skipped.
  */
 package engine;
 
@@ -14,12 +16,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Engine {
     private static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    /** The objects the script made or got, the last of each class. */
+    private static final Map<Class<?>, Object> objects = new LinkedHashMap<>();
 
     private Engine() {}
 
@@ -85,27 +92,63 @@ public final class Engine {
     /** Makes one scripted call; returns what it returned. */
     public static Object run(String line, Object activity) throws Throwable {
         calls.add("> " + line);
+        Object result = call(line.trim(), activity);
+        if (result != null && !(result instanceof String || result instanceof Number || result instanceof Boolean)) {
+            synchronized (objects) {
+                objects.put(result.getClass(), result);
+            }
+        }
+        return result;
+    }
+
+    /** The object of the type the script made or got last. */
+    public static Object last(Class<?> type) {
+        synchronized (objects) {
+            Object found = null;
+            for (Object object : objects.values()) {
+                found = type.isInstance(object) ? object : found;
+            }
+            return found;
+        }
+    }
+
+    private static Object call(String line, Object activity) throws Throwable {
         int open = line.indexOf('(');
         int close = line.lastIndexOf(')');
         if (open < 0 || close < open) {
             throw new IllegalArgumentException("not a call: " + line);
         }
         String target = line.substring(0, open).trim();
+        List<Object> args = parseArgs(line.substring(open + 1, close), activity);
+        if (target.startsWith("new ")) {
+            Class<?> type = Class.forName(target.substring(4).trim(), true, Engine.class.getClassLoader());
+            for (Constructor<?> constructor : type.getConstructors()) {
+                Object[] values = constructor.getParameterCount() == args.size() ? convert(constructor.getParameterTypes(), args) : null;
+                if (values != null) {
+                    try {
+                        return constructor.newInstance(values);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }
+            }
+            throw new NoSuchMethodException(line);
+        }
         int dot = target.lastIndexOf('.');
         Class<?> type = Class.forName(target.substring(0, dot), true, Engine.class.getClassLoader());
         String name = target.substring(dot + 1);
-        List<Object> args = parseArgs(line.substring(open + 1, close));
+        Object instance = type.isInstance(activity) ? activity : last(type);
         for (Method method : type.getMethods()) {
             if (!method.getName().equals(name) || method.getParameterCount() != args.size()) {
                 continue;
             }
             Object[] values = convert(method.getParameterTypes(), args);
             boolean isStatic = Modifier.isStatic(method.getModifiers());
-            if (values == null || (!isStatic && !type.isInstance(activity))) {
+            if (values == null || (!isStatic && instance == null)) {
                 continue;
             }
             try {
-                return method.invoke(isStatic ? null : activity, values);
+                return method.invoke(isStatic ? null : instance, values);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -113,7 +156,7 @@ public final class Engine {
         throw new NoSuchMethodException(line);
     }
 
-    private static List<Object> parseArgs(String text) {
+    private static List<Object> parseArgs(String text, Object activity) throws Throwable {
         List<Object> args = new ArrayList<>();
         int i = 0;
         while (i < text.length()) {
@@ -128,13 +171,25 @@ public final class Engine {
                 args.add(s.toString());
                 i++;
             } else {
-                int end = text.indexOf(',', i);
-                end = end < 0 ? text.length() : end;
-                args.add(literal(text.substring(i, end).trim()));
+                int end = i;
+                for (int depth = 0; end < text.length() && (depth > 0 || text.charAt(end) != ','); end++) {
+                    depth += text.charAt(end) == '(' ? 1 : text.charAt(end) == ')' ? -1 : 0;
+                }
+                String token = text.substring(i, end).trim();
+                args.add(token.endsWith(")") ? new Nested(call(token, activity)) : literal(token));
                 i = end;
             }
         }
         return args;
+    }
+
+    /** The result of a call given as an argument: passed as it is. */
+    private static final class Nested {
+        final Object value;
+
+        Nested(Object value) {
+            this.value = value;
+        }
     }
 
     private static Object literal(String token) {
@@ -156,7 +211,12 @@ public final class Engine {
         for (int i = 0; i < types.length; i++) {
             Class<?> type = types[i];
             Object arg = args.get(i);
-            if (arg == null) {
+            if (arg instanceof Nested) {
+                arg = ((Nested) arg).value;
+                if (arg != null && !(type.isPrimitive() ? isBoxOf(type, arg) : type.isInstance(arg))) {
+                    return null;
+                }
+            } else if (arg == null) {
                 if (type.isPrimitive()) {
                     return null;
                 }
@@ -191,5 +251,9 @@ public final class Engine {
             values[i] = arg;
         }
         return values;
+    }
+
+    private static boolean isBoxOf(Class<?> primitive, Object value) {
+        return java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(primitive, 1), 0).getClass().isInstance(value);
     }
 }

@@ -1,6 +1,7 @@
 package app.bridge2;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.sellerex.titan.GameApp;
@@ -12,6 +13,10 @@ import com.sellerex.titan.NativeHTTPConnection;
  * NativeHTTPClientManager.pendingConnections on this handler's looper thread.
  */
 public final class ConnectionQueueHandler extends Handler {
+
+    public ConnectionQueueHandler(Looper looper) {
+        super(looper);
+    }
 
     @Override
     public void handleMessage(Message inputMessage) {

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-import com.sellerex.titan.TitanWebView$TitanWebViewClient;
+import com.sellerex.titan.TitanWebView;
 
 import io.sentry.android.core.AppLifecycleIntegration;
 
@@ -23,10 +23,10 @@ public final class DeferredCallback implements Runnable {
         // AppLifecycleIntegration and io.sentry.l0_2; a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                ((TitanWebView$TitanWebViewClient) target).titanView.onReceivedError((String) argument);
+                ((TitanWebView.TitanWebViewClient) target).webView.onReceivedError((String) argument);
                 return;
             default:
-                ((AppLifecycleIntegration) target).d((io.sentry.l0_2) argument);
+                ((AppLifecycleIntegration) target).register(((io.sentry.l0_2) argument).hub, ((io.sentry.l0_2) argument).hub.getOptions());
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class InfoBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ScInfoBox) dialog.e).clickListener.onClick(view);
+        ((ScInfoBox) dialog.e).listener.onClick(view);
         ((ScInfoBox) dialog.e).dismiss();
     }
 }

@@ -17,6 +17,6 @@ public final class PageStartedRunnable implements Runnable {
 
     @Override
     public void run() {
-        webViewClient.titanView.onPageStarted(url);
+        webViewClient.webView.onPageStarted(url);
     }
 }

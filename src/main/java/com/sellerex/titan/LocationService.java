@@ -20,7 +20,7 @@ import app.helpshift.launch.ReportTask;
 
 import app.bridge2.LocationPermissionTask;
 import app.bridge2.LocationUpdateTask;
-import app.bridge2.LocationSettingsLauncher;
+import app.bridge2.LocationActionLauncher;
 
 /**
  * Forwards Android location fixes to native code. It registers as an activity listener to receive
@@ -199,7 +199,7 @@ public class LocationService implements LocationListener, GameApp.ActivityEventL
         boolean result = false;
         try
         {
-          FutureTask<Boolean> runnable = new FutureTask<>(new LocationSettingsLauncher(this));
+          FutureTask<Boolean> runnable = new FutureTask<>(new LocationActionLauncher(this));
           game.runOnUiThread(runnable);
           try
           {

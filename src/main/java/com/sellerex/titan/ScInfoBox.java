@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.k_2;
+
+import app.bridge2.InfoBoxClickListener;
+
 import app.nativebridge.StringLookup;
 
 public class ScInfoBox
@@ -72,6 +76,10 @@ public class ScInfoBox
                     return;
                 }
                 fThis.layout = new LinearLayout(fActivity);
+                if (fThis.listener != null)
+                {
+                    fThis.layout.setOnClickListener(new InfoBoxClickListener(new k_2(fThis)));
+                }
                 GameSurfaceView glSurfaceView = GameApp.getInstance().glSurfaceView;
                 LinearLayout layout = fThis.layout;
                 glSurfaceView.addView(layout);

@@ -1,9 +1,9 @@
 package com.sellerex.titan.integrityapi;
 
-import app.params.ParamNameList;
+import app.common.PresetStringList;
 
 public final class BuildConfig {
   static {
-    new ParamNameList();
+    new PresetStringList();
   }
 }

@@ -1,0 +1,13 @@
+package androidx.fragment.app;
+
+/**
+ * The info box that a click on its view goes to: ScInfoBox.show gives the box's view an
+ * InfoBoxClickListener over this, which runs the box's listener and dismisses the box (e).
+ */
+public final class k_2 {
+    public final Object e;
+
+    public k_2(Object box) {
+        this.e = box;
+    }
+}

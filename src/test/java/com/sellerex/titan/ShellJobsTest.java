@@ -1,0 +1,75 @@
+package com.sellerex.titan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import engine.Engine;
+import engine.Launcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shell's jobs, each started by the engine's calls as the engine stand-in's script makes them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellJobsTest {
+    /** Starts the game and runs the script; what the engine received from the script's first line on. */
+    private static List<String> run(String... script) {
+        Launcher.start(Arrays.asList(script));
+        List<String> calls = Engine.calls();
+        return calls.subList(calls.lastIndexOf("> " + script[0]), calls.size());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theKeyboardHandsTypedTextAndItsOkButtonToTheEngine() {
+        run("com.sellerex.titan.VirtualKeyboardHandler.showKeyboard(true, \"\")");
+        KeyboardDialog.current.textField.setText("ab");
+        KeyboardDialog.current.button.performClick();
+        idle();
+        List<String> calls = Engine.calls();
+        assertTrue(calls.contains("VirtualKeyboardHandler.inputTextChanged(\"ab\")"));
+        assertEquals("VirtualKeyboardHandler.inputOkPressed()", calls.get(calls.size() - 1));
+    }
+
+    @Test
+    public void aWebViewReportsItsFinishedPageAndCloses() {
+        run("new com.sellerex.titan.TitanWebView()",
+                "com.sellerex.titan.TitanWebView.init(false, false)",
+                "com.sellerex.titan.TitanWebView.loadURL(\"https://example.invalid/page\")");
+        TitanWebView view = (TitanWebView) Engine.last(TitanWebView.class);
+        WebView webView = view.webView;
+        assertTrue(webView.isAttachedToWindow());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.invalid/page");
+        idle();
+        assertTrue(Engine.calls().contains("TitanWebView.onPageFinished(\"https://example.invalid/page\")"));
+
+        view.close();
+        idle();
+        assertNull(view.webView);
+        assertTrue(!webView.isAttachedToWindow());
+    }
+
+    @Test
+    public void anHttpRequestOfTheEngineEndsAmongTheFinishedConnections() {
+        // The request's method and header names are the string table's; the stand-in's
+        // placeholders are none, so the request fails, and ends all the same.
+        run("new com.sellerex.titan.NativeHTTPConnection(com.sellerex.titan.NativeHTTPClientManager.getHandler(), \"\", \"\")",
+                "com.sellerex.titan.NativeHTTPConnection.prepareGet(\"http://127.0.0.1:9/data\", \"text/plain\")",
+                "com.sellerex.titan.NativeHTTPConnection.run()");
+        NativeHTTPConnection done = NativeHTTPClientManager.getCompletedConnection();
+        assertTrue(done == Engine.last(NativeHTTPConnection.class));
+        assertEquals(NativeHTTPConnection.Status.FAILED, done.status);
+    }
+}
