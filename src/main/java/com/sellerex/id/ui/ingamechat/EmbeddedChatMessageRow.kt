@@ -11,10 +11,10 @@ data class EmbeddedChatMessageRow(
 
     override val layoutResId = R.layout.fragment_chat_messages_chat_message
 
-    val avatarImage: String
+    val avatarImage: String?
         get() = chatSender.avatarImage
 
-    val imageURL: String
+    val imageURL: String?
         get() = chatSender.imageURL
 
     val message: String

@@ -69,7 +69,7 @@ class MessagesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The callback keeps currentRecyclerView in step with the page the adapter reports.
-        val adapter = SubPageTabPagerAdapter(childFragmentManager, tabData()) { currentRecyclerView = it }
+        val adapter = SubPageTabPagerAdapter(childFragmentManager, tabData()) { currentRecyclerView = it as? RecyclerView }
 
         this.view!!.findViewById<FlowPager>(R.id.tab_pager)?.adapter = adapter
 

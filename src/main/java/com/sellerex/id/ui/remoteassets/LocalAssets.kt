@@ -123,11 +123,11 @@ internal class LocalAssets(context: Context) {
         localizationAssetCache.getItem(key, response)
     }
 
-    fun instantDefaultEnglishString(key: String): String {
+    fun instantDefaultEnglishString(key: String): String? {
         return localizationAssetCache.getItemFromDefaultEnglishCache(key)
     }
 
-    fun instantString(key: String): String {
+    fun instantString(key: String): String? {
         return localizationAssetCache.getItemFromCache(key)
     }
 

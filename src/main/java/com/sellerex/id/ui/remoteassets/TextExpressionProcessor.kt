@@ -13,3 +13,9 @@ internal class TextExpressionProcessor(
         return replaceExpressions(value, ExpressionReplacer(replacements, fallback))
     }
 }
+
+/**
+ * setTextKey's name for it: the text before the expressions are replaced goes to the callback, and
+ * each expression to its replacement or the fallback.
+ */
+internal typealias ExpressionMapFormatter = TextExpressionProcessor
