@@ -1,19 +1,13 @@
 package com.sellerex.id.ui.remoteassets
 
 /**
- * Where an asset handed to a receiver came from. Only EXTERNAL, an asset that arrived after it was
- * asked for, fades in; the others are shown at once.
+ * Where LocalAssets found an asset: in memory, on disk from an earlier download, among the assets
+ * the app ships with, or just downloaded. Images fade in only when EXTERNAL, i.e. when the player
+ * waited for them.
  */
 enum class AssetLocation {
-    /** Made on the device, or nothing could be had. */
-    LOCAL,
-
-    /** Already in memory or on disk when asked for. */
     CACHE,
-
-    /** Read from disk, or nearly at once, before the asker drew anything. */
     PERSISTENT_STORAGE,
-
-    /** Downloaded after it was asked for. */
+    LOCAL,
     EXTERNAL
 }
