@@ -15,9 +15,9 @@ class DeactivationDetailsUpdater(private val kind: Int) : Function2<Any?, Any?, 
         when (kind) {
             0 -> {
                 val page = arg1 as DeactivateAccountProtectionIntroPageFragment
-                val enteredEmail = arg2 as String
+                val emailState = arg2 as String
                 // If details is null it stays null, yet the flow still advances.
-                page.details = page.details?.copy(email = enteredEmail)
+                page.details = page.details?.copy(emailState = emailState)
                 page.flowFragment?.moveToNext()
             }
             else -> {

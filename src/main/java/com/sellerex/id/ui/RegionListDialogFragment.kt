@@ -40,6 +40,13 @@ import kotlin.math.roundToInt
 import sheet.ProfileImageEditorTarget
 
 class RegionListDialogFragment : AppCompatDialogFragment() {
+    /**
+     * Told the code of the region picked in the list; the parent fragment or the activity.
+     */
+    interface RegionListener {
+        fun onRegionSelected(regionCode: String)
+    }
+
     private var listener: RegionListener? = null
 
     /**

@@ -14,7 +14,7 @@ import app.nativebridge.e_2
 /**
  * Shares head progress step 2 with the confirm page.
  */
-class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
+internal class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
     override val headProgress: Int?
         get() = 2
 

@@ -29,7 +29,7 @@ import app.nativebridge.e_2
  * Submits both email authentication tokens. It listens for dialog dismissal so the buttons
  * disabled on click come back after a popup closes.
  */
-class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), DialogDismissListener {
+internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), DialogDismissListener {
     override val headProgress: Int?
         get() = 2
 
@@ -98,7 +98,7 @@ class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), DialogDism
         // The profile endpoint runs only after confirm; the result goes to the shared success and
         // failure actions bound to this fragment.
         SupercellId.sharedServices.accountApi.emailChange.confirm(currentEmailAuthenticationToken, futureEmailAuthenticationToken)
-            .then(ProfileFunction.profileEndpoint)
+            .then(ProfileFunction.PROFILE)
             .subscribeUiWith(this, ConfirmEmailChangeAction.instance, EmailChangeResultAction.onConfirmFailed)
     }
 

@@ -25,7 +25,7 @@ import app.nativebridge.e_2
 /**
  * First step of the flow (head progress 0). It completes PIN authentication for the current email.
  */
-class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPageFragment(), DialogDismissListener {
+internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPageFragment(), DialogDismissListener {
     override val headProgress: Int?
         get() = 0
 
@@ -121,8 +121,8 @@ class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPageFragment(
             pinString
         ).subscribeUiWith(
             this,
-            AcceptClickListener.instance,
-            RejectClickListener.instance
+            ChangeEmailPinActions.setNewEmailAction,
+            ChangeEmailErrorActions.errorAction
         )
     }
 

@@ -27,11 +27,11 @@ internal class ChangeEmailFlowFragment : FlowFragment() {
      * is reached only by paging.
      */
     override val fragments: Array<() -> FlowPageFragment> = arrayOf(
-            ::ChangeEmailCurrentEmailPage,
-            ::ChangeEmailDelayOrPage,
-            ::ChangeEmailFutureEmailPin,
-            ::ChangeEmailConfirmPage,
-            ::ChangeEmailCompletePage
+            ChangeEmailCurrentEmailPageFactory,
+            ChangeEmailDelayOrPageProvider.futureEmailPageFactory,
+            ChangeEmailFutureEmailPinPageFactory,
+            ChangeEmailConfirmPageProvider.confirmPageFactory,
+            ChangeEmailCompletePageFactory
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,14 +41,14 @@ internal class ChangeEmailFlowFragment : FlowFragment() {
         val restoredArguments = savedInstanceState ?: arguments
         // Fails at once when neither bundle holds details, since the lateinit field would throw
         // later anyway.
-        changeEmailDetails = restoredArguments?.getParcelable(Defaults.a(582))
+        changeEmailDetails = restoredArguments?.getParcelable(Defaults.a(1468))
                 ?: throw IllegalArgumentException(Defaults.a(584))
         // The pin comes only from saved state; a fresh flow has none.
-        pin = savedInstanceState?.getString(Defaults.a(583))
+        pin = savedInstanceState?.getString(Defaults.a(587))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(Defaults.a(586), changeEmailDetails)
+        outState.putParcelable(Defaults.a(1468), changeEmailDetails)
         // A null pin is not written, so a restore yields null again.
         pin?.also { outState.putString(Defaults.a(587), it) }
         super.onSaveInstanceState(outState)
@@ -60,7 +60,7 @@ internal class ChangeEmailFlowFragment : FlowFragment() {
         // page.
         if (savedInstanceState != null) return
 
-        val details = arguments?.getParcelable<Parcelable>(Defaults.a(581)) as? IdChangeEmailDetails ?: return
+        val details = arguments?.getParcelable<Parcelable>(Defaults.a(1468)) as? IdChangeEmailDetails ?: return
         view!!.findViewById<FlowPager>(R.id.flowPager).also {
             // resume the flow at the step the details have reached
             val position = when {

@@ -30,4 +30,7 @@ internal abstract class ChangeEmailFlowPageFragment : FlowPageFragment() {
         }
 
     fun getChangeEmailFlowFragment() = parentFragment as? ChangeEmailFlowFragment
+
+    val changeEmailFlowFragment: ChangeEmailFlowFragment?
+        @JvmName("changeEmailFlowFragment") get() = getChangeEmailFlowFragment()
 }

@@ -7,8 +7,8 @@ internal class ChangeEmailFutureEmailSetter(
     /**
      * Null details stay null, but the flow still advances.
      */
-    override fun invoke(fragment: ChangeEmailEnterFutureEmailPageFragment, futureEmail: String) {
-        fragment.changeEmailDetails = fragment.changeEmailDetails?.copy(nextEmail = email, currentEmail = futureEmail)
+    override fun invoke(fragment: ChangeEmailEnterFutureEmailPageFragment, futureEmailState: String) {
+        fragment.changeEmailDetails = fragment.changeEmailDetails?.copy(futureEmail = email, futureEmailState = futureEmailState)
         fragment.changeEmailFlowFragment?.moveToNext()
     }
 }

@@ -12,12 +12,12 @@ import com.sellerex.id.util.appendText
 
 internal object ChangeEmailPinActions {
     /**
-     * Keeps the pin on a copy of the details before advancing; null details stay null, and the
-     * flow still advances.
+     * Keeps the current email's authentication token on a copy of the details before advancing;
+     * null details stay null, and the flow still advances.
      */
     val setNewEmailAction: ChangeEmailCurrentEmailEnterPinPageFragment.(String) -> Unit = {
         val changeEmailDetails = this.changeEmailDetails
-        this.changeEmailDetails = changeEmailDetails?.copy(currentEmailPin = it)
+        this.changeEmailDetails = changeEmailDetails?.copy(currentEmailAuthenticationToken = it)
 
         changeEmailFlowFragment?.moveToNext()
     }

@@ -9,7 +9,7 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
  * Dims the positive button until the PIN is complete. It runs on every PIN change and ignores the
  * text argument.
  */
-class CurrentEmailPinChangedListener(private val fragment: ChangeEmailCurrentEmailEnterPinPageFragment) :
+internal class CurrentEmailPinChangedListener(private val fragment: ChangeEmailCurrentEmailEnterPinPageFragment) :
     Function2<PinEntryView, CharSequence, Unit> {
 
     override fun invoke(pinEntryView: PinEntryView, text: CharSequence) {

@@ -23,11 +23,11 @@ class FutureEmailFlowAction(val kind: Int) : Function2<Any, Any, Unit> {
         when (kind) {
             0 -> {
                 fragment as ChangeEmailFutureEmailEnterPinPageFragment
-                val futureEmail = arg as String
+                val futureEmailAuthenticationToken = arg as String
 
                 // If changeEmailDetails is null it stays null, but the flow still moves on.
                 fragment.changeEmailDetails = fragment.changeEmailDetails?.copy(
-                    futureEmail = futureEmail
+                    futureEmailAuthenticationToken = futureEmailAuthenticationToken
                 )
 
                 fragment.changeEmailFlowFragment?.moveToNext()

@@ -105,7 +105,7 @@ class DeactivateAccountProtectionFlowFragment : FlowFragment() {
      */
     override val fragments: Array<() -> FlowPageFragment> = arrayOf(
             PageFragmentFactory.introPageFactory,
-            ServicesFactory.fragmentInstance,
+            { ServicesFactory.DEACTIVATE_PIN_PAGE() as FlowPageFragment },
             ConfirmPageFragmentFactory.confirmPageFactory
     )
 
@@ -119,7 +119,7 @@ class DeactivateAccountProtectionFlowFragment : FlowFragment() {
 
         val arguments = arguments
         val details = arguments
-                ?.getParcelable<IdDeactivateAccountProtectionDetails>(StringLookup.lookup(1878))
+                ?.getParcelable<IdDeactivateAccountProtectionDetails>(StringLookup.lookup(6894))
                 ?: return
 
         // Open the page matching how far the flow has already progressed
@@ -138,7 +138,7 @@ class DeactivateAccountProtectionFlowFragment : FlowFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundle = savedInstanceState ?: arguments
-        val details: IdDeactivateAccountProtectionDetails? = bundle?.getParcelable(StringLookup.lookup(1879))
+        val details: IdDeactivateAccountProtectionDetails? = bundle?.getParcelable(StringLookup.lookup(6894))
         // Fails fast when neither bundle carries details; the fragment cannot run without them.
         if (bundle != null && details != null) {
             this.details = details
@@ -150,7 +150,7 @@ class DeactivateAccountProtectionFlowFragment : FlowFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         val details = details
         // Written before super so it is part of the same saved bundle.
-        outState.putParcelable(StringLookup.lookup(1882), details)
+        outState.putParcelable(StringLookup.lookup(6894), details)
         super.onSaveInstanceState(outState)
     }
 

@@ -1,6 +1,8 @@
 package com.sellerex.id.ui.enableaccountprotection
 
-private fun CompletePageFactory.Companion.instance(): () -> Any {
+import com.sellerex.id.ui.FlowPageFragment
+
+private fun CompletePageFactory.Companion.instance(): () -> FlowPageFragment {
     return {
         EnableAccountProtectionCompletePageFragment()
     }
@@ -9,8 +11,8 @@ private fun CompletePageFactory.Companion.instance(): () -> Any {
 /**
  * Returns a new complete page fragment on every call, and nothing is cached.
  */
-class CompletePageFactory: () -> Any? {
-    override fun invoke(): Any? {
+class CompletePageFactory: () -> FlowPageFragment {
+    override fun invoke(): FlowPageFragment {
         return instance()()
     }
 

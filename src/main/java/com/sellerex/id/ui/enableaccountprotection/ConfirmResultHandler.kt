@@ -1,8 +1,8 @@
 package com.sellerex.id.ui.enableaccountprotection
 
 import com.sellerex.id.SupercellId
+import com.sellerex.id.model.IdProfile
 import com.sellerex.id.ui.profile.NewGameTransitionCoordinator
-import app.concurrency.j0_2
 
 private fun ConfirmResultHandler.Companion.transitionFailureAction(): (NewGameTransitionCoordinator, Exception) -> Unit {
     return {
@@ -11,9 +11,9 @@ private fun ConfirmResultHandler.Companion.transitionFailureAction(): (NewGameTr
     }
 }
 
-private fun ConfirmResultHandler.Companion.confirmResultAction(): (EnableAccountProtectionConfirmPageFragment, j0_2) -> Unit {
+private fun ConfirmResultHandler.Companion.confirmResultAction(): (EnableAccountProtectionConfirmPageFragment, IdProfile) -> Unit {
     return {
-        pageFragment: EnableAccountProtectionConfirmPageFragment, _: j0_2 ->
+        pageFragment: EnableAccountProtectionConfirmPageFragment, _: IdProfile ->
         SupercellId.clearPendingAccountProtectionModification()
         pageFragment.flowFragment?.moveToNext()
         Unit
@@ -21,13 +21,13 @@ private fun ConfirmResultHandler.Companion.confirmResultAction(): (EnableAccount
 }
 
 /**
- * Mode 0 handles a confirmed result and any other mode a transition failure. The j0_2 value is
- * never read.
+ * Mode 0 handles a confirmed result and any other mode a transition failure. The confirmed
+ * profile is never read.
  */
 class ConfirmResultHandler(val mode: Int): (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (mode) {
-            0 -> confirmResultAction()(p1 as EnableAccountProtectionConfirmPageFragment, p2 as j0_2)
+            0 -> confirmResultAction()(p1 as EnableAccountProtectionConfirmPageFragment, p2 as IdProfile)
             else -> transitionFailureAction()(p1 as NewGameTransitionCoordinator, p2 as Exception)
         }
         return Unit

@@ -7,7 +7,7 @@ import com.sellerex.id.ui.youngplayer.login.BoldTextAppender
 import com.sellerex.id.view.PinEntryView
 
 /**
- * Mode 0 expects p2 shaped as email to (codes to token). Any other mode expects a TextView and a
+ * Mode 0 expects p2 shaped as email token to (codes to token). Any other mode expects a TextView and a
  * String.
  */
 class DetailsUpdater(val mode: Int) : (Any?, Any?) -> Any {
@@ -23,7 +23,7 @@ class DetailsUpdater(val mode: Int) : (Any?, Any?) -> Any {
 
             // If details is null it stays null, yet the flow still moves to the next page.
             fragment.details = fragment.details?.copy(
-                    email = pair.first as String,
+                    emailAuthenticationToken = pair.first as String,
                     recoveryCodes = (pair.second as Pair<*, *>).first as List<String>,
                     recoveryCodesToken = (pair.second as Pair<*, *>).second as String
             )

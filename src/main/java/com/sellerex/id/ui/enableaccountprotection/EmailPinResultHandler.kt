@@ -37,15 +37,15 @@ private fun EmailPinResultHandler.Companion.publicProfileErrorAction(): (PublicP
 }
 
 /**
- * The pair's first value is stored as emailData and its second as emailPIN. This handler does not
- * advance the flow, and nothing is stored while details is null.
+ * The pair's first value is stored as the recovery codes and its second as their token. This
+ * handler does not advance the flow, and nothing is stored while details is null.
  */
 private fun EmailPinResultHandler.Companion.emailPinResultAction(): (EnableAccountProtectionEnterEmailPinPageFragment, Pair<List<String>, String>) -> Unit {
     return {
         pageFragment: EnableAccountProtectionEnterEmailPinPageFragment, result: Pair<List<String>, String> ->
         pageFragment.details = pageFragment.details?.copy(
-            emailData = result.first,
-            emailPIN = result.second
+            recoveryCodes = result.first,
+            recoveryCodesToken = result.second
         )
     }
 }

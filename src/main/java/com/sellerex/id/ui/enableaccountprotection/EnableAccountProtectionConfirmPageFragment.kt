@@ -85,15 +85,15 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
             return
         }
 
-        // Only the profile is passed on from the response. onSuccess ignores it and just navigates
-        // back.
+        // Only the profile is passed on from the response. The confirmed handler ignores it, clears
+        // the pending modification and moves on to the complete page.
         SupercellId.sharedServices.accountApi.enableAccountProtection.confirm(
             byEmailAuthentication,
             byPhoneNumberAuthentication,
             byRecoveryCodeAuthentication,
         )
             .then { it.profile }
-            .subscribeUiWith(this, ::onSuccess, ::onFailure)
+            .subscribeUiWith(this, ConfirmResultHandler.confirmed, ::onFailure)
     }
 
     // region Callback methods

@@ -28,8 +28,9 @@ import kotlinx.coroutines.Deferred
 class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtectionFlowPageFragment(), DialogDismissListener {
 
     override val headProgress = 0
+    @Suppress("UNCHECKED_CAST")
     private val recoveryCodesPromise: Deferred<Pair<List<String>, String>> by lazy {
-        RecoveryCodesSupplier(this)
+        RecoveryCodesSupplier(this, 0)() as Deferred<Pair<List<String>, String>>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -49,7 +50,7 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
         // The confirm button stays dimmed until the PIN is complete; PinEntryHandler takes over
         // updating it after this.
         positive_button.setDimmed(!pinEditText.isPinComplete())
-        pinEditText.setOnPinChangedListener(PinEntryHandler(this))
+        pinEditText.setOnPinChangedListener(PinEntryHandler(this, 0))
     }
 
     override fun onResume() {
@@ -65,7 +66,7 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
         pinEditText?.setPin(gwy.e_2.a(5680))
         // Touching the lazy promise here creates it before the PIN is submitted; verifyPin reuses
         // this same instance.
-        recoveryCodesPromise.successUiWith(this, EmailPinResultHandler.emailPinResultAction)
+        recoveryCodesPromise.successUiWith(this, EmailPinResultHandler.emailPinResult)
     }
 
     override fun onTabSelected(){

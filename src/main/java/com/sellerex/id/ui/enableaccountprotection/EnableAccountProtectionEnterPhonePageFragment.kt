@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -93,7 +94,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
   }
 
   // assembled from an encoded character table
-  private var regionCode: String = run {
+  var regionCode: String = run {
     val cs = CharArray(2)
     cs[1] = (0x2a35 xor 0x2a46).toChar()
     cs[0] = (cs[1].code xor 6).toChar()
@@ -108,6 +109,17 @@ class EnableAccountProtectionEnterPhonePageFragment :
    */
   private val phoneNumberHintIntentResultLauncher =
       registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        handleActivityResult(this, result)
+      }
+
+  companion object {
+    /**
+     * The phone number the player picked from the hint fills the field (AcceptCancelCallback hands
+     * the launcher's result on to here).
+     */
+    @JvmStatic
+    fun handleActivityResult(fragment: EnableAccountProtectionEnterPhonePageFragment, result: ActivityResult) {
+      with(fragment) {
         try {
           val ctx = requireContext()
           val phoneNumber = zbay(ctx, z1.n_2()).getPhoneNumberFromIntent(result.data)
@@ -121,6 +133,8 @@ class EnableAccountProtectionEnterPhonePageFragment :
           c1_2.c(TAG, StringLookup.get(2323), e)
         }
       }
+    }
+  }
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -271,7 +285,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
 
     SupercellId.sharedServices.accountApi.enableAccountProtection
         .startPinAuthenticationForPhone(ean)
-        .subscribeUiWith(this, PhoneDetailsUpdater(ean), PageErrorHandler.INSTANCE)
+        .subscribeUiWith(this, PhoneDetailsUpdater(ean), PageErrorHandler.phonePageHandler)
   }
 
   private fun requestPhoneNumber() {

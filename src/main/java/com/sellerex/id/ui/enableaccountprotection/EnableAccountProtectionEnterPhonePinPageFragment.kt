@@ -41,7 +41,7 @@ class EnableAccountProtectionEnterPhonePinPageFragment : EnableAccountProtection
         // The confirm button stays dimmed until the PIN is complete; PinEntryListener updates it
         // afterwards.
         positive_button.setDimmed(!pinEditText.isPinComplete())
-        pinEditText.setOnPinChangedListener(PinEntryListener(this))
+        pinEditText.setOnPinChangedListener(PinEntryListener(this, 0))
     }
 
     override fun onResume() {
@@ -123,8 +123,8 @@ private fun EnableAccountProtectionEnterPhonePinPageFragment.verifyPin() {
             verificationData, pin
         ).subscribeUiWith(
             this,
-            EnableAccountProtectionResultHandler.detailsAction,
-            AccountProtectionErrorHandler.phonePinErrorAction
+            EnableAccountProtectionResultHandler.phonePinEntered,
+            AccountProtectionErrorHandler.phonePinError
         )
     } else {
         getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(256))

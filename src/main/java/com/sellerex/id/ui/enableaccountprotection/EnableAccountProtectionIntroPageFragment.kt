@@ -83,8 +83,8 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
 
         SupercellId.sharedServices.accountApi.enableAccountProtection.startPinAuthenticationForEmail(email)
             .subscribeUiWith(this,
-                { fragment, _ -> fragment.flowFragment?.moveToNext() },
-                { fragment, error -> fragment.getMainActivity()?.showErrorMessagePopup(error) })
+                IntroResultHandler.introResult,
+                ErrorPopupHandler.introPageHandler)
     }
 
     companion object {

@@ -34,14 +34,14 @@ private fun EnableAccountProtectionResultHandler.Companion.dismissAction(): (Not
 
 private fun EnableAccountProtectionResultHandler.Companion.detailsAction(): (EnableAccountProtectionEnterPhonePinPageFragment, String) -> Unit {
     return {
-        pageFragment: EnableAccountProtectionEnterPhonePinPageFragment, pin: String ->
-        pageFragment.details = pageFragment.details?.copy(phonePIN = pin)
+        pageFragment: EnableAccountProtectionEnterPhonePinPageFragment, token: String ->
+        pageFragment.details = pageFragment.details?.copy(phoneAuthenticationToken = token)
         pageFragment.flowFragment?.moveToNext()
     }
 }
 
 /**
- * Dispatches on mode: 0 stores the phone PIN, 1 finishes a notification dismiss, and any other
+ * Dispatches on mode: 0 stores the phone's token, 1 finishes a notification dismiss, and any other
  * value handles a saved nickname. Arguments are cast unchecked, so a mismatched pair throws
  * ClassCastException.
  */

@@ -1,6 +1,8 @@
 package com.sellerex.id.ui.enableaccountprotection
 
-private fun EnterPhonePageFactory.Companion.instance(): () -> Any {
+import com.sellerex.id.ui.FlowPageFragment
+
+private fun EnterPhonePageFactory.Companion.instance(): () -> FlowPageFragment {
     return {
         EnableAccountProtectionEnterPhonePageFragment()
     }
@@ -9,8 +11,8 @@ private fun EnterPhonePageFactory.Companion.instance(): () -> Any {
 /**
  * Returns a new phone entry page fragment on every call, and nothing is cached.
  */
-class EnterPhonePageFactory: () -> Any?  {
-    override fun invoke(): Any? {
+class EnterPhonePageFactory: () -> FlowPageFragment  {
+    override fun invoke(): FlowPageFragment {
         return instance()()
     }
 

@@ -1,6 +1,8 @@
 package com.sellerex.id.ui.enableaccountprotection
 
-private fun EnterPhonePinPageFactory.Companion.instance(): () -> Any {
+import com.sellerex.id.ui.FlowPageFragment
+
+private fun EnterPhonePinPageFactory.Companion.instance(): () -> FlowPageFragment {
     return {
         EnableAccountProtectionEnterPhonePinPageFragment()
     }
@@ -9,8 +11,8 @@ private fun EnterPhonePinPageFactory.Companion.instance(): () -> Any {
 /**
  * Returns a new phone PIN page fragment on every call, and nothing is cached.
  */
-class EnterPhonePinPageFactory : () -> Any? {
-    override fun invoke(): Any? {
+class EnterPhonePinPageFactory : () -> FlowPageFragment {
+    override fun invoke(): FlowPageFragment {
         return instance()()
     }
 

@@ -22,8 +22,8 @@ private fun IntroResultHandler.Companion.typefaceAction(): (TextView, Typeface) 
 
 private fun IntroResultHandler.Companion.introResultAction(): (EnableAccountProtectionIntroPageFragment, String) -> Unit {
     return {
-        pageFragment: EnableAccountProtectionIntroPageFragment, login: String ->
-        pageFragment.details = pageFragment.details?.copy(email = login)
+        pageFragment: EnableAccountProtectionIntroPageFragment, emailState: String ->
+        pageFragment.details = pageFragment.details?.copy(emailState = emailState)
         pageFragment.flowFragment?.moveToNext()
     }
 }

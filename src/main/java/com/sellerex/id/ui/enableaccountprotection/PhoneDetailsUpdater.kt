@@ -5,7 +5,7 @@ class PhoneDetailsUpdater(val countryCode: String) : (Any?, Any?) -> Any {
         val fragment = p1 as EnableAccountProtectionEnterPhonePageFragment
 
         // Null details stay null, but the flow still advances.
-        fragment.details = fragment.details?.copy(countryCode = countryCode, phoneNumber = p2 as String)
+        fragment.details = fragment.details?.copy(phone = countryCode, phoneState = p2 as String)
         fragment.flowFragment?.moveToNext()
         return Unit
     }

@@ -23,7 +23,7 @@ import app.nativebridge.e_2
  * Final login step. It confirms the email and PIN, then loads an already bound account, or binds
  * the game account first.
  */
-class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismissListener {
+internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismissListener {
 
     /**
      * Both buttons are disabled while a request runs. Any dialog dismissal, such as closing the
@@ -151,7 +151,7 @@ class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismissListener 
      * On success, the account is loaded with the id returned by the bind call, not the accountId
      * passed in.
      */
-    private fun bindAccount(accountId: String, accountSecret: String) {
+    fun bindAccount(accountId: String, accountSecret: String) {
         SupercellId
             .bindAccount(accountId, accountSecret, email, remember)
             .subscribeUiWith(this, { fragment, boundAccountId ->
@@ -161,7 +161,7 @@ class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismissListener 
             })
     }
 
-    private fun loadAccount(accountId: String) {
+    fun loadAccount(accountId: String) {
         SupercellId.loadAccount(email, accountId, remember)
 
         // Dismissed only after the load call, and only on the success path. Errors leave the page
@@ -170,20 +170,15 @@ class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismissListener 
     }
 
     /**
-     * Bound accounts load at once. Unbound accounts are bound first using the returned secret.
+     * A Load connection loads the account at once; a Bind connection is bound first with its bind
+     * token (LoginConnectionHandler).
      */
     private fun loginConfirm() {
         SupercellId
             .sharedServices
             .ingameAccountApi
             .loginConfirm(email,pin,forcedLogin)
-            .subscribeUiWith(this, { fragment, result ->
-                if (fragment.bound) {
-                    fragment.loadAccount(result.accountId)
-                } else {
-                    fragment.bindAccount(result.accountId, result.accountSecret)
-                }
-            }, { fragment, error ->
+            .subscribeUiWith(this, LoginConnectionHandler, { fragment, error ->
                 fragment.getMainActivity()?.showErrorMessagePopup(error)
             })
     }

@@ -121,7 +121,7 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         val emailUsed = localEmail
         val rememberUsed = rememberCheckBox.isChecked
         SupercellId.sharedServices.ingameAccountApi.login(emailUsed, rememberUsed, forcedLogin)
-            .subscribeUiWith(this, EmailLoginHandler(emailUsed, rememberUsed), LoginErrorPopupHandler.instance)
+            .subscribeUiWith(this, EmailLoginHandler(emailUsed, rememberUsed), ErrorPopupHandler)
     }
 
     // Runs on every edit and once at setup; the null check covers calls made while no view exists.

@@ -22,12 +22,13 @@ import com.sellerex.id.util.setDimmed
 import com.sellerex.id.view.PinEntryView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import app.nativebridge.e_2
-import z5.ViewActionRunnable
+import com.sellerex.id.model.IdLoginValidateResponse
+import com.sellerex.id.ui.changeemail.ChangeEmailPinRunnable
 
 /**
  * Page that takes the PIN and validates it before moving on.
  */
-class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismissListener {
+internal class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismissListener {
 
     override fun dialogDismissed(dialog: BaseDialogFragment) {
         requireView().findViewById<View>(R.id.okButton).isEnabled = true
@@ -116,7 +117,14 @@ class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismissListener
     override fun onResume() {
         super.onResume()
         // Posted to the view's queue rather than run at once, so it runs after onResume returns.
-        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.let { it.post(ViewActionRunnable(it, 1)) }
+        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.let { it.post(ChangeEmailPinRunnable(it, 0)) }
+    }
+
+    /**
+     * Keeps the validated pin and the response's account state, then moves on (LoginStepHandler).
+     */
+    private fun onPinValidated(pin: String, response: IdLoginValidateResponse) {
+        LoginStepHandler(pin, 0)(this, response)
     }
 
     override fun onDestroyView() {

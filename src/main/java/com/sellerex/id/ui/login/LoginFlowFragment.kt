@@ -77,7 +77,7 @@ internal class LoginFlowFragment : FlowFragment() {
         // Runs only on a fresh start; after recreation the pager is not moved.
         if(savedInstanceState != null) return
 
-        val loginDetails = arguments?.getParcelable<IdLoginDetails>(StringLookup.a(745))
+        val loginDetails = arguments?.getParcelable<IdLoginDetails>(StringLookup.a(2))
         loginDetails?.let { loginDetails ->
             if(loginDetails.email.isNullOrEmpty()) return@let
             // An email being present skips the intro: index 2 if the login request was already
@@ -99,22 +99,22 @@ internal class LoginFlowFragment : FlowFragment() {
         val bundle = savedInstanceState ?: arguments
         // Saved state wins over arguments; if the chosen bundle has no details, the default above
         // is kept.
-        loginDetails = bundle?.getParcelable<IdLoginDetails>(StringLookup.a(746)) ?: loginDetails
+        loginDetails = bundle?.getParcelable<IdLoginDetails>(StringLookup.a(2)) ?: loginDetails
         // pin and bound come only from saved state, so a fresh start begins with null and false.
-        pin = savedInstanceState?.getString(StringLookup.a(747))
-        bound = savedInstanceState?.getBoolean(StringLookup.a(748)) ?: false
+        pin = savedInstanceState?.getString(StringLookup.a(751))
+        bound = savedInstanceState?.getBoolean(StringLookup.a(752)) ?: false
     }
 
     override val fragments: Array<() -> FlowPageFragment> = arrayOf(
             ::LoginIntroPageFragment,
-            EmailPinPageFactory::create,
-            PinDonePageFactory::create,
-            ConfirmPageFactory::create,
+            EmailPinPageFactory.emailPageFactory,
+            PinDonePageFactory.pinPageFactory,
+            ConfirmPageFactory,
             ::LoginGameConnectedPageFragment
     )
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(StringLookup.a(750), loginDetails)
+        outState.putParcelable(StringLookup.a(2), loginDetails)
         // pin is written only when set; the missing key then reads back as null in onCreate.
         pin?.let { pin ->
             outState.putString(StringLookup.a(751), pin)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.sellerex.id.R
 import java.lang.ref.WeakReference
 
-class FairPlayLinkSetter(val fragmentRef: WeakReference<OnboardingNicknamePageFragment>,
+internal class FairPlayLinkSetter(val fragmentRef: WeakReference<OnboardingNicknamePageFragment>,
                                   val url: String)
     : (Any?) -> Unit {
     override fun invoke(value: Any?) {

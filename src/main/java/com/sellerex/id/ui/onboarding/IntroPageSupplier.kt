@@ -1,12 +1,11 @@
 package com.sellerex.id.ui.onboarding
 
-import com.sellerex.id.ui.FlowPageFragment
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
 import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
-class IntroPageSupplier(@JvmField val kind: Int) : Lambda<FlowPageFragment>(0), Function0<FlowPageFragment> {
-    override fun invoke(): FlowPageFragment {
+class IntroPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
         // Kind 0 builds the intro page; every other kind, not only 1, builds the tutorial image
         // page.
         return when (kind) {

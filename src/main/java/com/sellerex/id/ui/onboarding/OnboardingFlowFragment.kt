@@ -84,15 +84,15 @@ class OnboardingFlowFragment : FlowFragment() {
 
     /**
      * Order matters: onActivityCreated jumps by index, where 1 is the nickname page and 2 the page
-     * after it.
+     * after it. The invite friends page, the head's third title, comes only after a login.
      */
     override val fragments by lazy {
         arrayOf<() -> FlowPageFragment>(
-                IntroPageSupplier.INTRO_PAGE,
-                OnboardingPageSupplier.NICKNAME_PAGE,
-                OnboardingPageSupplier.FLOW_PAGE,
-                OnboardingPageSupplier.TUTORIAL_PAGE,
-                IntroPageSupplier.TUTORIAL_PAGE)
+                { IntroPageSupplier.INTRO_PAGE() as FlowPageFragment },
+                { OnboardingPageSupplier.NICKNAME_PAGE() as FlowPageFragment },
+                { OnboardingPageFactory.profileImagePage() as FlowPageFragment },
+                { FriendsPageFactory.inviteFriendsPage() as FlowPageFragment })
+                .let { pages -> if (showInviteFriends == true) pages else pages.copyOfRange(0, 3) }
     }
 
     /**

@@ -10,3 +10,8 @@ abstract class OnboardingFlowPageFragment : FlowPageFragment() {
     val initialName get() = onboardingFlowFragment?.initialName
     val avatar get() = onboardingFlowFragment?.avatar
 }
+
+/**
+ * The form the nickname page reads the initial name in.
+ */
+fun OnboardingFlowPageFragment.getInitialName() = initialName

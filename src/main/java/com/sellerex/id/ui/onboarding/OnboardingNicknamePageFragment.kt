@@ -42,10 +42,10 @@ internal class OnboardingNicknamePageFragment : OnboardingFlowPageFragment(), Di
         setSending(false)
     }
 
-    private var localNickname: String = ""
+    var localNickname: String = ""
     private var nicknameValidationError: ApiError? = null
     private var isSending: Boolean = false
-    private var invalidNickname: String? = null
+    var invalidNickname: String? = null
 
     private fun setNicknameValidationError(nicknameValidationError: ApiError?) {
         this.nicknameValidationError = nicknameValidationError
@@ -86,7 +86,7 @@ internal class OnboardingNicknamePageFragment : OnboardingFlowPageFragment(), Di
         // is pending.
         setSending(true)
         SupercellId.sharedServices.profile.setProfile(localNickname)
-                .subscribeUiWith(this, EnableAccountProtectionResultHandler.nicknameAction, AccountProtectionErrorHandler.nicknameErrorAction)
+                .subscribeUiWith(this, EnableAccountProtectionResultHandler.nicknameSaved, AccountProtectionErrorHandler.nicknameError)
     }
 
     fun validateNickname() {
@@ -105,7 +105,7 @@ internal class OnboardingNicknamePageFragment : OnboardingFlowPageFragment(), Di
 
     override fun onTabSelected() {
         SupercellId.sharedServices.analytics.trackView(StringLookup.get(5490))
-        getInitialName()?.subscribeUiWith(this, NicknamePrefiller.prefillAction, NicknameValidator.nicknameCheck)
+        getInitialName()?.subscribeUiWith(this, NicknamePrefiller.instance, NicknameValidator.nicknameCheck)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

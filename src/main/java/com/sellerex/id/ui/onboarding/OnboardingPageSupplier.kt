@@ -1,13 +1,12 @@
 package com.sellerex.id.ui.onboarding
 
-import com.sellerex.id.ui.FlowPageFragment
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
 import ga.RegexPattern
 import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
-class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<FlowPageFragment>(0), Function0<FlowPageFragment> {
-    override fun invoke(): FlowPageFragment {
+class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
+    override fun invoke(): Any {
         // Kind 0 builds the nickname page; any kind other than 0 and 1 builds the tutorial image
         // page.
         return when (kind) {

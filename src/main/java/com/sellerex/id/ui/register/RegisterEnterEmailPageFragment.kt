@@ -67,7 +67,7 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
         SupercellId.sharedServices.ingameAccountApi.create(email, acceptMarketing)
             .subscribeUiWith(this,
                     RegisterEmailLambda(email, acceptMarketing, 0),
-                    ErrorPopupLambda.errorAction)
+                    ErrorPopupLambda)
     }
 
     fun validateEmail() {
@@ -103,11 +103,11 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
     }
 
     private fun hideKeyboardAfterEmailFocusLost() {
-        registerFlowFragment?.hideKeyboardUnless(EmailFieldFocusCheck.check)
+        registerFlowFragment?.hideKeyboardUnless(EditTextMapperLambda.editTextFilter)
     }
 
     private fun hideKeyboardAfterConfirmFocusLost() {
-        registerFlowFragment?.hideKeyboardUnless(ConfirmFieldFocusCheck.check)
+        registerFlowFragment?.hideKeyboardUnless(UnfriendedFriendsLambda.editTextFilter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -201,7 +201,7 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
 
         // Weak reference, so the asset callbacks do not keep this fragment alive after it is gone.
         val reference = WeakReference(this)
-        SupercellId.sharedServices.localAssets.getString(StringLookup.get(3159), TermsTextCallback(reference))
+        SupercellId.sharedServices.localAssets.getString(StringLookup.get(3159), TermsLinkLambda(reference))
 
         SupercellId.sharedServices.localAssets.getString(StringLookup.get(3160), ApiCallbackDispatcher(reference, 1))
 

@@ -24,9 +24,9 @@ import com.sellerex.id.drawable.trackView2
 import com.sellerex.id.ui.BaseDialogFragment
 import com.sellerex.id.ui.DialogDismissListener
 import com.sellerex.id.ui.getMainActivity
-import com.sellerex.id.ui.ingame.notification.IconOrBindAccountInstance
-import com.sellerex.id.ui.ingame.notification.PinPageBackgroundOrErrorErrorInstance
-import com.sellerex.id.ui.ingame.notification.RegisterIconOrErrorPopupErrorInstance
+import com.sellerex.id.ui.ingame.notification.IconOrBindAccountAction
+import com.sellerex.id.ui.ingame.notification.IconOrErrorPopupAction
+import com.sellerex.id.ui.ingame.notification.PinPageBackgroundOrErrorAction
 import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.util.EmailUtil
 import com.sellerex.id.util.appendText
@@ -51,10 +51,10 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
      * Binds the account with the registration email
      */
     fun bindAccount(accountId: String, code: String) {
-        // The result goes to PinEnteredInstance and errors go to
-        // PinPageBackgroundOrErrorErrorInstance, both tied to this fragment by subscribeUiWith.
+        // The result goes to PinEnteredLambda and errors go to
+        // PinPageBackgroundOrErrorAction.errorInstance, both tied to this fragment by subscribeUiWith.
         SupercellId.bindAccount(accountId, code, email, true)
-                .subscribeUiWith(this, PinEnteredInstance, PinPageBackgroundOrErrorErrorInstance)
+                .subscribeUiWith(this, PinEnteredLambda, PinPageBackgroundOrErrorAction.errorInstance)
     }
 
     /**
@@ -71,10 +71,11 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
             return
         }
 
-        // IconOrBindAccountInstance handles success and RegisterIconOrErrorPopupErrorInstance
-        // handles failure; both buttons stay disabled while the request runs.
+        // IconOrBindAccountAction.bindInstance handles success and
+        // IconOrErrorPopupAction.registerErrorInstance handles failure; both buttons stay disabled
+        // while the request runs.
         SupercellId.sharedServices.ingameAccountApi.createConfirm(email, pin)
-                .subscribeUiWith(this, IconOrBindAccountInstance, RegisterIconOrErrorPopupErrorInstance)
+                .subscribeUiWith(this, IconOrBindAccountAction.bindInstance, IconOrErrorPopupAction.registerErrorInstance)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

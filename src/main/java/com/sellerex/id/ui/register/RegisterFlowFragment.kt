@@ -42,9 +42,9 @@ class RegisterFlowFragment : FlowFragment() {
      */
     override val fragments: Array<() -> FlowPageFragment> = arrayOf(
             RegisterIntroPageFactory,
-            LoginPageFactory,
-            EmailPinPageFactory,
-            PinDonePageFactory)
+            LoginPageFactory.registerEmailPageFactory,
+            EmailPinPageFactory.registerPinPageFactory,
+            PinDonePageFactory.registerDonePageFactory)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -53,7 +53,7 @@ class RegisterFlowFragment : FlowFragment() {
         if (savedInstanceState == null) {
             // The jump happens only when there is no saved state, so a recreated fragment does not
             // jump again; a null or empty email argument means no jump.
-            if (!arguments?.getString(gwy.e_2.a(6428)).isNullOrEmpty()) {
+            if (!arguments?.getString(gwy.e_2.a(7021)).isNullOrEmpty()) {
                 requireView().findViewById<FlowPager>(R.id.flowPager).setCurrentItem(2)
             }
         }
@@ -64,17 +64,17 @@ class RegisterFlowFragment : FlowFragment() {
 
         // Saved state takes priority over arguments; when both are null, email stays null.
         val bundle = savedInstanceState ?: arguments
-        email = bundle?.getString(gwy.e_2.a(6429))
+        email = bundle?.getString(gwy.e_2.a(7021))
         // getBoolean already returns false for a missing key; the elvis covers a null bundle.
-        acceptMarketing = bundle?.getBoolean(gwy.e_2.a(6430)) ?: false
+        acceptMarketing = bundle?.getBoolean(gwy.e_2.a(7022)) ?: false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // A null email is not written, so getString returns null for it again on restore.
         if (email != null) {
-            outState.putString(gwy.e_2.a(6432), email)
+            outState.putString(gwy.e_2.a(7021), email)
         }
-        outState.putBoolean(gwy.e_2.a(6433), acceptMarketing)
+        outState.putBoolean(gwy.e_2.a(7022), acceptMarketing)
         super.onSaveInstanceState(outState)
     }
 

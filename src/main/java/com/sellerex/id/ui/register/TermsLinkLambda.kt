@@ -8,7 +8,7 @@ import com.sellerex.id.ui.remoteassets.setTextKeyLinkSpanned
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 
-class TermsLinkLambda(private val fragmentRef: WeakReference<RegisterEnterEmailPageFragment>) : Lambda<Any?>(1), (Any?) -> Any? {
+internal class TermsLinkLambda(private val fragmentRef: WeakReference<RegisterEnterEmailPageFragment>) : Lambda<Any?>(1), (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val s = p1 as String
         // The weak reference keeps this callback from holding the fragment; once it is collected,

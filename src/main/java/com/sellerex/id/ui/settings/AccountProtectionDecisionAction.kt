@@ -11,12 +11,12 @@ import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionFlowFra
 
 /**
  * Handles the choice made in the account protection dialog. The dialog argument is not used, and
- * any decision other than ENABLE or DISABLE does nothing.
+ * any decision other than RESET or DEACTIVATE does nothing.
  */
 class AccountProtectionDecisionAction(private val fragment: SettingsGeneralTabFragment) : Function2<ChangeAccountProtectionDialogFragment, AccountProtectionDecision, Unit> {
     override fun invoke(dialog: ChangeAccountProtectionDialogFragment, decision: AccountProtectionDecision) {
         when (decision) {
-            AccountProtectionDecision.ENABLE -> {
+            AccountProtectionDecision.RESET -> {
                 // Both flows need the account email. With no email stored, the decision is dropped
                 // silently and no flow is pushed.
                 val email = SupercellId.getSharedServices().email
@@ -27,7 +27,7 @@ class AccountProtectionDecisionAction(private val fragment: SettingsGeneralTabFr
                     mainActivity?.push(EnableAccountProtectionFlowFragment.BackStackEntry(IdEnableAccountProtectionDetails(email)))
                 }
             }
-            AccountProtectionDecision.DISABLE -> {
+            AccountProtectionDecision.DEACTIVATE -> {
                 val email = SupercellId.getSharedServices().email
                 if (email != null) {
                     val mainActivity = fragment.getMainActivity()

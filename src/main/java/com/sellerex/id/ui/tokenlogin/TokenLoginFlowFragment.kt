@@ -110,7 +110,7 @@ internal class TokenLoginFlowFragment : FlowFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        validateSent = savedInstanceState?.getBoolean(StringLookup.lookup(7291)) ?: false
+        validateSent = savedInstanceState?.getBoolean(StringLookup.lookup(7293)) ?: false
 
         backStackEntry<BackStackEntry>(this)?.let {
             email = it.email
@@ -143,5 +143,9 @@ internal class TokenLoginFlowFragment : FlowFragment() {
         getMainActivity()?.showErrorMessagePopup(e) {
             backAction()
         }
+    }
+
+    private fun backAction() {
+        getMainActivity()?.backAction()
     }
 }

@@ -18,7 +18,6 @@ import com.sellerex.id.ui.changeemail.ChangeEmailErrorActions
 import com.sellerex.id.ui.changeemail.EmailChangeResultAction
 import com.sellerex.id.ui.enableaccountprotection.DetailsUpdater
 import com.sellerex.id.ui.enableaccountprotection.EmailPinResultHandler
-import com.sellerex.id.ui.game.donate.ErrorPopupHandler
 import com.sellerex.id.ui.remoteassets.clearPendingTextKey
 import com.sellerex.id.ui.remoteassets.setSrcKey
 import com.sellerex.id.ui.remoteassets.setTextKey
@@ -26,7 +25,7 @@ import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import app.nativebridge.e_2
 
-class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
+internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
 
     companion object {
         /**
@@ -179,6 +178,6 @@ class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFragment(), 
         // Errors open the young-player popup. The buttons stay disabled until a dialog is
         // dismissed.
         SupercellId.sharedServices.ingameAccountApi.loginConfirm(email, pin, forcedLogin)
-                .subscribeUiWith(this, EmailPinResultHandler.loginConnectionAction, ErrorPopupHandler.youngPlayerInstance)
+                .subscribeUiWith(this, EmailPinResultHandler.loginConnection, ConfirmErrorPopupHandler)
     }
 }

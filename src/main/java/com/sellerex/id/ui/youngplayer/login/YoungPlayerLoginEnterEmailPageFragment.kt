@@ -22,7 +22,7 @@ import com.sellerex.id.util.subscribeUiWith
 import kotlinx.android.synthetic.main.fragment_young_player_login_enter_email_page.*
 import app.nativebridge.StringLookup
 
-class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
+internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
 
     private var emailIsValid = false
     private var localEmail = ""
@@ -57,7 +57,7 @@ class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPageFragment(
             } else {
                 // Posting defers hiding the keyboard until the focus change has finished.
                 v.post {
-                    loginFlowFragment?.hideKeyboardUnless(EditTextPredicate.EDIT_TEXT_VIEW_FALLBACK)
+                    loginFlowFragment?.hideKeyboardUnless(EditTextPredicate.EDIT_TEXT_FALLBACK)
                 }
             }
         }

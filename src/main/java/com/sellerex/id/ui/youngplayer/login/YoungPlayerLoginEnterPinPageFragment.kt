@@ -22,7 +22,7 @@ import com.sellerex.id.util.successUi
 import compat.ColorHelper
 import kotlinx.android.synthetic.main.fragment_young_player_login_enter_pin_page.*
 import app.nativebridge.StringLookup
-import app.schedule.WindowInsetsRunnable
+import com.sellerex.id.ui.changeemail.ChangeEmailPinRunnable
 import java.lang.ref.WeakReference
 
 /**
@@ -84,7 +84,7 @@ internal class YoungPlayerLoginEnterPinPageFragment : YoungPlayerLoginFlowPageFr
     override fun onResume() {
         super.onResume()
 
-        pinEditText?.let { it.post(WindowInsetsRunnable(it, 1)) }
+        pinEditText?.let { it.post(ChangeEmailPinRunnable(it, 0)) }
     }
 
     override fun onTabSelected() {

@@ -29,9 +29,9 @@ internal class YoungPlayerLoginFlowFragment : FlowFragment() {
     override val fragments = arrayOf<() -> FlowPageFragment>(
         com.sellerex.id.ui.youngplayer.login.IntroPageFactory,
         com.sellerex.id.ui.youngplayer.login.EnterEmailPageFactory,
-        com.sellerex.id.ui.enableaccountprotection.IntroPageFactory.youngPlayerPinPageFactory,
-        LazyObjectFactory.youngPlayerFragment,
-        RecoveryCodesPageFactory.gameConnectedPageFactory
+        com.sellerex.id.ui.enableaccountprotection.IntroPageFactory.youngPlayerPinPage,
+        { LazyObjectFactory.youngPlayerFragment() as FlowPageFragment },
+        RecoveryCodesPageFactory.gameConnectedPage
     )
 
     /**
@@ -123,7 +123,7 @@ internal class YoungPlayerLoginFlowFragment : FlowFragment() {
 
         // Runs only on first creation, so a restored flow is not moved again.
         if (savedInstanceState != null) return
-        val loginDetails = (arguments?.getParcelable<Parcelable>(StringLookup.get(6855))) as? IdLoginDetails
+        val loginDetails = (arguments?.getParcelable<Parcelable>(StringLookup.get(5698))) as? IdLoginDetails
 
         val email = loginDetails?.email
         // Skips ahead only with a non-empty email: to index 2 if the request was already sent,
@@ -139,19 +139,19 @@ internal class YoungPlayerLoginFlowFragment : FlowFragment() {
 
         (if (savedInstanceState != null) savedInstanceState else arguments)?.let {
             // Saved state wins over arguments. A missing entry keeps the default details.
-            val loginDetails = it.getParcelable(StringLookup.get(6856)) as IdLoginDetails?
+            val loginDetails = it.getParcelable(StringLookup.get(5698)) as IdLoginDetails?
             loginDetails?.let { loginDetails ->
                 this.loginDetails = loginDetails
             }
         }
 
         // Restored only from saved state, so a fresh start gives a null pin and bound false.
-        pin = savedInstanceState?.getString(StringLookup.get(6857))
-        bound = savedInstanceState?.getBoolean(StringLookup.get(6858)) ?: false
+        pin = savedInstanceState?.getString(StringLookup.get(6861))
+        bound = savedInstanceState?.getBoolean(StringLookup.get(6862)) ?: false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(StringLookup.get(6860), loginDetails)
+        outState.putParcelable(StringLookup.get(5698), loginDetails)
         // A null pin is not written, so it reads back as null.
         pin?.let { isNewYoungPlayer ->
             outState.putString(StringLookup.get(6861), isNewYoungPlayer)

@@ -135,9 +135,9 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
         } else {
             SupercellId.sharedServices.ingameAccountApi.createYoungPlayer(email)
                 .subscribeUiWith(
-                    lifecycleOwner = this,
+                    target = this,
                     onSuccess = RegisterStepLambda(email, 0),
-                    onError = PromotionImageOrArrowAction.errorInstance
+                    onFailure = PromotionImageOrArrowAction.errorInstance
                 )
         }
     }
