@@ -10,4 +10,4 @@ fun fatalError(message: String) {
 internal fun String?.nullIfEmpty(): String? = if (this.isNullOrEmpty()) null else this
 
 @JvmName("nullIfEmptyOf")
-internal fun nullIfEmpty(string: String?): String? = string.nullIfEmpty()
+internal fun nullIfEmpty(value: String?): String? = value.nullIfEmpty()
