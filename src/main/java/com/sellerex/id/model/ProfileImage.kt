@@ -41,6 +41,17 @@ sealed class ProfileImage : KParcelable {
         val CREATOR: Parcelable.Creator<Empty> = parcelableCreator { Empty }
     }
 
+    /** The image's URL or the avatar's name, as the game gets it; empty for no image. */
+    val avatarStringOrUrl: String
+        get() = when (this) {
+            is Image -> url
+            is Avatar -> avatarImage
+            Empty -> ""
+        }
+
+    @JvmName("avatarStringOrUrlOf")
+    fun getAvatarStringOrUrl(): String = avatarStringOrUrl
+
     companion object {
         /**
          * An uploaded image wins over the avatar. id is the avatar's name and symbol the image URL;

@@ -36,3 +36,5 @@ fun setDimmed(button: AppCompatButton, dimmed: Boolean) = button.setDimmed(dimme
 fun <C, V> successUiWith(promise: Deferred<V>, target: C, onSuccess: (C, V) -> Unit): Deferred<V> = promise.successUiWith(target, onSuccess)
 
 fun <V, R> then(promise: Deferred<V>, func: (V) -> R): Deferred<R> = promise.then(func)
+
+fun <V> successUi(promise: Deferred<V>, onSuccess: (V) -> Unit): Deferred<V> = promise.successUi(onSuccess)

@@ -44,7 +44,7 @@ private fun SharedPreferences.getDate(key: String): Date? {
     }
 }
 
-private fun <T: VisibleNotification > loadAssets(notification: T): Deferred<T> {
+internal fun <T: VisibleNotification > loadAssets(notification: T): Deferred<T> {
     return when (notification) {
         is Promotion -> {
             // This waits for the JSON to load, but only the notification is returned.
@@ -84,6 +84,9 @@ private fun SharedPreferences.Editor.putDate(key: String, date: Date?) {
     }
 }
 
+@JvmName("putDateOf")
+internal fun putDate(editor: SharedPreferences.Editor, key: String, date: Date?) = editor.putDate(key, date)
+
 internal class NotificationQueue(val context: Context) :
     FriendsStorage.PublicProfileChangedListener, ShopStorage.ShopItemChangedListener {
     companion object {
@@ -101,10 +104,10 @@ internal class NotificationQueue(val context: Context) :
      * Sorted by notBefore before each show; the head is peeked, not removed, so it stays queued
      * while shown.
      */
-    private val pendingNotifications = LinkedList<IdNotification.VisibleNotification>()
+    internal val pendingNotifications = LinkedList<IdNotification.VisibleNotification>()
     var notificationsAllowed = false
         private set
-    private var unmuteDate: Date? = null
+    internal var unmuteDate: Date? = null
     /**
      * Weak, so the queue does not keep a dismissed dialog alive; every use tolerates it being
      * gone.
@@ -264,7 +267,7 @@ internal class NotificationQueue(val context: Context) :
             val sharedPreferences =
                 context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-            sharedPreferences.putDate(UNMUTE_DATE_KEY, unmuteDate).apply()
+            sharedPreferences.edit().apply { putDate(UNMUTE_DATE_KEY, unmuteDate) }.apply()
         }
     }
 
