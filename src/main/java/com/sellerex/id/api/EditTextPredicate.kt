@@ -5,7 +5,7 @@ import android.widget.EditText
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
-class EditTextPredicate(val mode: Int) : Lambda<Any?>(1), kotlin.jvm.functions.Function1<Any?, Any?> {
+class EditTextPredicate(val mode: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     companion object {
         val JSON_VALIDATOR = EditTextPredicate(0)
         val EDIT_TEXT_VIEW = EditTextPredicate(1)

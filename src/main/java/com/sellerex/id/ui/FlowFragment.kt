@@ -159,7 +159,7 @@ abstract class FlowFragment : BaseFragment() {
         }
     }
 
-    fun hideKeyboardUnless(lambda: ((v: View) -> Boolean)? = null) {
+    fun hideKeyboardUnless(lambda: ((v: View) -> Any?)? = null) {
         val focusedView = activity?.currentFocus
         // Keeps the keyboard only when a view has focus and the lambda accepts it; a null lambda
         // always hides it.

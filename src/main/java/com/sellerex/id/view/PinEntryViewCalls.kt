@@ -3,12 +3,8 @@
 package com.sellerex.id.view
 
 /*
- * The forms in which the PIN pages follow the PIN (told only whether it is complete) and set it.
+ * The form in which the PIN pages set the PIN.
  */
-
-fun PinEntryView.setOnPinChangedListener(listener: (Boolean) -> Unit) {
-    setOnPinChangedListener { pinEntryView: PinEntryView, _: CharSequence -> listener(pinEntryView.isPinComplete()) }
-}
 
 var PinEntryView.pin: String
     get() = text.toString()

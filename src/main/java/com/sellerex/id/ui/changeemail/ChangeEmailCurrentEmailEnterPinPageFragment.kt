@@ -48,9 +48,7 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
         // Dimming follows PIN completeness at start and on every change. verifyPin still rechecks
         // completeness itself.
         view.findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).setDimmed(!view.findViewById<PinEntryView>(R.id.pinEditText).isPinComplete)
-        view.findViewById<PinEntryView>(R.id.pinEditText).setOnPinChangedListener {
-            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).setDimmed(!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete)
-        }
+        view.findViewById<PinEntryView>(R.id.pinEditText).setOnPinChangedListener(CurrentEmailPinChangedListener(this))
     }
 
     override fun onDestroyView() {

@@ -1,9 +1,8 @@
 package com.sellerex.id.ui.changeemail
 
-import app.concurrency.Promise
 import com.sellerex.id.SupercellId
 
-internal class ConfirmEmailChangeAction : Function2<ChangeEmailConfirmPageFragment, Promise<*>, Unit> {
+internal class ConfirmEmailChangeAction : Function2<ChangeEmailConfirmPageFragment, Any?, Unit> {
 
     companion object {
         val instance = ConfirmEmailChangeAction()
@@ -13,7 +12,7 @@ internal class ConfirmEmailChangeAction : Function2<ChangeEmailConfirmPageFragme
      * The pending change is cleared before advancing, so the next page no longer sees it. The
      * promise argument is not read.
      */
-    override fun invoke(fragment: ChangeEmailConfirmPageFragment, promise: Promise<*>) {
+    override fun invoke(fragment: ChangeEmailConfirmPageFragment, promise: Any?) {
         SupercellId.clearPendingEmailChange()
 
         fragment.changeEmailFlowFragment?.moveToNext()

@@ -296,7 +296,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
       return
     }
 
-    val request: GetPhoneNumberHintIntentRequest = GetPhoneNumberHintIntentRequest(0)
+    val request: GetPhoneNumberHintIntentRequest = GetPhoneNumberHintIntentRequest.builder().build()
     zbay(ctx, z1.n_2()).getPhoneNumberHintIntent(request)
         .addOnSuccessListener { result ->
           try {

@@ -51,7 +51,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
         requireView().codesSavedCheckBoxRow.setOnClickListener{ handleToggleCodesSavedClick(this) }
         // The positive button is only dimmed, not disabled, so it stays clickable. codesSaved
         // rechecks the checkbox and shows an error instead.
-        requireView().codesSavedCheckBox.setOnCheckedChangeListener { _, isChecked ->  requireView().positive_button.setDimmed(!isChecked) }
+        requireView().codesSavedCheckBox.setOnCheckedChangeListener { isChecked ->  requireView().positive_button.setDimmed(!isChecked) }
 
         requireView().codesSavedInfoButton.setOnClickListener{ handleInfoClick(this, it) }
 

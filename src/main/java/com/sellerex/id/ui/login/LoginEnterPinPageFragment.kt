@@ -24,6 +24,7 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
 import app.nativebridge.e_2
 import com.sellerex.id.model.IdLoginValidateResponse
 import com.sellerex.id.ui.changeemail.ChangeEmailPinRunnable
+import com.sellerex.id.view.pin
 
 /**
  * Page that takes the PIN and validates it before moving on.
@@ -105,8 +106,8 @@ internal class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismis
         // Dimming does not disable the button. A tap with an incomplete pin reaches the error
         // branch in loginValidate.
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setDimmed(!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete)
-        requireView().findViewById<PinEntryView>(R.id.pinEditText).setOnPinChangedListener {
-            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setDimmed(!it)
+        requireView().findViewById<PinEntryView>(R.id.pinEditText).setOnPinChangedListener { pinEntryView, _ ->
+            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setDimmed(!pinEntryView.isPinComplete())
         }
     }
 

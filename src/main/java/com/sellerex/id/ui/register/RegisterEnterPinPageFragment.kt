@@ -34,6 +34,7 @@ import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.PinEntryView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
+import com.sellerex.id.view.pin
 
 class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissListener {
 
@@ -140,7 +141,7 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
         // The dimmed state follows isPinComplete: it is set once here and again on every PIN
         // change by the listener, and createConfirm still checks completeness before sending.
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setDimmed(!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete())
-        requireView().findViewById<PinEntryView>(R.id.pinEditText).onPinChangedListener = {
+        requireView().findViewById<PinEntryView>(R.id.pinEditText).setOnPinChangedListener { _, _ ->
             requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setDimmed(!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete())
         }
     }

@@ -8,6 +8,6 @@ import com.sellerex.id.ui.remoteassets.bold
  */
 internal object BoldTextAppender : Function2<String, SpannableStringBuilder, Unit> {
     override fun invoke(text: String, builder: SpannableStringBuilder) {
-        builder.append(bold(text))
+        builder.append(text.bold())
     }
 }

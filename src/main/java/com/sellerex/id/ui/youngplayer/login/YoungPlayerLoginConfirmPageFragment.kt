@@ -162,7 +162,7 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
                 requireView().findViewById<TextView>(R.id.systemLevelLabel)?.visibility = View.GONE
             }
             requireView().findViewById<TextView>(R.id.contactDetailLabel)?.text = email
-            requireView().findViewById<TextView>(R.id.infoTextView)?.setTextKey(e_2.a(2937), DetailsUpdater.previewHandler)
+            requireView().findViewById<TextView>(R.id.infoTextView)?.setTextKey(e_2.a(2937)) { view, text -> DetailsUpdater.previewHandler(view, text) as CharSequence }
             // Links in the privacy text respond to taps only with LinkMovementMethod set.
             requireView().findViewById<TextView>(R.id.privacyTextView)?.movementMethod = LinkMovementMethod.getInstance()
             requireView().findViewById<TextView>(R.id.privacyTextView)?.setLinksClickable(true)

@@ -24,6 +24,8 @@ import kotlinx.android.synthetic.main.fragment_young_player_login_enter_pin_page
 import app.nativebridge.StringLookup
 import com.sellerex.id.ui.changeemail.ChangeEmailPinRunnable
 import java.lang.ref.WeakReference
+import com.sellerex.id.view.pin
+import com.sellerex.id.ui.enableaccountprotection.PinEntryListener
 
 /**
  * PIN entry page of the young-player login flow. It listens for dialog dismissal because that is
@@ -125,9 +127,7 @@ internal class YoungPlayerLoginEnterPinPageFragment : YoungPlayerLoginFlowPageFr
         // completeness on click.
         okButton.setDimmed(!pinEditText.isPinComplete)
 
-        pinEditText.setOnPinChangedListener {
-            okButton.setDimmed(!pinEditText.isPinComplete)
-        }
+        pinEditText.setOnPinChangedListener(PinEntryListener(this, 1))
     }
 
 }

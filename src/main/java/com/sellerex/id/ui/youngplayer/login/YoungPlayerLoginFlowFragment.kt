@@ -45,7 +45,7 @@ internal class YoungPlayerLoginFlowFragment : FlowFragment() {
     /**
      * Computed once on first access and then fixed for this instance.
      */
-    val forcedLogin: Boolean by lazy(AccountStateProvider(this, 1))
+    val forcedLogin: Boolean by lazy { AccountStateProvider(this, 1)() as Boolean }
 
     data class BackStackEntry(
             val loginDetails: IdLoginDetails?,
