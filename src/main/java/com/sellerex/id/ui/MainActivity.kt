@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
      * place of a screen not allowed during it; one that turns it off while that screen is on top
      * rebuilds the stack from presentationInfo. Other updates leave the navigation alone.
      */
-    private val remoteConfigurationListener: (RemoteConfiguration) -> Unit = MaintenanceOrProfileUpdateAction(this, 0)
+    private val remoteConfigurationListener: (RemoteConfiguration?) -> Unit = MaintenanceOrProfileUpdateAction(this, 0)
 
     /**
      * Iterates the WeakHashMap directly. A listener that registers or unregisters from inside this
@@ -863,6 +863,11 @@ class MainActivity : AppCompatActivity() {
         io.sentry.android.core.c1_2.d(gwy.e_2.a(5203), message)
         showErrorMessagePopup(NormalizedError.from(exception), onDismissListener)
     }
+
+    /**
+     * showErrorMessagePopup, under the name some screens call it by.
+     */
+    fun showErrorMessageDialog(exception: Exception) = showErrorMessagePopup(exception)
 
     fun showErrorMessagePopup(message: String, onDismissListener: ((BaseDialogFragment) -> Unit)? = null) {
         val normalizedError = NormalizedError.parse(message)
