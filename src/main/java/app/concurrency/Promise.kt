@@ -1,5 +1,6 @@
 package app.concurrency
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 /**
@@ -8,6 +9,11 @@ import kotlinx.coroutines.Deferred
  * code's settable promise ha.p_2 (a CompletableDeferred).
  */
 typealias Promise<T> = Deferred<T>
+
+/**
+ * A promise already settled with [value].
+ */
+fun <T> Promise(value: T): Promise<T> = CompletableDeferred(value)
 
 typealias CompletablePromise<T> = ha.p_2<T>
 

@@ -6,6 +6,7 @@ import com.sellerex.id.util.NormalizedError
 import com.sellerex.id.util.storage.Actionable
 
 /**
- * Sealed; each action carries either the friends data or a NormalizedError.
+ * The base of FriendsStorage's actions (in com.sellerex.id.util.storage); each acts on the friends
+ * data or the NormalizedError that kept them from loading.
  */
-sealed class FriendsActionBase : Actionable<Either<out IdFriends, out NormalizedError>>
+abstract class FriendsActionBase : Actionable<Either<out IdFriends, out NormalizedError>>

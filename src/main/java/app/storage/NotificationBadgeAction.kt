@@ -6,4 +6,4 @@ import com.sellerex.id.util.storage.NotificationBadgeData
 /**
  * Base for NotificationBadgeData actions; the implementations live in com.sellerex.id.util.storage.
  */
-internal abstract class NotificationBadgeAction : Actionable<NotificationBadgeData>
+abstract class NotificationBadgeAction : Actionable<NotificationBadgeData>

@@ -22,7 +22,7 @@ class ConnectionBindHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // Kind 0 is the only branch whose result is not Unit.
                     SupercellId.bindAccount(bind.scid, bind.bindToken, null, false)
                 } else {
-                    val deferred = g1_2.b()
+                    val deferred = g1_2.b<String>()
                     deferred.i(Exception(StringLookup.decode(3949)))
                     deferred
                 }

@@ -36,7 +36,7 @@ internal class SharedDataBroadcastReceiver : BroadcastReceiver() {
                 return
             }
             SharedDataWhitelist.getInstance(context).whitelist
-                    .success(SharedDataIntentCallback(sentFromPackage, context, title, pi))
+                    .success { SharedDataIntentCallback(sentFromPackage, context, title, pi)(it) }
                     .fail { pi.send() }
         } catch (e: Exception) {
             // ignored

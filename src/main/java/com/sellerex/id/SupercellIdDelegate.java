@@ -1,10 +1,13 @@
 package com.sellerex.id;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.sellerex.id.model.IdInfo;
 import com.sellerex.id.model.IdProfileInfo;
 
+import java.nio.ByteBuffer;
 import java.util.List;
 
 /**
@@ -87,6 +90,22 @@ public interface SupercellIdDelegate {
             games[i] = new IdConnectedGame(systems.get(i));
         }
         connectedGames(games);
+    }
+
+    /**
+     * The game gets the avatar as raw pixels: the PNG of {@code data} decoded, with its width, height,
+     * bytes per pixel and pixel format; nothing when there is no image.
+     */
+    default void requestImageDataForAvatarStringResult(String avatar, byte[] data) {
+        Bitmap bitmap = data != null ? BitmapFactory.decodeByteArray(data, 0, data.length) : null;
+        if (bitmap == null) {
+            avatarImageData(null, 0, 0, 0, null);
+            return;
+        }
+        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getRowBytes() * bitmap.getHeight());
+        bitmap.copyPixelsToBuffer(pixels);
+        avatarImageData(pixels.array(), bitmap.getWidth(), bitmap.getHeight(),
+                bitmap.getRowBytes() / bitmap.getWidth(), bitmap.getConfig().name());
     }
 
     /**

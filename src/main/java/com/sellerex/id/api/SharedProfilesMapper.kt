@@ -1,6 +1,5 @@
 package com.sellerex.id.api
 
-import com.sellerex.id.model.AccountId as Scid
 import com.sellerex.id.util.Either
 import com.sellerex.id.model.AccountId as Scid
 import kotlin.jvm.internal.Lambda

@@ -321,7 +321,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
 
             val error = ProfileUtil.validationErrorForProfileName(gameAccountNickname)
             val promise: ha.j0_2<String> = if (error != null) {
-                androidx.lifecycle.g1_2.b().apply { i(error) }
+                androidx.lifecycle.g1_2.b<String>().apply { i(error) }
             } else {
                 SupercellId.sharedServices.socialApi.validateProfile(gameAccountNickname)
             }

@@ -384,6 +384,16 @@ internal class NotificationQueue(val context: Context) :
     }
 
     /**
+     * Without the websocket, the game going online is all the queue hears of it: the notifications
+     * that waited are then shown on the game's activity.
+     */
+    fun setOnline(online: Boolean) {
+        if (online) {
+            SupercellId.presentingActivity?.let { showPendingNotifications(it) }
+        }
+    }
+
+    /**
      * Drops queued notifications and closes any open dialog, but keeps the duplicate sets.
      */
     fun clear() {

@@ -6,7 +6,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 /**
  * The constructor is private, so instances come only from the companion's getInstance.
  */
-class PersistentStorage private constructor(context: Context) {
+internal class PersistentStorage private constructor(context: Context) {
     /**
      * If EncryptedStorage cannot be built, the exception is logged and this stays null for the
      * life of the instance, with no retry. From then on every read returns null and every write is

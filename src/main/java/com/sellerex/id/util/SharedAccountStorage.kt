@@ -27,8 +27,9 @@ open class SharedAccountStorage(private val context: Context, val environment: S
 
         requestSharedData(context, SharedDataStorage.getKeyAccounts(environment))
             .then {
-                // A missing stored value is parsed as an empty string.
-                AccountListParser.parseAccount(it ?: "")
+                // Each app's answer is parsed on its own; one that doesn't parse adds no accounts.
+                @Suppress("UNCHECKED_CAST")
+                AccountListParser.accountListParser(it) as List<IdAccount>
             }
             .successUiWith(this) { storage, accounts -> storage.sharedAccounts = accounts }
     }

@@ -4,7 +4,7 @@ package com.sellerex.id.util
  * Where the security client keeps its session tokens: writes (null removes) go to the encrypted
  * persistent storage.
  */
-class SignatureVerifier(private val storage: PersistentStorage) : (String, String?) -> Unit {
+internal class SignatureVerifier(private val storage: PersistentStorage) : (String, String?) -> Unit {
     override fun invoke(key: String, value: String?) {
         storage.putString(key, value)
     }

@@ -54,18 +54,18 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
 
     sealed class Action : FriendsActionBase() {
         data class ResetTo(val friends: IdFriends) : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) = Either.Left(friends)
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? = Either.Left(friends)
         }
 
         data class SetError(val error: NormalizedError) : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) = Either.Right(error)
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? = Either.Right(error)
         }
 
         /**
          * An error state resets to none; loaded friends are kept.
          */
         object ClearError : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) =
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? =
                 if (state is Either.Right) null else state
         }
 
@@ -73,7 +73,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
          * Drops the account from every list.
          */
         data class Remove(val account: IdSocialAccount) : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) =
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? =
                 state?.left?.let { friends ->
                     val scid = account.scid
                     fun List<IdFriendInfo>.without() = filter { it.account != scid }
@@ -93,7 +93,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
          * The received requests of [added] became friends; those of [failed] stay received.
          */
         data class AcceptRequests(val added: List<IdPublicProfile>, val failed: List<AccountId>) : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) =
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? =
                 state?.left?.let { friends ->
                     val accepted = added.mapNotNull { it.account.scid }.toSet()
                     val now = Date()
@@ -113,7 +113,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
          * A rejected request the server didn't take stays received, as it still is.
          */
         data class RollBackRejectRequest(val account: AccountId) : Action() {
-            override fun invoke(state: Either<out IdFriends, out NormalizedError>?) = state
+            override fun invoke(state: Either<out IdFriends, out NormalizedError>?): Either<out IdFriends, out NormalizedError>? = state
         }
     }
 

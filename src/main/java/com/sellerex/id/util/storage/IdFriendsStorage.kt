@@ -11,7 +11,7 @@ import app.concurrency.j0_2
  * Listeners receive only the friend list; the flag in IdFriendsData is not passed on.
  */
 class IdFriendsStorage(listener: (List<IdFriend>) -> Unit) : Storage<IdFriendsData>() {
-    private val onChange: (IdFriendsData) -> Unit = { listener(it.friends) }
+    private val onChange: (IdFriendsData?) -> Unit = { data -> data?.let { listener(it.friends) } }
 
     init {
         onNextUi(onChange)

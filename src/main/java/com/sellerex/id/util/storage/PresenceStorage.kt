@@ -48,7 +48,7 @@ internal class PresenceStorage : Storage<Map<AccountId, Map<IdAppAccount, IdPres
     }
 
     fun getPresences() {
-        subscribe(SupercellId.sharedServices.presenceApi.state, { update(it.added, it.removed) }, { })
+        SupercellId.sharedServices.presenceApi.state.subscribe({ resetTo(it) }, { })
     }
 
     /**

@@ -109,6 +109,13 @@ class ShopStorage: Storage<ShopData>() {
         }
     }
 
+    /**
+     * The property form of getShopItems(), as the screens read it.
+     */
+    @get:JvmName("shopItemsValue")
+    val shopItems: Promise<IdShopItems>
+        get() = getShopItems()
+
     fun claim(id: String): Promise<IdShopItem> {
         val promise = SupercellId.sharedServices.inventoryApi.claimShopItem(id)
         promise.success(SwitchableCacheAction(this, 1))
