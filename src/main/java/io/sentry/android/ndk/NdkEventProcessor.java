@@ -17,7 +17,7 @@ import org.jetbrains.annotations.ApiStatus;
 public final class NdkEventProcessor implements n0_2 {
 
   public final w4_2 options;
-  public final b_2 scope;
+  public final INativeScope scope;
 
   /**
    * NativeScope is created before options is checked, but the fields are only assigned after f_2.b
@@ -133,7 +133,7 @@ public final class NdkEventProcessor implements n0_2 {
       }
 
       // This runs even when serialization failed, with userJSON left as null.
-      scope.a(level, event.d, event.g, event.e, timestamp, userJSON);
+      scope.addBreadcrumb(level, event.d, event.g, event.e, timestamp, userJSON);
 
     } catch (Throwable t) {
       char[] cs = new char[38];
