@@ -7,4 +7,9 @@ public final class UrlHelper {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** The text made from a format and one value, as SentryTitan builds its message (String.format). */
+    public static String format(String format, Object value) {
+        return String.format(format, value);
+    }
 }

@@ -2,17 +2,33 @@ package app.bridge2;
 
 import androidx.annotation.NonNull;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.j0_2;
+import com.android.billingclient.api.j_2;
+
 import com.sellerex.titan.PurchaseManagerGoogle;
 
 /**
  * Handles a billing result for PurchaseManagerGoogle. It logs the result, then marks the manager
  * ready and starts a purchase query.
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements BillingClientStateListener {
     public final PurchaseManagerGoogle purchaseManager;
 
     public PurchaseResultHandler(PurchaseManagerGoogle purchaseManager) {
         this.purchaseManager = purchaseManager;
+    }
+
+    @Override
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+        handleBillingResult(new j_2(billingResult));
+    }
+
+    /** A lost connection leaves the manager not ready. */
+    @Override
+    public void onBillingServiceDisconnected() {
+        handleBillingResult(j0_2.i);
     }
 
     public void handleBillingResult(@NonNull com.android.billingclient.api.j_2 billingResult) {

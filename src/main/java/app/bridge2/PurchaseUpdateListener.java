@@ -2,7 +2,7 @@ package app.bridge2;
 
 import androidx.annotation.NonNull;
 
-import com.sellerex.titan.PurchaseManager$ProductInfo;
+import com.sellerex.titan.PurchaseManager;
 import com.sellerex.titan.PurchaseManagerGoogle;
 import com.sellerex.titan.SentryTitan;
 
@@ -38,7 +38,7 @@ public final class PurchaseUpdateListener implements com.android.billingclient.a
                 String price = o.a().a;
                 String priceCurrency = o.a().b;
 
-                PurchaseManager$ProductInfo productInfo = new PurchaseManager$ProductInfo(productId, productType, purchaseId, purchaseToken, signature, price, priceCurrency);
+                PurchaseManager.ProductInfo productInfo = new PurchaseManager.ProductInfo(productId, productType, purchaseId, purchaseToken, signature, price, priceCurrency);
 
                 // Both maps are keyed by o.c. A repeated id overwrites the earlier map entries,
                 // but productList still gets one entry per purchase.

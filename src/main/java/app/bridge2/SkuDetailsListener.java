@@ -4,17 +4,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.SkuDetails;
-import com.sellerex.titan.PurchaseManager$ProductInfo;
+import com.sellerex.titan.PurchaseManager;
 import com.sellerex.titan.PurchaseManagerGoogle;
 import com.sellerex.titan.SentryTitan;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Turns a SKU details response into ProductInfo entries. Unlike the purchase listener, it keys
- * entries by sd.a() and fills skuDetailsById.
+ * entries by sd.getSku() and fills skuDetailsById.
  */
 public final class SkuDetailsListener implements com.android.billingclient.api.w_2 {
 
@@ -39,29 +40,29 @@ public final class SkuDetailsListener implements com.android.billingclient.api.w
                 // the reference field, realPrice is the first 5 characters of this price. A
                 // missing separator gives -1, and an index past the price's length throws
                 // StringIndexOutOfBoundsException.
-                String localizedPrice = sd.b.optString(new String(localizedPriceKey(103 - 305349656 ^ 0xee0979c0)).intern());
+                String localizedPrice = json(sd).optString(new String(localizedPriceKey(103 - 305349656 ^ 0xee0979c0)).intern());
                 // Cut the price string at the last separator found in the reference field.
-                String realPrice = localizedPrice.substring(0, sd.b.optString(new String(trimReferenceKey((0x16891974 ^ 0x3eae96d5) + 123)).intern()).lastIndexOf(new String(trimSeparator((0x1252bf9c ^ 0x4473d860) + 95)).intern()));
+                String realPrice = localizedPrice.substring(0, json(sd).optString(new String(trimReferenceKey((0x16891974 ^ 0x3eae96d5) + 123)).intern()).lastIndexOf(new String(trimSeparator((0x1252bf9c ^ 0x4473d860) + 95)).intern()));
 
-                String description = sd.b.optString(new String(descriptionKey(578380101 - 30363409 - 58)).intern()) ;
-                String productId = sd.a();
+                String description = json(sd).optString(new String(descriptionKey(578380101 - 30363409 - 58)).intern()) ;
+                String productId = sd.getSku();
 
-                String productType =  sd.b();
+                String productType =  sd.getType();
 
-                String title = sd.b.optString(new String(titleKey((0x3642c796 ^ 0x822c967) + 113)).intern());
-                String sdToken = sd.b.optString(new String(tokenKey(1831176779 - 1113422192 + 12)).intern());
-                String productCurrencyCode = sd.b.optString(new String(currencyCodeKey((0x6a4b48c9 ^ 0xb6a8ea) + 58)).intern()) ;
+                String title = json(sd).optString(new String(titleKey((0x3642c796 ^ 0x822c967) + 113)).intern());
+                String sdToken = json(sd).optString(new String(tokenKey(1831176779 - 1113422192 + 12)).intern());
+                String productCurrencyCode = json(sd).optString(new String(currencyCodeKey((0x6a4b48c9 ^ 0xb6a8ea) + 58)).intern()) ;
 
                 // The arguments are positional Strings and must follow the order of ProductInfo's
                 // constructor.
-                PurchaseManager$ProductInfo productInfo = new PurchaseManager$ProductInfo(description, realPrice, productId, productType, title, sdToken, productCurrencyCode);
+                PurchaseManager.ProductInfo productInfo = new PurchaseManager.ProductInfo(description, realPrice, productId, productType, title, sdToken, productCurrencyCode);
 
                 // PurchaseUpdateListener also writes productInfos, so an equal key from either
                 // listener replaces the earlier entry.
-                this.manager.productInfos.put(sd.a(), productInfo);
+                this.manager.productInfos.put(sd.getSku(), productInfo);
                 // This map uses the same key as productInfos, so one id finds both the ProductInfo
                 // and its SkuDetails.
-                this.manager.skuDetailsById.put(sd.a(), sd);
+                this.manager.skuDetailsById.put(sd.getSku(), sd);
                 newProductInfos.add(productInfo);
             }
 
@@ -83,6 +84,15 @@ public final class SkuDetailsListener implements com.android.billingclient.api.w
 
         this.manager.productList.toString();
 
+    }
+
+    /** The SKU's details as the store sent them. */
+    private static JSONObject json(SkuDetails sd) {
+        try {
+            return new JSONObject(sd.getOriginalJson());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // The helpers below build the characters of encoded string constants.

@@ -14,6 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.bridge2.DisplayCutoutListener;
 import app.bridge2.DisplayEventForwarder;
 import app.bridge2.PushNotificationRunnable;
 import app.bridge2.SystemUiVisibilityUpdater;
@@ -111,6 +112,8 @@ public abstract class GameApp extends Activity {
         }
         glSurfaceView = new GameSurfaceView(this);
         setContentView(glSurfaceView);
+        // The engine keeps its content out of the display's cutouts.
+        glSurfaceView.surface.setOnApplyWindowInsetsListener(new DisplayCutoutListener(this));
         rootView = getWindow().getDecorView();
         new WrappedRunnable(this).run();
         x = getRequestedOrientation();

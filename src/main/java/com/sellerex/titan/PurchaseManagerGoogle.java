@@ -21,15 +21,12 @@ import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.d0_2;
 import com.android.billingclient.api.d_2;
 import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.j0_2;
 import com.android.billingclient.api.j_2;
 import com.android.billingclient.api.k_2;
 import com.android.billingclient.api.n0_2;
 import com.android.billingclient.api.q0_2;
 import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.r0_2;
-import com.android.billingclient.api.s0_2;
 import com.android.billingclient.api.s_2;
 import com.android.billingclient.api.t0_2;
 import com.android.billingclient.api.t_2;
@@ -254,7 +251,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
             zzb.zzn(logTag, new String(messageChars).intern());
             // When already connected, the handler gets j0_2.h straight away and no new connection
             // is started.
-            handler.a(j0_2.h);
+            handler.handleBillingResult(j0_2.h);
         } else if (this.billingClient.a == 1) {
             char[] messageChars = new char[66];
             messageChars[9] = (char) (0xffffc119 ^ 0xffffc139);
@@ -324,7 +321,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
             messageChars[50] = (char) (messageChars[16] ^ 0x1b);
             messageChars[55] = (char) (messageChars[59] ^ 0xb);
             zzb.zzo(logTag, new String(messageChars).intern());
-            handler.a(j0_2.c);
+            handler.handleBillingResult(j0_2.c);
         } else if (this.billingClient.a == 3) {
             char[] messageChars = new char[78];
             messageChars[26] = (char) (0x616f ^ 0x610e);
@@ -406,282 +403,10 @@ public class PurchaseManagerGoogle extends PurchaseManager {
             messageChars[32] = (char) (messageChars[61] ^ 0xf);
             messageChars[33] = (char) (messageChars[46] ^ 7);
             zzb.zzo(logTag, new String(messageChars).intern());
-            handler.a(j0_2.i);
+            handler.handleBillingResult(j0_2.i);
         } else {
-            // The state is set to 1 before registering and binding, so the "a == 1" branch above
-            // applies while the bind is outstanding. Every failure path below resets it to 0.
-            this.billingClient.a = 1;
-            final s0_2 broadcastManager = billingClient.d;
-            // The helper arguments are the seeds for each helper's first entry. Changing any of
-            // these constants changes the whole resulting text.
-            final IntentFilter filter = new IntentFilter(new String(filterActionChars((0x56c50509 ^ 0x5f9354a7) - 117)).intern());
-            filter.addAction(new String(extraActionChars(669935329 - -835177961 + 97)).intern());
-            final r0_2 receiver = broadcastManager.b;
-            // receiver.b records that the receiver is registered. Checking it first keeps the same
-            // receiver from being registered twice, and the flag is set only after
-            // registerReceiver has returned.
-            if (!receiver.b) {
-                broadcastManager.a.registerReceiver(receiver.c.b, filter);
-                receiver.b = true;
-            }
-            char[] startChars = new char[30];
-            startChars[28] = (char) (0x6aea ^ 0x6a9a);
-            startChars[2] = (char) (startChars[28] ^ 0x11);
-            startChars[15] = (char) (startChars[2] ^ 0x41);
-            startChars[22] = (char) (startChars[28] ^ 0x17);
-            startChars[21] = (char) (startChars[2] ^ 0xf);
-            startChars[14] = (char) (startChars[22] ^ 0x17);
-            startChars[29] = (char) (startChars[22] ^ 0x49);
-            startChars[13] = (char) (startChars[14] ^ 0);
-            startChars[1] = (char) (startChars[28] ^ 4);
-            startChars[11] = (char) (startChars[13] ^ 0x5d);
-            startChars[25] = (char) (startChars[14] ^ 0x15);
-            startChars[19] = (char) (startChars[1] ^ 0x18);
-            startChars[5] = (char) (startChars[19] ^ 5);
-            startChars[17] = (char) (startChars[28] ^ 0x19);
-            startChars[7] = (char) (startChars[11] ^ 0x4a);
-            startChars[4] = (char) (startChars[14] ^ 4);
-            startChars[23] = (char) (startChars[29] ^ 0xe);
-            startChars[10] = (char) (startChars[1] ^ 0x1a);
-            startChars[9] = (char) (startChars[15] ^ 0x49);
-            startChars[12] = (char) (startChars[21] ^ 0xf);
-            startChars[27] = (char) (startChars[17] ^ 0x1c);
-            startChars[18] = (char) (startChars[7] ^ 0xb);
-            startChars[20] = (char) (startChars[5] ^ 0);
-            startChars[8] = (char) (startChars[20] ^ 0x49);
-            startChars[6] = (char) (startChars[15] ^ 0x4e);
-            startChars[0] = (char) (startChars[2] ^ 0x32);
-            startChars[26] = (char) (startChars[11] ^ 0x59);
-            startChars[3] = (char) (startChars[11] ^ 0x5f);
-            startChars[16] = (char) (startChars[20] ^ 0xb);
-            startChars[24] = (char) (startChars[11] ^ 0x5e);
-            zzb.zzn(logTag, new String(startChars).intern());
-            // This must be assigned before bindService, which is given billingClient.g as its
-            // connection.
-            billingClient.g = new g0_2(billingClient, handler);
-            Intent serviceIntent = new Intent(new String(serviceActionChars(96 - 1477347631 ^ 0xa8b4ed3a)).intern());
-            String servicePackage = new String(servicePackageChars(746138707 - 102854049 + 115)).intern();
-            // Because the intent is restricted to one package, queryIntentServices returns only
-            // that package's services. The equals check below still rejects a mismatch.
-            serviceIntent.setPackage(servicePackage);
-            final List<ResolveInfo> services = billingClient.e.getPackageManager().queryIntentServices(serviceIntent, 0);
-            if (services != null && !services.isEmpty()) {
-                // Only the first resolved service is considered. If it fails the package or name
-                // check, later entries are not tried.
-                final ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                if (serviceInfo != null) {
-                    String packageName = serviceInfo.packageName;
-                    String serviceName = serviceInfo.name;
-                    // Only bind to the expected service package
-                    if (servicePackage.equals(packageName) && serviceName != null) {
-                        final ComponentName component = new ComponentName(packageName, serviceName);
-                        Intent bindIntent = new Intent(serviceIntent);
-                        bindIntent.setComponent(component);
-                        char[] extraKeyChars = new char[25];
-                        extraKeyChars[2] = (char) (0xffffb480 ^ 0xffffb4e1);
-                        extraKeyChars[21] = (char) (extraKeyChars[2] ^ 0x12);
-                        extraKeyChars[15] = (char) (extraKeyChars[21] ^ 0x12);
-                        extraKeyChars[23] = (char) (extraKeyChars[21] ^ 0x1c);
-                        extraKeyChars[17] = (char) (extraKeyChars[23] ^ 0x16);
-                        extraKeyChars[6] = (char) (extraKeyChars[21] ^ 0x1f);
-                        extraKeyChars[10] = (char) (extraKeyChars[21] ^ 0x14);
-                        extraKeyChars[13] = (char) (extraKeyChars[21] ^ 0x11);
-                        extraKeyChars[9] = (char) (extraKeyChars[23] ^ 1);
-                        extraKeyChars[5] = (char) (extraKeyChars[6] ^ 5);
-                        extraKeyChars[11] = (char) (extraKeyChars[23] ^ 0x23);
-                        extraKeyChars[7] = (char) (extraKeyChars[21] ^ 0x1f);
-                        extraKeyChars[20] = (char) (extraKeyChars[13] ^ 0x10);
-                        extraKeyChars[3] = (char) (extraKeyChars[20] ^ 0xb);
-                        extraKeyChars[12] = (char) (extraKeyChars[21] ^ 0x1a);
-                        extraKeyChars[14] = (char) (extraKeyChars[17] ^ 0xb);
-                        extraKeyChars[19] = (char) (extraKeyChars[6] ^ 9);
-                        extraKeyChars[22] = (char) (extraKeyChars[12] ^ 0);
-                        extraKeyChars[0] = (char) (extraKeyChars[22] ^ 0x19);
-                        extraKeyChars[1] = (char) (extraKeyChars[5] ^ 5);
-                        extraKeyChars[8] = (char) (extraKeyChars[9] ^ 7);
-                        extraKeyChars[18] = (char) (extraKeyChars[6] ^ 0x3a);
-                        extraKeyChars[16] = (char) (extraKeyChars[1] ^ 0x1e);
-                        extraKeyChars[4] = (char) (extraKeyChars[16] ^ 0x30);
-                        extraKeyChars[24] = (char) (extraKeyChars[19] ^ 0xb);
-                        // billingClient.b is passed under the key built above.
-                        bindIntent.putExtra(new String(extraKeyChars).intern(), billingClient.b);
-                        // Flag 1 is Context.BIND_AUTO_CREATE. A false return falls through to the
-                        // failure log and the reset below.
-                        if (billingClient.e.bindService(bindIntent, billingClient.g, 1)) {
-                            char[] boundChars = new char[32];
-                            boundChars[29] = (char) (0x124d ^ 0x1221);
-                            boundChars[0] = (char) (boundChars[29] ^ 0x3f);
-                            boundChars[6] = (char) (boundChars[0] ^ 0x36);
-                            boundChars[7] = (char) (boundChars[6] ^ 0x45);
-                            boundChars[3] = (char) (boundChars[29] ^ 0x1a);
-                            boundChars[14] = (char) (boundChars[7] ^ 0x4e);
-                            boundChars[26] = (char) (boundChars[7] ^ 0x46);
-                            boundChars[5] = (char) (boundChars[29] ^ 0xf);
-                            boundChars[18] = (char) (boundChars[5] ^ 0x43);
-                            boundChars[17] = (char) (boundChars[26] ^ 2);
-                            boundChars[15] = (char) (boundChars[0] ^ 0x37);
-                            boundChars[23] = (char) (boundChars[0] ^ 0x36);
-                            boundChars[28] = (char) (boundChars[7] ^ 0x4c);
-                            boundChars[12] = (char) (boundChars[28] ^ 0xe);
-                            boundChars[27] = (char) (boundChars[6] ^ 0x10);
-                            boundChars[11] = (char) (boundChars[3] ^ 0x56);
-                            boundChars[22] = (char) (boundChars[5] ^ 0);
-                            boundChars[24] = (char) (boundChars[22] ^ 0x10);
-                            boundChars[1] = (char) (boundChars[22] ^ 6);
-                            boundChars[9] = (char) (boundChars[1] ^ 4);
-                            boundChars[31] = (char) (boundChars[17] ^ 0x4a);
-                            boundChars[2] = (char) (boundChars[26] ^ 0x14);
-                            boundChars[10] = (char) (boundChars[7] ^ 0x53);
-                            boundChars[19] = (char) (boundChars[29] ^ 0x1f);
-                            boundChars[25] = (char) (boundChars[0] ^ 0x20);
-                            boundChars[30] = (char) (boundChars[29] ^ 0x15);
-                            boundChars[21] = (char) (boundChars[29] ^ 0xf);
-                            boundChars[8] = (char) (boundChars[24] ^ 4);
-                            boundChars[4] = (char) (boundChars[12] ^ 0xb);
-                            boundChars[13] = (char) (boundChars[5] ^ 0xc);
-                            boundChars[16] = (char) (boundChars[28] ^ 9);
-                            boundChars[20] = (char) (boundChars[9] ^ 0x14);
-                            zzb.zzn(logTag, new String(boundChars).intern());
-                            // On a successful bind the handler is not called here. It was handed
-                            // to the object stored in billingClient.g before the intent was built,
-                            // and the state is left at 1.
-                            return;
-                        }
-                        char[] bindFailedChars = new char[41];
-                        bindFailedChars[35] = (char) (0x54cc ^ 0x54a3);
-                        bindFailedChars[5] = (char) (bindFailedChars[35] ^ 0xc);
-                        bindFailedChars[33] = (char) (bindFailedChars[5] ^ 1);
-                        bindFailedChars[30] = (char) (bindFailedChars[5] ^ 0xa);
-                        bindFailedChars[34] = (char) (bindFailedChars[5] ^ 0xf);
-                        bindFailedChars[12] = (char) (bindFailedChars[33] ^ 0xd);
-                        bindFailedChars[39] = (char) (bindFailedChars[34] ^ 8);
-                        bindFailedChars[13] = (char) (bindFailedChars[39] ^ 0x44);
-                        bindFailedChars[8] = (char) (bindFailedChars[30] ^ 6);
-                        bindFailedChars[6] = (char) (bindFailedChars[12] ^ 0x1b);
-                        bindFailedChars[36] = (char) (bindFailedChars[12] ^ 0xc);
-                        bindFailedChars[40] = (char) (bindFailedChars[34] ^ 0x42);
-                        bindFailedChars[16] = (char) (bindFailedChars[39] ^ 8);
-                        bindFailedChars[18] = (char) (bindFailedChars[35] ^ 6);
-                        bindFailedChars[1] = (char) (bindFailedChars[18] ^ 6);
-                        bindFailedChars[24] = (char) (bindFailedChars[39] ^ 0x16);
-                        bindFailedChars[25] = (char) (bindFailedChars[35] ^ 0x19);
-                        bindFailedChars[27] = (char) (bindFailedChars[18] ^ 0xa);
-                        bindFailedChars[4] = (char) (bindFailedChars[36] ^ 6);
-                        bindFailedChars[3] = (char) (bindFailedChars[16] ^ 2);
-                        bindFailedChars[21] = (char) (bindFailedChars[4] ^ 0x45);
-                        bindFailedChars[2] = (char) (bindFailedChars[40] ^ 0x40);
-                        bindFailedChars[20] = (char) (bindFailedChars[3] ^ 9);
-                        bindFailedChars[14] = (char) (bindFailedChars[40] ^ 0x6c);
-                        bindFailedChars[9] = (char) (bindFailedChars[20] ^ 9);
-                        bindFailedChars[17] = (char) (bindFailedChars[34] ^ 0);
-                        bindFailedChars[19] = (char) (bindFailedChars[1] ^ 1);
-                        bindFailedChars[26] = (char) (bindFailedChars[17] ^ 5);
-                        bindFailedChars[29] = (char) (bindFailedChars[25] ^ 0x56);
-                        bindFailedChars[32] = (char) (bindFailedChars[26] ^ 0x49);
-                        bindFailedChars[7] = (char) (bindFailedChars[2] ^ 7);
-                        bindFailedChars[31] = (char) (bindFailedChars[21] ^ 0x53);
-                        bindFailedChars[15] = (char) (bindFailedChars[3] ^ 7);
-                        bindFailedChars[28] = (char) (bindFailedChars[7] ^ 0xc);
-                        bindFailedChars[0] = (char) (bindFailedChars[19] ^ 0x2d);
-                        bindFailedChars[38] = (char) (bindFailedChars[39] ^ 1);
-                        bindFailedChars[37] = (char) (bindFailedChars[5] ^ 8);
-                        bindFailedChars[22] = (char) (bindFailedChars[20] ^ 0x14);
-                        bindFailedChars[10] = (char) (bindFailedChars[5] ^ 0x43);
-                        bindFailedChars[23] = (char) (bindFailedChars[4] ^ 0);
-                        bindFailedChars[11] = (char) (bindFailedChars[15] ^ 0x1d);
-                        zzb.zzo(logTag, new String(bindFailedChars).intern());
-                    } else {
-                        char[] invalidServiceChars = new char[41];
-                        invalidServiceChars[15] = (char) (0xffffa755 ^ 0xffffa73b);
-                        invalidServiceChars[29] = (char) (invalidServiceChars[15] ^ 0x4e);
-                        invalidServiceChars[37] = (char) (invalidServiceChars[29] ^ 0x4f);
-                        invalidServiceChars[31] = (char) (invalidServiceChars[15] ^ 2);
-                        invalidServiceChars[6] = (char) (invalidServiceChars[15] ^ 0x18);
-                        invalidServiceChars[33] = (char) (invalidServiceChars[31] ^ 0x15);
-                        invalidServiceChars[1] = (char) (invalidServiceChars[31] ^ 4);
-                        invalidServiceChars[19] = (char) (invalidServiceChars[1] ^ 0);
-                        invalidServiceChars[20] = (char) (invalidServiceChars[6] ^ 0x17);
-                        invalidServiceChars[2] = (char) (invalidServiceChars[29] ^ 0x45);
-                        invalidServiceChars[0] = (char) (invalidServiceChars[37] ^ 0x3b);
-                        invalidServiceChars[4] = (char) (invalidServiceChars[6] ^ 0x12);
-                        invalidServiceChars[22] = (char) (invalidServiceChars[19] ^ 0xd);
-                        invalidServiceChars[5] = (char) (invalidServiceChars[29] ^ 0x45);
-                        invalidServiceChars[27] = (char) (invalidServiceChars[4] ^ 0xd);
-                        invalidServiceChars[26] = (char) (invalidServiceChars[37] ^ 3);
-                        invalidServiceChars[21] = (char) (invalidServiceChars[4] ^ 0x12);
-                        invalidServiceChars[30] = (char) (invalidServiceChars[6] ^ 0x26);
-                        invalidServiceChars[39] = (char) (invalidServiceChars[15] ^ 0xb);
-                        invalidServiceChars[10] = (char) (invalidServiceChars[39] ^ 0x45);
-                        invalidServiceChars[32] = (char) (invalidServiceChars[20] ^ 0);
-                        invalidServiceChars[28] = (char) (invalidServiceChars[32] ^ 5);
-                        invalidServiceChars[16] = (char) (invalidServiceChars[22] ^ 0x42);
-                        invalidServiceChars[17] = (char) (invalidServiceChars[15] ^ 0x1a);
-                        invalidServiceChars[12] = (char) (invalidServiceChars[37] ^ 0);
-                        invalidServiceChars[23] = (char) (invalidServiceChars[31] ^ 0x4c);
-                        invalidServiceChars[34] = (char) (invalidServiceChars[6] ^ 0x56);
-                        invalidServiceChars[40] = (char) (invalidServiceChars[27] ^ 0x47);
-                        invalidServiceChars[25] = (char) (invalidServiceChars[31] ^ 0xd);
-                        invalidServiceChars[24] = (char) (invalidServiceChars[4] ^ 0x12);
-                        invalidServiceChars[13] = (char) (invalidServiceChars[34] ^ 0x45);
-                        invalidServiceChars[11] = (char) (invalidServiceChars[2] ^ 1);
-                        invalidServiceChars[35] = (char) (invalidServiceChars[23] ^ 0x73);
-                        invalidServiceChars[14] = (char) (invalidServiceChars[30] ^ 0x23);
-                        invalidServiceChars[3] = (char) (invalidServiceChars[30] ^ 0x70);
-                        invalidServiceChars[18] = (char) (invalidServiceChars[1] ^ 0x48);
-                        invalidServiceChars[36] = (char) (invalidServiceChars[35] ^ 0x27);
-                        invalidServiceChars[9] = (char) (invalidServiceChars[22] ^ 0);
-                        invalidServiceChars[38] = (char) (invalidServiceChars[35] ^ 0x21);
-                        invalidServiceChars[8] = (char) (invalidServiceChars[26] ^ 0xf);
-                        invalidServiceChars[7] = (char) (invalidServiceChars[1] ^ 1);
-                        zzb.zzo(logTag, new String(invalidServiceChars).intern());
-                    }
-                }
-            }
-            // This is reached when no service resolved, when the first match was rejected, or when
-            // bindService returned false. The state goes back from 1 to 0 and the handler gets
-            // j0_2.b.
-            billingClient.a = 0;
-            char[] fallbackChars = new char[38];
-            fallbackChars[30] = (char) (0x283e ^ 0x281e);
-            fallbackChars[27] = (char) (fallbackChars[30] ^ 0);
-            fallbackChars[20] = (char) (fallbackChars[27] ^ 0x41);
-            fallbackChars[23] = (char) (fallbackChars[20] ^ 0);
-            fallbackChars[35] = (char) (fallbackChars[30] ^ 0x43);
-            fallbackChars[8] = (char) (fallbackChars[23] ^ 0x12);
-            fallbackChars[11] = (char) (fallbackChars[35] ^ 0x15);
-            fallbackChars[31] = (char) (fallbackChars[8] ^ 0x17);
-            fallbackChars[15] = (char) (fallbackChars[23] ^ 0x41);
-            fallbackChars[29] = (char) (fallbackChars[23] ^ 0xf);
-            fallbackChars[13] = (char) (fallbackChars[29] ^ 0xd);
-            fallbackChars[1] = (char) (fallbackChars[27] ^ 0x49);
-            fallbackChars[32] = (char) (fallbackChars[31] ^ 1);
-            fallbackChars[14] = (char) (fallbackChars[13] ^ 6);
-            fallbackChars[5] = (char) (fallbackChars[13] ^ 0xd);
-            fallbackChars[6] = (char) (fallbackChars[20] ^ 6);
-            fallbackChars[21] = (char) (fallbackChars[5] ^ 7);
-            fallbackChars[18] = (char) (fallbackChars[6] ^ 6);
-            fallbackChars[34] = (char) (fallbackChars[30] ^ 0x49);
-            fallbackChars[24] = (char) (fallbackChars[30] ^ 0x42);
-            fallbackChars[17] = (char) (fallbackChars[23] ^ 0xf);
-            fallbackChars[26] = (char) (fallbackChars[27] ^ 0x45);
-            fallbackChars[7] = (char) (fallbackChars[6] ^ 0x47);
-            fallbackChars[3] = (char) (fallbackChars[20] ^ 0xd);
-            fallbackChars[0] = (char) (fallbackChars[18] ^ 0x23);
-            fallbackChars[10] = (char) (fallbackChars[27] ^ 0x52);
-            fallbackChars[19] = (char) (fallbackChars[0] ^ 0x34);
-            fallbackChars[22] = (char) (fallbackChars[23] ^ 0xd);
-            fallbackChars[2] = (char) (fallbackChars[26] ^ 9);
-            fallbackChars[25] = (char) (fallbackChars[14] ^ 9);
-            fallbackChars[33] = (char) (fallbackChars[1] ^ 0x1f);
-            fallbackChars[36] = (char) (fallbackChars[27] ^ 0x45);
-            fallbackChars[12] = (char) (fallbackChars[1] ^ 0);
-            fallbackChars[37] = (char) (fallbackChars[22] ^ 0x42);
-            fallbackChars[9] = (char) (fallbackChars[5] ^ 0xb);
-            fallbackChars[16] = (char) (fallbackChars[0] ^ 0x37);
-            fallbackChars[4] = (char) (fallbackChars[33] ^ 0x1f);
-            fallbackChars[28] = (char) (fallbackChars[7] ^ 0x4f);
-            zzb.zzn(logTag, new String(fallbackChars).intern());
-            handler.a(j0_2.b);
+            // The store's client connects itself; the handler gets the result.
+            this.billingClient.startConnection(handler);
         }
     }
     
@@ -710,7 +435,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
 
             // currentSku is overwritten before the launch and stays set even if the launch returns
             // a non-zero code.
-            currentSku = skuDetails.a();
+            currentSku = skuDetails.getSku();
 
             // purchaseCounter is changed only under this object's monitor. Any other access must
             // lock on the same object.
@@ -733,7 +458,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
             // code.
             if (result.a != 0) {
                 final PurchaseManager.BillingProductFailed e = new PurchaseManager.BillingProductFailed();
-                e.productId = targetSkuDetails.a();
+                e.productId = targetSkuDetails.getSku();
                 e.errorCode = result.a;
             }
 
@@ -993,15 +718,15 @@ public class PurchaseManagerGoogle extends PurchaseManager {
         final b_2 billingClient = this.billingClient;
         if (!billingClient.a()) {
             // Each failure branch passes its result together with zzu.zzl() to the forwarder.
-            purchasesListener.a(j0_2.i, zzu.zzl());
+            purchasesListener.onPurchasesUpdated(j0_2.i, zzu.zzl());
         } else {
             String purchaseType = StringTable.get(6259);
             // An empty purchase type answers with j0_2.e instead of sending a request.
             if (TextUtils.isEmpty(purchaseType)) {
                 zzb.zzo(StringTable.get(6260), StringTable.get(6261));
-                purchasesListener.a(j0_2.e, zzu.zzl());
+                purchasesListener.onPurchasesUpdated(j0_2.e, zzu.zzl());
             } else if (billingClient.f(new d0_2(billingClient, purchaseType, purchasesListener), 30000L, new a0_2(purchasesListener, 0), billingClient.c()) == null) {
-                purchasesListener.a(billingClient.e(), zzu.zzl());
+                purchasesListener.onPurchasesUpdated(billingClient.e(), zzu.zzl());
             }
         }
     }

@@ -5,18 +5,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import engine.Engine;
 import engine.Launcher;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The shell's jobs, each started by the engine's calls as the engine stand-in's script makes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +82,41 @@ public class ShellJobsTest {
         NativeHTTPConnection done = NativeHTTPClientManager.getCompletedConnection();
         assertTrue(done == Engine.last(NativeHTTPConnection.class));
         assertEquals(NativeHTTPConnection.Status.FAILED, done.status);
+    }
+
+    @Test
+    public void aLocationFixReachesTheEngine() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        run("new com.sellerex.titan.LocationService()", "com.sellerex.titan.LocationService.startUpdatingLocation()");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(1.5);
+        fix.setLongitude(2.5);
+        fix.setTime(1234L);
+        shadowOf(manager).simulateLocation(fix);
+        idle();
+        assertTrue(Engine.calls().contains("LocationService.locationChanged(1234, 1.5, 2.5)"));
+    }
+
+    @Test
+    public void withoutAStoreNothingIsBoughtButAStorePurchaseGoesToTheEngineUntilConsumed() throws Exception {
+        run("new com.sellerex.titan.PurchaseManagerGoogle(com.sellerex.titan.GameApp.getInstance(), \"\")",
+                "com.sellerex.titan.PurchaseManagerGoogle.registerProduct(\"gems\", 0)",
+                "com.sellerex.titan.PurchaseManagerGoogle.onResume()",
+                "com.sellerex.titan.PurchaseManagerGoogle.startPurchase(\"gems\")");
+        PurchaseManagerGoogle store = (PurchaseManagerGoogle) Engine.last(PurchaseManagerGoogle.class);
+        assertTrue(!store.isReady());
+        assertTrue(Engine.calls().stream().noneMatch(call -> call.startsWith("PurchaseManager.purchaseCompleted")));
+
+        // As the store would answer a paid purchase (a test's own purchase).
+        Purchase paid = new Purchase("{\"productId\":\"gems\",\"purchaseToken\":\"t1\",\"purchaseState\":1}", "sig");
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        store.purchaseUpdateListener.onPurchasesUpdated(ok, Collections.singletonList(paid));
+        assertTrue(Engine.calls().contains("PurchaseManager.purchaseCompleted(\"gems\", \"t1\", \"" + paid.getOriginalJson() + "\", \"sig\")"));
+        assertEquals(1, store.pendingPurchases.size());
+        store.consumePurchase("t1");
+        assertTrue(store.pendingPurchases.isEmpty());
     }
 }
