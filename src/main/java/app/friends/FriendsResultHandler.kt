@@ -9,6 +9,7 @@ import com.sellerex.id.ui.messages.FriendRequestRow
 import com.sellerex.id.ui.messages.FriendRequestRowComparator
 import com.sellerex.id.ui.messages.MessagesTabFriendsFragment
 import com.sellerex.id.util.Either
+import com.sellerex.id.util.NormalizedError
 
 class FriendsResultHandler(
     @JvmField val fragment: Fragment,
@@ -21,7 +22,7 @@ class FriendsResultHandler(
         // variant 0 refreshes the invite screen, any other value publishes the received friend requests
         if (variant != 0) {
             // A null result is passed on as null, not as an empty list.
-            val either = p1 as Either<IdFriends, Exception>?
+            val either = p1 as Either<IdFriends, NormalizedError>?
             (fragment as MessagesTabFriendsFragment).setFriendsResult(
                 when (either) {
                     null -> null
@@ -37,9 +38,9 @@ class FriendsResultHandler(
                                         else -> null
                                     }
                             }.sortedWith(FriendRequestRowComparator())
-                        Either.Left<List<FriendRequestRow>, Exception>(receivedFriendRequests)
+                        Either.Left<List<FriendRequestRow>, NormalizedError>(receivedFriendRequests)
                     }
-                    is Either.Right -> Either.Right<List<FriendRequestRow>, Exception>(either.value)
+                    is Either.Right -> Either.Right<List<FriendRequestRow>, NormalizedError>(either.value)
                 })
         } else {
             (fragment as InviteFriendsFragment).updateUnseenIngameFriendsCount(

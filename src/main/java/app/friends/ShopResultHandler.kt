@@ -7,6 +7,7 @@ import com.sellerex.id.ui.messages.MessagesTabFriendsFragment
 import com.sellerex.id.ui.messages.ReceivedDonationRow
 import com.sellerex.id.ui.messages.ReceivedDonationRowComparator
 import com.sellerex.id.util.Either
+import com.sellerex.id.util.NormalizedError
 import com.sellerex.id.util.storage.ShopData
 
 class ShopResultHandler(
@@ -26,11 +27,11 @@ class ShopResultHandler(
             (fragment as MessagesTabFriendsFragment).setShopResult(
                 when (shopItems) {
                     null -> null
-                    is Either.Left -> Either.Left<List<ReceivedDonationRow>, Exception>(
+                    is Either.Left -> Either.Left<List<ReceivedDonationRow>, NormalizedError>(
                         shopItems.value.donationsReceived
                             .map { ReceivedDonationRow(it) }
                             .sortedWith(ReceivedDonationRowComparator()))
-                    is Either.Right -> Either.Right<List<ReceivedDonationRow>, Exception>(shopItems.value)
+                    is Either.Right -> Either.Right<List<ReceivedDonationRow>, NormalizedError>(shopItems.value)
                 })
         } else {
             (fragment as InviteFriendsFragment).apply {

@@ -850,6 +850,12 @@ class MainActivity : AppCompatActivity() {
                 MessagesFragment.BackStackEntry()
             )
 
+            // Connecting with friends who asked: their requests are answered in Messages.
+            presentationInfo is PresentationInfo.Connect -> listOfNotNull<BackStack.Entry>(
+                profileBackstackEntry,
+                MessagesFragment.BackStackEntry()
+            )
+
             else -> listOf<BackStack.Entry>(ProfileFragment.BackStackEntry())
         }.toTypedArray()
     }

@@ -34,3 +34,8 @@ class PinchScaleListener(
         return true
     }
 }
+
+/**
+ * The name the pinch detector's factory gives it.
+ */
+typealias PinchGestureListener = PinchScaleListener

@@ -53,7 +53,7 @@ import kotlinx.android.synthetic.main.fragment_profile_image_crop.*
 class ProfileImageCropFragment : BaseFragment() {
     // Bounds of the loaded drawable in its own coordinates. This is null until loading finishes or
     // when decoding failed, and the placement, clamping and cropping steps stop while it is null.
-    private var drawableRect: RectF? = null
+    internal var drawableRect: RectF? = null
     // The rect the image was first fitted to. getCroppedImage measures the current pan and zoom
     // against it.
     private var initialRect: RectF? = null
@@ -77,7 +77,7 @@ class ProfileImageCropFragment : BaseFragment() {
     // overflows equally on both ends. Example with a 300x300 hole and a 1000x500 image: rectRatio
     // is 2, so offset = (300*2 - 300)/2 = 150 and the target is 600x300. It is called from both
     // the layout listener and the image load, since either may finish first.
-    private fun setImageInitialPosition() {
+    internal fun setImageInitialPosition() {
         val rect = drawableRect ?: return
 
         val rectRatio = rect.width() / rect.height()
@@ -138,8 +138,8 @@ class ProfileImageCropFragment : BaseFragment() {
             // handle bound
             savedMatrix.set(matrix)
 
-            val cropRight: Float
-            val cropBottom: Float
+            var cropRight = 0f
+            var cropBottom = 0f
 
             val values = savedMatrix.values
 
@@ -400,3 +400,15 @@ class ProfileImageCropFragment : BaseFragment() {
         }
     }
 }
+
+/**
+ * The translation and the scale a crop matrix holds; the crop only ever scales both axes alike.
+ */
+internal class MatrixValues(val x: Float, val y: Float, val scale: Float)
+
+internal val Matrix.values: MatrixValues
+    get() = FloatArray(9).also { getValues(it) }.let { MatrixValues(it[Matrix.MTRANS_X], it[Matrix.MTRANS_Y], it[Matrix.MSCALE_X]) }
+
+internal fun View.centerX(): Float = left + width / 2f
+
+internal fun View.centerY(): Float = top + height / 2f

@@ -105,16 +105,7 @@ class ChatFragment : BaseFragment() {
         }
         setRows(rows)
 
-        view.findViewById<WidthAdjustingMultilineButton>(R.id.sendMessageButton).setOnClickListener {
-            val field = view.findViewById<EditText>(R.id.editMessageView)
-            val text = field.text.toString().trim()
-            val feedId = feedId
-            // Blank input is not sent; the message shows with the next fetch.
-            if (text.isNotEmpty() && feedId != null) {
-                SupercellId.sharedServices.socialApi.sendChatMessage(feedId, text)
-                field.text.clear()
-            }
-        }
+        view.findViewById<WidthAdjustingMultilineButton>(R.id.sendMessageButton).setOnClickListener { sendMessage(this, it) }
     }
 
     override fun onResume() {
@@ -139,7 +130,28 @@ class ChatFragment : BaseFragment() {
                     view.findViewById<TextView>(R.id.messageLabel).text = item.message
                 }
                 is ErrorRow -> view.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton)
-                    .setOnClickListener { fragment.loadContent() }
+                    .setOnClickListener { onRetryClick(this, it) }
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onRetryClick(adapter: ChatMessagesAdapter, view: View) = adapter.fragment.loadContent()
+        }
+    }
+
+    companion object {
+        /**
+         * Blank input is not sent; the message shows with the next fetch.
+         */
+        @JvmStatic
+        fun sendMessage(fragment: ChatFragment, view: View) {
+            val field = fragment.view?.findViewById<EditText>(R.id.editMessageView) ?: return
+            val text = field.text.toString().trim()
+            val feedId = fragment.feedId
+            if (text.isNotEmpty() && feedId != null) {
+                SupercellId.sharedServices.socialApi.sendChatMessage(feedId, text)
+                field.text.clear()
             }
         }
     }

@@ -35,7 +35,7 @@ data class FriendRequestRow(
     val account: AccountId get() = friend.account
     val image: ProfileImage get() = friend.image
 
-    val name: String get() = friend.name
+    val name: String? get() = friend.name
     val tag: String get() = account.tag
     val timestamp: Date get() = relationship.timestamp
 }

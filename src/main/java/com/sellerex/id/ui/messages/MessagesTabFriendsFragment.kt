@@ -44,20 +44,20 @@ class MessagesTabFriendsFragment : ViewPagerPageFragment() {
     private val friendsListener = FriendsResultHandler(this, 1)
     private val shopListener = ShopResultHandler(this, 1)
 
-    private var friendsResult: Either<List<FriendRequestRow>, Exception>? = null
-    private var shopResult: Either<List<ReceivedDonationRow>, Exception>? = null
+    private var friendsResult: Either<List<FriendRequestRow>, NormalizedError>? = null
+    private var shopResult: Either<List<ReceivedDonationRow>, NormalizedError>? = null
 
     /**
      * Null until the friend requests have arrived.
      */
     private var rows: List<Row>? = null
 
-    fun setFriendsResult(result: Either<List<FriendRequestRow>, Exception>?) {
+    fun setFriendsResult(result: Either<List<FriendRequestRow>, NormalizedError>?) {
         friendsResult = result
         updateRows()
     }
 
-    fun setShopResult(result: Either<List<ReceivedDonationRow>, Exception>?) {
+    fun setShopResult(result: Either<List<ReceivedDonationRow>, NormalizedError>?) {
         shopResult = result
         updateRows()
     }
@@ -70,8 +70,8 @@ class MessagesTabFriendsFragment : ViewPagerPageFragment() {
         val friends = friendsResult
         val shop = shopResult
         rows = when {
-            friends is Either.Right -> listOf(ErrorRow(NormalizedError.from(friends.value)))
-            shop is Either.Right -> listOf(ErrorRow(NormalizedError.from(shop.value)))
+            friends is Either.Right -> listOf(ErrorRow(friends.value))
+            shop is Either.Right -> listOf(ErrorRow(shop.value))
             friends == null -> null
             else -> (friends.left.orEmpty() + shop?.left.orEmpty()).addDividers()
         }
@@ -137,7 +137,7 @@ class MessagesTabFriendsFragment : ViewPagerPageFragment() {
             when (item) {
                 is FriendRequestRow -> {
                     view.findViewById<ShapeableImageView>(R.id.friendImageView).setProfileImage(item.image)
-                    view.findViewById<TextView>(R.id.friendNameLabel).text = item.name
+                    view.findViewById<TextView>(R.id.friendNameLabel).text = item.name ?: item.tag
                     view.findViewById<TextView>(R.id.requestStatusLabel).setTextKeyTimeAgo(item.timestamp)
                     // Recycled rows may come with buttons a tap disabled.
                     view.findViewById<WidthAdjustingMultilineButton>(R.id.confirmButton).apply {

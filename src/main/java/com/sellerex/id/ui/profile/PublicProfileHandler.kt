@@ -27,7 +27,7 @@ private class PublicProfileHandler(private val profileFragment: ProfileFragment)
 
 }
 
-private class FriendRequestCancelHandler(private val publicProfileFragment: PublicProfileFragment) : (ConfirmDialogFragment) -> Unit {
+internal class FriendRequestCancelHandler(private val publicProfileFragment: PublicProfileFragment) : (ConfirmDialogFragment) -> Unit {
 
     override fun invoke(p1: ConfirmDialogFragment) {
         // The analytics event is tracked first, and the friend request is cancelled after it.
@@ -37,7 +37,7 @@ private class FriendRequestCancelHandler(private val publicProfileFragment: Publ
 
 }
 
-private class PublicProfileUpdater(private val friendsStorage: FriendsStorage) : (IdPublicProfile) -> Unit {
+internal class PublicProfileUpdater(private val friendsStorage: FriendsStorage) : (IdPublicProfile) -> Unit {
 
     override fun invoke(profile: IdPublicProfile) {
         // Without websocket presence, the profile's own presence is stored instead

@@ -190,6 +190,12 @@ abstract class AssetCache<T>(private val context: Context) {
         missingAssetReceivers.keys
     }
 
+    /**
+     * getMissingAssetNames in the property form LocalAssets reads.
+     */
+    val missingAssetNames: Set<String>
+        @JvmName("missingAssetNames") get() = getMissingAssetNames()
+
     fun putItem(asset_: String, data: ByteArray): Boolean {
         return try {
             writeItemToPersistentStorage(asset_, data)

@@ -31,7 +31,7 @@ internal class LocalAssets(context: Context) {
      * depend on it.
      */
     internal val densityBucket = DensityBucket.getBucket(this.context.resources.displayMetrics.densityDpi)
-    private val imageAssetCache = object : AssetCache<Drawable>(this.context) {
+    private val imageAssetCache = object : AssetCache<Drawable>(this@LocalAssets.context) {
         override val directoryName: String = CharArray(8).let { chars ->
             chars[0] = (0x3275 xor 0x3234).toChar()
             chars[4] = (chars[0].code xor 0x2e).toChar()

@@ -401,3 +401,15 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
         constructor(source: Parcel) : this()
     }
 }
+
+/**
+ * The received requests as the rows the screen lists.
+ */
+internal val IdFriends.invites: List<Row>
+    get() = receivedInvites.map { FriendRequestReceivedRow(it) }
+
+/**
+ * The sent requests, to app accounts and to Supercell ID accounts, as the rows the screen lists.
+ */
+internal val IdFriends.invitesSent: List<Row>
+    get() = sentInvitesToAppAccount.map { FriendRequestSentRow(it) } + sentInvites.map { FriendRequestSentRow(it) }

@@ -1,6 +1,5 @@
 package com.sellerex.id.ui.ingame.friendrequests
 
-import com.sellerex.id.model.IdFriends
 import com.sellerex.id.util.DividerRow
 import com.sellerex.id.util.Row
 import com.sellerex.id.util.SectionHeaderRow
@@ -73,15 +72,3 @@ internal fun addDividers(list: List<Row>): List<Row> {
         }
     }.flatten()
 }
-
-/**
- * The received requests as the rows the screen lists.
- */
-internal val IdFriends.invites: List<Row>
-    get() = receivedInvites.map { FriendRequestReceivedRow(it) }
-
-/**
- * The sent requests, to app accounts and to Supercell ID accounts, as the rows the screen lists.
- */
-internal val IdFriends.invitesSent: List<Row>
-    get() = sentInvitesToAppAccount.map { FriendRequestSentRow(it) } + sentInvites.map { FriendRequestSentRow(it) }
