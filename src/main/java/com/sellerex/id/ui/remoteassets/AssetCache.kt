@@ -182,7 +182,8 @@ abstract class AssetCache<T>(private val context: Context) {
         // Only names ranked above the cached one are loaded. With nothing cached, cached is null
         // and every name is kept. For [a, b, c] with b cached, only [a] is loaded.
         val fallbacks = assetNames.takeWhile { it != cached }
-        task(LoadCachedAssetFunction(fallbacks, onMissing, this, receiver))
+        @Suppress("UNCHECKED_CAST")
+        task(LoadCachedAssetFunction(fallbacks, onMissing, this as AssetCache<Any>, receiver as (Any, AssetLocation) -> Unit))
     }
 
     fun getMissingAssetNames(): Set<String> = synchronized(missingAssetReceivers) {

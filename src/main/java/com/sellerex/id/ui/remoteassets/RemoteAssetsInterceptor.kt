@@ -196,6 +196,11 @@ fun String.bold(): Spanned {
   return Html.fromHtml("${gwy.e_2.a(1800)}$this${gwy.e_2.a(1801)}", 33)
 }
 
+/**
+ * String.bold in the call form BoldAppender uses.
+ */
+fun bold(text: String): Spanned = text.bold()
+
 fun ImageView.setSrcKey(key: String, fadeInExternalDrawable: Boolean = true) {
   setSrcKeys(listOf(key), fadeInExternalDrawable)
 }
@@ -301,7 +306,7 @@ private fun _setProfileImage(
   NetworkUtil.getBitmap(imageUrl).subscribeUiWith(
     imageView,
     ProfileImageLoadCallback(setImageCallback, startTime),
-    { setImageCallback(null, AssetLocation.LOCAL) }
+    { _, _ -> setImageCallback(null, AssetLocation.LOCAL) }
   )
 }
 
