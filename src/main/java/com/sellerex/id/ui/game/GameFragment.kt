@@ -164,14 +164,6 @@ fun ShopData.filterPasses(app: IdApp): ShopData = filterPasses(this, app)
 fun IdShopItems.filterPasses(app: IdApp): IdShopItems = filterPasses(this, app)
 
 /**
- * A row of the friends ranking: the player or a friend, with the score in the game.
- */
-interface RankingRow : Row {
-    val name: String?
-    val score: Int?
-}
-
-/**
  * One game of the player's profile: its logo and how many friends play it, the reward, the season,
  * the passes the player holds and may give away, and the ranking of the friends who play it.
  */
@@ -297,7 +289,7 @@ class GameFragment : BaseFragment() {
      * The player and the friends, highest score first (those without one last, by name); each
      * friend's nickname and score in the game come from their profile among profiles.
      */
-    fun createRankingRows(friends: List<IdFriendInfo>, profiles: List<*>, sortKey: String): List<Row> {
+    fun createRankingRows(friends: List<IdFriendInfo>, profiles: List<Any?>, sortKey: String): List<Row> {
         val systems = profiles.filterIsInstance<IdPublicProfile>()
             .associate { profile -> profile.account to profile.connectedSystems.firstOrNull { it.game == sortKey } }
         val own = profile?.let { profile ->

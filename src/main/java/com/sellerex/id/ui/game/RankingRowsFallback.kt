@@ -5,7 +5,7 @@ import com.sellerex.id.model.IdFriendInfo
 // Builds the ranking rows without rankings when loading them failed.
 class RankingRowsFallback(
     val fragment: GameFragment,
-    val friends: ArrayList<IdFriendInfo>,
+    val friends: List<IdFriendInfo>,
     val sortKey: String,
 ) : (Any) -> Any? {
     override fun invoke(fallback: Any): Any? {

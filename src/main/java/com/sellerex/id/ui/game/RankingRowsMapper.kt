@@ -4,7 +4,7 @@ import com.sellerex.id.model.IdFriendInfo
 
 class RankingRowsMapper(
     val fragment: GameFragment,
-    val friends: ArrayList<IdFriendInfo>,
+    val friends: List<IdFriendInfo>,
     val sortKey: String,
 ) : (Any) -> Any? {
     /**
