@@ -1,0 +1,4 @@
+package files
+
+/** The base of the app's file helpers (Kotlin's file-function facade). */
+open class FileUtils
