@@ -28,6 +28,6 @@ public class DateField extends TypedField {
 
    @Override
    public final Object readFromHolder(DataHolder holder, int row, int window) {
-      return new Date(holder.q2(row, window, this.getName()));
+      return new Date(holder.getLong(this.getName(), row, window));
    }
 }

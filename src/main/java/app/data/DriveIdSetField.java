@@ -126,14 +126,14 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                         try {
                             // One set per holder row, so the built list has exactly rowCount
                             // entries.
-                            int rowCount = holder.j;
+                            int rowCount = holder.getCount();
                             ArrayList<ParentDriveIdSet> builtSets = new ArrayList<>(rowCount);
                             HashMap<String, ParentDriveIdSet> setsByKey = new HashMap<>(rowCount);
 
                             // Sets are added in row order, so a set's index in the list equals the
                             // row later passed to idSets.get(row).
                             for (int holderRow = 0; holderRow < rowCount; ++holderRow) {
-                                int holderWindow = holder.s2(holderRow);
+                                int holderWindow = holder.getWindowIndex(holderRow);
                                 ParentDriveIdSet idSet = new ParentDriveIdSet();
                                 builtSets.add(idSet);
                                 // Rebuilt every iteration; intern yields the same String instance
@@ -142,7 +142,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                                 // Sets are keyed by the row's key-column value; with a duplicate
                                 // key the later row replaces the earlier one in the map, and the
                                 // earlier row's set gets no entries.
-                                setsByKey.put(holder.q2(holderRow, holderWindow, new String(keyColumn).intern()), idSet);
+                                setsByKey.put(holder.getLong(new String(keyColumn).intern(), holderRow, holderWindow), idSet);
                             }
 
                             Bundle joinedMetadata = joined.h;
@@ -157,13 +157,13 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                             int joinedCount = joined.j;
 
                             for (int joinedRow = 0; joinedRow < joinedCount; ++joinedRow) {
-                                int joinedWindow = joined.s2(joinedRow);
+                                int joinedWindow = joined.getWindowIndex(joinedRow);
                                 // Each joined row is matched to a holder row through the lookup
                                 // column value.
-                                ParentDriveIdSet idSet = setsByKey.get(joined.q2(joinedRow, joinedWindow, lookupColumn));
+                                ParentDriveIdSet idSet = setsByKey.get(joined.getLong(lookupColumn, joinedRow, joinedWindow));
                                 // Every joined row adds one entry, built from its long column, its
                                 // string column and the constant 1.
-                                zzq qValue = new zzq(joined.r2(joinedRow, joinedWindow, longColumn), joined.q2(joinedRow, joinedWindow, stringColumn), 1);
+                                zzq qValue = new zzq(joined.getString(longColumn, joinedRow, joinedWindow), joined.getLong(stringColumn, joinedRow, joinedWindow), 1);
                                 idSet.c.add(qValue);
                             }
 

@@ -54,6 +54,6 @@ public final class IntegerField extends ScalarField {
 
    @Override
    public final Object readFromHolder(DataHolder holder, int row, int window) {
-      return holder.p2(row, window, this.getName());
+      return holder.getInteger(this.getName(), row, window);
    }
 }

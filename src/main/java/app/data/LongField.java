@@ -27,6 +27,6 @@ public class LongField extends ScalarField {
 
    @Override
    public final Object readFromHolder(DataHolder holder, int row, int window) {
-      return holder.q2(row, window, this.getName());
+      return holder.getLong(this.getName(), row, window);
    }
 }

@@ -28,6 +28,6 @@ public class StringField extends ScalarField {
 
     @Override
     public final Object readValue(DataHolder dataHolder, int i, int i2) {
-        return dataHolder.r2(i, i2, getName());
+        return dataHolder.getString(getName(), i, i2);
     }
 }

@@ -65,7 +65,7 @@ public final class StringListField extends CollectionField {
     @Nullable
     public final Collection<String> readStringList(DataHolder dataHolder, int i, int i2) {
         try {
-            String value = dataHolder.r2(i, i2, getName());
+            String value = dataHolder.getString(getName(), i, i2);
             // A null column yields null, not an empty collection. JSON text of "[]" yields an
             // empty one.
             if (value == null) {

@@ -134,7 +134,7 @@ public final class UserMetadataField extends ParcelableField {
         String column = qualify(str);
         // containsKey is checked first so t2 is only consulted for a column the holder has. The
         // result is true only when that column exists and t2 is false for this row.
-        return dataHolder.e.containsKey(column) && !dataHolder.t2(i, i2, qualify(str));
+        return dataHolder.hasColumn(column) && !dataHolder.getBoolean(qualify(str), i, i2);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class UserMetadataField extends ParcelableField {
         cs[9] = (char) (cs[1] ^ 0xb);
         // Only this first column decides whether anything is returned. When it is null the method
         // returns null and reads no other column.
-        String permissionId = dataHolder.r2(i, i2, qualify(new String(cs).intern()));
+        String permissionId = dataHolder.getString(qualify(new String(cs).intern()), i, i2);
         if (permissionId != null) {
             char[] cs1 = new char[11];
             cs1[5] = (char) (0x3c6f ^ 0x3c0e);
@@ -169,7 +169,7 @@ public final class UserMetadataField extends ParcelableField {
             cs1[10] = (char) (cs1[4] ^ 9);
             cs1[1] = (char) (cs1[10] ^ 0xc);
             // The remaining columns may each come back null and are passed on as read.
-            String displayName = dataHolder.r2(i, i2, qualify(new String(cs1).intern()));
+            String displayName = dataHolder.getString(qualify(new String(cs1).intern()), i, i2);
             char[] cs2 = new char[7];
             cs2[4] = (char) (0x213e ^ 0x214b);
             cs2[6] = (char) (cs2[4] ^ 0x10);
@@ -178,7 +178,7 @@ public final class UserMetadataField extends ParcelableField {
             cs2[0] = (char) (cs2[3] ^ 4);
             cs2[2] = (char) (cs2[4] ^ 0x16);
             cs2[1] = (char) (cs2[6] ^ 0xc);
-            String pictureUrl = dataHolder.r2(i, i2, qualify(new String(cs2).intern()));
+            String pictureUrl = dataHolder.getString(qualify(new String(cs2).intern()), i, i2);
             char[] cs3 = new char[19];
             cs3[8] = (char) (0x59c3 ^ 0x59b7);
             cs3[17] = (char) (cs3[8] ^ 0x11);
@@ -199,7 +199,7 @@ public final class UserMetadataField extends ParcelableField {
             cs3[7] = (char) (cs3[3] ^ 0x1b);
             cs3[18] = (char) (cs3[16] ^ 1);
             cs3[2] = (char) (cs3[18] ^ 0x33);
-            Boolean isAuthenticatedUser = dataHolder.o2(i, i2, qualify(new String(cs3).intern()));
+            Boolean isAuthenticatedUser = dataHolder.hasNull(qualify(new String(cs3).intern()), i, i2);
             char[] cs4 = new char[12];
             cs4[2] = (char) (0xffffa8a3 ^ 0xffffa8c2);
             cs4[8] = (char) (cs4[2] ^ 0x13);
@@ -213,7 +213,7 @@ public final class UserMetadataField extends ParcelableField {
             cs4[11] = (char) (cs4[9] ^ 0x16);
             cs4[1] = (char) (cs4[0] ^ 8);
             cs4[3] = (char) (cs4[9] ^ 0xc);
-            String emailAddress = dataHolder.r2(i, i2, qualify(new String(cs4).intern()));
+            String emailAddress = dataHolder.getString(qualify(new String(cs4).intern()), i, i2);
             // The argument order must match the UserMetadata constructor: permission id, display
             // name, picture URL, authenticated flag, email address.
             return new UserMetadata(permissionId, displayName, pictureUrl, isAuthenticatedUser, emailAddress);

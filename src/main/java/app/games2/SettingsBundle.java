@@ -20,14 +20,14 @@ public final class SettingsBundle {
         super();
         this.version = holder.g;
         this.entries = new SparseArray();
-        int count = holder.j;
+        int count = holder.getCount();
         int row = 0;
         // The holder is expected to carry exactly three rows
         r_2.a(count == 3);
         // Each row passes its own index and the window index from s2 for that row to every read
         // below. The two must stay paired per row.
         for (; row < count; row++) {
-            int windowIndex = holder.s2(row);
+            int windowIndex = holder.getWindowIndex(row);
             // name is assigned only while reading row 0. If row 0 is never processed, name stays
             // null and toString passes null through.
             if (row == 0) {
@@ -46,7 +46,7 @@ public final class SettingsBundle {
                 cs[7] = (char) (cs[12] ^ 0xb);
                 cs[10] = (char) (cs[1] ^ 1);
                 cs[9] = (char) (cs[1] ^ 0x17);
-                holder.r2(row, windowIndex, new String(cs).intern());
+                holder.getString(new String(cs).intern(), row, windowIndex);
                 char[] cs1 = new char[8];
                 cs1[3] = (char) (0x460f ^ 0x4676);
                 cs1[4] = (char) (cs1[3] ^ 0x1c);
@@ -56,7 +56,7 @@ public final class SettingsBundle {
                 cs1[2] = (char) (cs1[4] ^ 4);
                 cs1[0] = (char) (cs1[4] ^ 0x15);
                 cs1[7] = (char) (cs1[2] ^ 5);
-                name = holder.r2(row, windowIndex, new String(cs1).intern());
+                name = holder.getString(new String(cs1).intern(), row, windowIndex);
             }
             // This boolean read, not the row count, decides whether a row contributes. A row that
             // reads false adds nothing, so entries can hold fewer than three items.
@@ -70,7 +70,7 @@ public final class SettingsBundle {
             cs[2] = (char) (cs[5] ^ 0);
             cs[7] = (char) (cs[4] ^ 9);
             cs[3] = (char) (cs[0] ^ 0x3a);
-            if (holder.o2(row, windowIndex, new String(cs).intern())) {
+            if (holder.hasNull(new String(cs).intern(), row, windowIndex)) {
                 char[] cs1 = new char[8];
                 cs1[1] = (char) (0x4824 ^ 0x4845);
                 cs1[6] = (char) (cs1[1] ^ 0x13);
@@ -82,7 +82,7 @@ public final class SettingsBundle {
                 cs1[2] = (char) (cs1[0] ^ 5);
                 // The entry's four values are read in constructor order: long, first text, second
                 // text, flag. Reordering these reads changes which value lands in which field.
-                long longValue = holder.q2(row, windowIndex, new String(cs1).intern());
+                long longValue = holder.getLong(new String(cs1).intern(), row, windowIndex);
                 char[] cs2 = new char[14];
                 cs2[10] = (char) (0x7611 ^ 0x7672);
                 cs2[5] = (char) (cs2[10] ^ 0x17);
@@ -98,7 +98,7 @@ public final class SettingsBundle {
                 cs2[12] = (char) (cs2[3] ^ 0x1f);
                 cs2[9] = (char) (cs2[2] ^ 0x21);
                 cs2[8] = (char) (cs2[1] ^ 0xb);
-                String firstText = holder.r2(row, windowIndex, new String(cs2).intern());
+                String firstText = holder.getString(new String(cs2).intern(), row, windowIndex);
                 char[] cs3 = new char[8];
                 cs3[7] = (char) (0xffff83e5 ^ 0xffff8382);
                 cs3[4] = (char) (cs3[7] ^ 2);
@@ -108,7 +108,7 @@ public final class SettingsBundle {
                 cs3[1] = (char) (cs3[3] ^ 0x11);
                 cs3[2] = (char) (cs3[3] ^ 0x1d);
                 cs3[0] = (char) (cs3[6] ^ 0x12);
-                String secondText = holder.r2(row, windowIndex, new String(cs3).intern());
+                String secondText = holder.getString(new String(cs3).intern(), row, windowIndex);
                 char[] cs4 = new char[7];
                 cs4[2] = (char) (0x15dc ^ 0x15ab);
                 cs4[5] = (char) (cs4[2] ^ 4);
@@ -117,7 +117,7 @@ public final class SettingsBundle {
                 cs4[6] = (char) (cs4[5] ^ 7);
                 cs4[1] = (char) (cs4[0] ^ 0xb);
                 cs4[4] = (char) (cs4[2] ^ 0x12);
-                boolean flag = holder.o2(row, windowIndex, new String(cs4).intern());
+                boolean flag = holder.hasNull(new String(cs4).intern(), row, windowIndex);
                 ProfileEntry entry = new ProfileEntry(longValue, firstText, secondText, flag);
                 char[] cs5 = new char[8];
                 cs5[5] = (char) (0x1bad ^ 0x1bdd);
@@ -131,7 +131,7 @@ public final class SettingsBundle {
                 // SparseArray.put replaces any earlier value under the same key. If two rows share
                 // a key, only the later row's entry survives. A key outside 0 to 2 is stored but
                 // never printed by toString.
-                entries.put(holder.p2(row, windowIndex, new String(cs5).intern()), entry);
+                entries.put(holder.getInteger(new String(cs5).intern(), row, windowIndex), entry);
             }
         }
     }
