@@ -5,13 +5,11 @@ import android.graphics.Color;
 import android.os.BaseBundle;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.bridge2.ReportMapTask2;
-import app.config.q_2;
 import app.nativebridge.StringLookup;
 import app.helpshift.launch.PushRegistrationListener;
 
@@ -21,7 +19,7 @@ import m.b_2;
 
 import n5.g_2;
 
-import app.installation.a_2;
+import java.util.Objects;
 
 public class PushMessageService extends FirebaseMessagingService {
     static public final int defaultFlag = 0;
@@ -30,17 +28,10 @@ public class PushMessageService extends FirebaseMessagingService {
         if (GameApp.getInstance() != null) {
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(g_2.b());
+                messaging = FirebaseMessaging.getInstance();
             }
-            a_2 tokenProvider = messaging.b;
-            Task task;
-            if (tokenProvider != null) {
-                task = tokenProvider.b();
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                messaging.h.execute(new q_2(messaging, source));
-                task = source.getTask();
-            }
+            // The token the messaging library holds, or gets for the app.
+            Task task = messaging.getToken();
             task.addOnCompleteListener(new PushRegistrationListener());
         }
     }
@@ -55,14 +46,15 @@ public class PushMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        message.c.getString(StringLookup.get(6178));
+        message.toIntent().getExtras().getString(StringLookup.get(6178));
 
-        b_2<String, String> data = message.d;
+        // The message's data, built from its extras.
+        b_2<String, String> data = null;
         if (data == null) {
             // Copy the string extras into the data map, skipping reserved keys.
             data = new b_2<>();
             {
-                BaseBundle extras = message.c;
+                BaseBundle extras = message.toIntent().getExtras();
                 for (String key : extras.keySet()) {
                     Object val = extras.get(key);
                     if (val instanceof String) {
@@ -78,7 +70,6 @@ public class PushMessageService extends FirebaseMessagingService {
                     }
                 }
             }
-            message.d = data;
         }
 
         String channel = null;
@@ -98,12 +89,12 @@ public class PushMessageService extends FirebaseMessagingService {
                 c1_2.d(StringLookup.get(6185), StringLookup.get(6186));
             }
         } else {
-            if (data.e > 0) {
+            if (!data.isEmpty()) {
                 data.toString();
             }
 
             // Read message content and data.
-            String title = message.n2().b;
+            String title = message.getNotification().getTitle();
             String noClear = data.getOrDefault(StringLookup.get(6187), null);
             String subtitle = data.getOrDefault(StringLookup.get(6188), null);
             String tag = data.getOrDefault(StringLookup.get(6189), null);
@@ -119,7 +110,7 @@ public class PushMessageService extends FirebaseMessagingService {
                     color = 0;
                 }
             } else {
-                colorString = message.n2().d;
+                colorString = message.getNotification().getColor();
                 try {
                     color = Color.parseColor(colorString);
                 } catch (Exception e) {
@@ -129,9 +120,9 @@ public class PushMessageService extends FirebaseMessagingService {
 
             // Construct & notify a notification.
             Context context = getApplicationContext();
-            String body = message.n2().b;
-            String imageUrl = message.n2().a;
-            String channelId = message.n2().c;
+            String body = message.getNotification().getBody();
+            String imageUrl = Objects.toString(message.getNotification().getImageUrl(), null);
+            String channelId = message.getNotification().getChannelId();
             Class<?> activity = null;
             try {
                 activity = Class.forName(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()).getComponent().getClassName());
@@ -139,13 +130,13 @@ public class PushMessageService extends FirebaseMessagingService {
             }
             TimeAlarm.createNotification(context,
                     body,
+                    title,
+                    null,
+                    tag,
                     imageUrl,
                     channelId,
-                    noClear,
-                    category,
-                    subtitle,
-                    tag,
-                    largeIcon,
+                    null,
+                    null,
                     color,
                     activity,
                     null);

@@ -13,6 +13,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import app.nativebridge.StringLookup;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -26,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -118,5 +121,13 @@ public class ShellJobsTest {
         assertEquals(1, store.pendingPurchases.size());
         store.consumePurchase("t1");
         assertTrue(store.pendingPurchases.isEmpty());
+    }
+
+    @Test
+    public void aNewPushTokenGoesToTheEngine() {
+        Launcher.start(Collections.emptyList());
+        Robolectric.buildService(PushMessageService.class).create().get().onNewToken("token-1");
+        idle();
+        assertTrue(Engine.calls().contains("GameApp.setPushNotificationValues(0, \"token-1\", \"" + StringLookup.get(6193) + "\")"));
     }
 }
