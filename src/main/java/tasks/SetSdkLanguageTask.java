@@ -1,6 +1,7 @@
 package tasks;
 
 import app.cache.CacheManager;
+import app.wakelock.WakeLockManager;
 
 /**
  * Posted by HelpshiftTitan.setSDKLanguage (kind 3, the only kind it builds): stores the language
@@ -12,13 +13,27 @@ public final class SetSdkLanguageTask implements Runnable {
     public final String language;
     public final int kind;
 
+    public final WakeLockManager wakeLock;
+
     public SetSdkLanguageTask(String language, int kind) {
         this.language = language;
         this.kind = kind;
+        this.wakeLock = null;
+    }
+
+    /** Kind 1: the timed release WakeLockManager schedules when it acquires with a timeout. */
+    public SetSdkLanguageTask(WakeLockManager wakeLock, int kind) {
+        this.language = null;
+        this.kind = kind;
+        this.wakeLock = wakeLock;
     }
 
     @Override
     public final void run() {
+        if (kind == 1 && wakeLock != null) {
+            wakeLock.release();
+            return;
+        }
         if (kind != 3 || !CacheManager.isInitialized()) {
             return;
         }

@@ -623,7 +623,7 @@ public final class WakeLockManager {
     if (workSource != null) {
       // A null source, a missing size method or a failed call all mean zero entries, so the loop
       // below is skipped.
-      Method sizeMethod = WorkSourceReflection.sizeMethod;
+      Method sizeMethod = WorkSourceReflection.getUidMethod;
       if (sizeMethod != null) {
         Object uidObjValue;
         try {
