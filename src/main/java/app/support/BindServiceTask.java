@@ -122,7 +122,7 @@ public final class BindServiceTask extends TaskRunnable {
         // bind.
         for (TaskRunnable pending : pendingRequests) {
           ServiceClientException exception = new ServiceClientException();
-          TaskCompletionSource completionSource = pending.source;
+          TaskCompletionSource completionSource = pending.completionSource;
           if (completionSource != null) {
             completionSource.trySetException(exception);
           }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.play.core.appupdate.internal.zzd;
 import com.google.android.play.core.appupdate.internal.zze;
 import com.google.android.play.core.appupdate.internal.zzf;
 
@@ -30,8 +29,6 @@ public final class LinkDeathTask extends TaskRunnable {
   public void execute() {
     ServiceConnector serviceConnector = service;
     ServiceClient serviceClient = serviceConnector.client;
-    // Reading the static field makes sure zze is initialized.
-    int stubValue = zze.a;
     zzf boundService;
     if (binder == null) {
       boundService = null;
@@ -42,7 +39,7 @@ public final class LinkDeathTask extends TaskRunnable {
       IInterface localInterface = binder.queryLocalInterface(new String(descriptorChars).intern());
       // An object from the same process that already implements zzf is used directly; otherwise a
       // new zzd is built around the binder.
-      boundService = localInterface instanceof zzf ? (zzf) localInterface : new zzd(binder);
+      boundService = localInterface instanceof zzf ? (zzf) localInterface : zze.zzb(binder);
     }
     serviceClient.service = boundService;
     ServiceClient cachedState = serviceConnector.client;

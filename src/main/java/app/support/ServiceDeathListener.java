@@ -129,7 +129,7 @@ public final class ServiceDeathListener implements IBinder.DeathRecipient {
         suffixChars[13] = (char) (suffixChars[18] ^ 0xe);
         RemoteException exception =
             new RemoteException(String.valueOf(tag).concat(new String(suffixChars).intern()));
-        TaskCompletionSource completionSource = task.source;
+        TaskCompletionSource completionSource = task.completionSource;
         // A task without a completion source has no caller to notify and is skipped.
         // trySetException does not throw if the task has already completed.
         if (completionSource != null) {
