@@ -1,5 +1,7 @@
 package androidx.appcompat.app;
 
+import android.content.Context;
+
 import app.auth.AuthErrorCode;
 import app.auth.AuthException;
 import app.net.ErrorCodes;
@@ -10,12 +12,21 @@ import app.net.RequestResult;
 /**
  * A request of the signed-in user: runs the wrapped request and turns the backend's two answers
  * about the user's authentication token into AuthException, so AuthRequestTask can report them.
+ * Made with a context instead, it holds the context the app-update component is made for
+ * (AppUpdater).
  */
 public final class o_2 implements RequestHandler {
     public final RequestHandler request;
+    public final Context context;
 
     public o_2(RequestHandler request) {
         this.request = request;
+        this.context = null;
+    }
+
+    public o_2(Context context) {
+        this.request = null;
+        this.context = context;
     }
 
     @Override

@@ -121,6 +121,8 @@ public abstract class GameApp extends Activity {
         ((DisplayManager) getSystemService(DISPLAY_SERVICE)).registerDisplayListener(displayListener, handler);
         new Thread(new EmulatorDetectionTask(new RootDetector(this), new PrefsSource(this))).start();
         nOnCreate(this);
+        // An update the store offers is fetched in the background (at most once a day).
+        AppUpdater.checkUpdate(this);
     }
 
     @Override

@@ -15,9 +15,13 @@ import android.webkit.WebView;
 
 import app.nativebridge.StringLookup;
 
+import app.util.UpdateSuccessListener;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import engine.Engine;
 import engine.Launcher;
@@ -129,5 +133,21 @@ public class ShellJobsTest {
         Robolectric.buildService(PushMessageService.class).create().get().onNewToken("token-1");
         idle();
         assertTrue(Engine.calls().contains("GameApp.setPushNotificationValues(0, \"token-1\", \"" + StringLookup.get(6193) + "\")"));
+    }
+
+    @Test
+    public void anUpdateTheStoreOffersIsStartedAndInstalledOnceDownloaded() {
+        GameApp game = (GameApp) Launcher.start(Collections.emptyList());
+        FakeAppUpdateManager store = new FakeAppUpdateManager(game);
+        store.setUpdateAvailable(2);
+        AppUpdater.appUpdateManager = new b_2(store);
+        AppUpdater.appUpdateManager.c().addOnSuccessListener(new UpdateSuccessListener(game));
+        idle();
+        assertTrue(store.isConfirmationDialogVisible());
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+        idle();
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 }

@@ -2,12 +2,19 @@ package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
+import androidx.appcompat.app.o_2;
+
 /** The app-update component of a context: a provides its one AppUpdateManager. */
 public final class r_2 {
     public final Provider a;
 
     public r_2(Context context) {
         a = new Provider(context);
+    }
+
+    /** The component of the context a holder keeps (AppUpdater makes it so). */
+    public r_2(o_2 holder) {
+        this(holder.context);
     }
 
     /** Provides the component's manager, made on first use: zza gives it. */

@@ -1,0 +1,16 @@
+package app.security;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.sentry.android.core.c1_2;
+
+/**
+ * The store could not tell whether an update is available (AppUpdater): the game goes on without
+ * one, and the failure is logged.
+ */
+public final class UpdateFailureListener implements OnFailureListener {
+    @Override
+    public final void onFailure(Exception e) {
+        c1_2.c("AppUpdater", "update check failed", e);
+    }
+}
