@@ -6,9 +6,8 @@ import android.os.Looper;
 import app.signinclient.SignInApiClient;
 
 import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds a SignInApiClient. The options object must be a NoSignInOptions, and it adds nothing to
@@ -19,8 +18,8 @@ public final class SignInClientBuilder extends com.google.android.gms.common.api
     }
 
     @Override
-    public final i_2 buildClient(Context context, Looper looper, j_2 settings, Object object,
-                               o_2 callbacks, p_2 failedListener) {
+    public final i_2 buildClient(Context context, Looper looper, ClientSettings settings, Object object,
+                               GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // The cast rejects other option types. The client's options come from settings instead.
         NoSignInOptions signInOptions = (NoSignInOptions) object;
         return new SignInApiClient(context, looper, settings, SignInApiClient.buildOptions(settings), callbacks, failedListener);

@@ -26,14 +26,14 @@ public final class SignInConstants {
         firstScopeChars[6] = (char) (firstScopeChars[5] ^ 9);
         firstScopeChars[1] = (char) (firstScopeChars[3] ^ 0x14);
         firstScopeChars[2] = (char) (firstScopeChars[6] ^ 0xa);
-        new Scope(1, new String(firstScopeChars).intern());
+        new Scope(new String(firstScopeChars).intern());
         final char[] secondScopeChars = new char[5];
         secondScopeChars[3] = (char) (0xffff8d24 ^ 0xffff8d4d);
         secondScopeChars[0] = (char) (secondScopeChars[3] ^ 0xc);
         secondScopeChars[4] = (char) (secondScopeChars[3] ^ 5);
         secondScopeChars[1] = (char) (secondScopeChars[0] ^ 8);
         secondScopeChars[2] = (char) (secondScopeChars[4] ^ 0xd);
-        new Scope(1, new String(secondScopeChars).intern());
+        new Scope(new String(secondScopeChars).intern());
         // The seed only goes into chars[6]. Every other character is derived from it, so changing
         // the seed changes the whole name.
         final char[] nameChars = buildNameChars((0x10d70d6f ^ 0x51430da1) - 109);

@@ -6,9 +6,8 @@ import android.os.Looper;
 import app.signinclient.SignInApiClient;
 
 import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.p_2;
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Never builds a client: buildClient always ends with throw null, which raises
@@ -16,8 +15,8 @@ import com.google.android.gms.common.internal.j_2;
  */
 public final class StubClientBuilder extends com.google.android.gms.common.api.a_2 {
     @Override
-    public final i_2 buildClient(Context context, Looper looper, j_2 settings, Object object,
-                               o_2 callbacks, p_2 failedListener) {
+    public final i_2 buildClient(Context context, Looper looper, ClientSettings settings, Object object,
+                               GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // Options of any type other than StubOptions throw ClassCastException first.
         StubOptions signInOptions = (StubOptions) object;
         int flags = SignInApiClient.FLAGS;
