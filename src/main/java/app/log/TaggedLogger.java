@@ -67,4 +67,15 @@ public final class TaggedLogger {
         }
         return this.prefix.concat(message);
     }
+
+    /** formatMessage under the name the sign-in code formats its lines with. */
+    @NonNull
+    public final String format(@NonNull String message, @NonNull Object... args) {
+        return formatMessage(message, args);
+    }
+
+    /** A debug line without arguments. */
+    public final void log(@NonNull String message) {
+        logDebug(message);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.SignInFactory;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.r_2;
 
@@ -165,7 +166,7 @@ public final class SignInStorage {
                 try {
                     // A malformed stored value is swallowed and reported as no account, so callers
                     // never see the parse failure.
-                    return GoogleSignInAccount.o2(json);
+                    return GoogleSignInAccount.zab(json);
                 } catch (JSONException unused) {
                 }
             }
@@ -239,7 +240,7 @@ public final class SignInStorage {
         String json = getString(joinWithSeparator(keySuffix, profile));
         if (json != null) {
             try {
-                return GoogleSignInOptions.o2(json);
+                return GoogleSignInOptions.zab(json);
             } catch (JSONException unused) {
                 // A corrupt options entry reads as absent rather than failing the caller.
                 return null;
@@ -289,7 +290,7 @@ public final class SignInStorage {
         accountKeyChars[6] = (char) (accountKeyChars[22] ^ 0x1b);
         accountKeyChars[20] = (char) (accountKeyChars[16] ^ 0xd);
         String accountKeyPrefix = new String(accountKeyChars).intern();
-        String profile = sign.k;
+        String profile = sign.zac();
         // The id read back here becomes the suffix of both per-account keys below. Saving a second
         // account with a different id replaces the fixed entry but leaves the first account's
         // per-id entries in the file.
@@ -326,13 +327,13 @@ public final class SignInStorage {
         try {
             List<Scope> grantedScopes;
             Scope[] scopeArray;
-            if (sign.d != null) {
+            if (sign.getId() != null) {
                 char[] keyChars = new char[2];
                 keyChars[1] = (char) (0x6e2e ^ 0x6e4a);
                 keyChars[0] = (char) (keyChars[1] ^ 0xd);
-                jsonObject.put(new String(keyChars).intern(), sign.d);
+                jsonObject.put(new String(keyChars).intern(), sign.getId());
             }
-            if (sign.e != null) {
+            if (sign.getIdToken() != null) {
                 char[] keyChars = new char[7];
                 keyChars[4] = (char) (0x4e77 ^ 0x4e19);
                 keyChars[5] = (char) (keyChars[4] ^ 0x27);
@@ -341,18 +342,18 @@ public final class SignInStorage {
                 keyChars[1] = (char) (keyChars[4] ^ 1);
                 keyChars[3] = (char) (keyChars[4] ^ 0xb);
                 keyChars[0] = (char) (keyChars[2] ^ 0x1f);
-                jsonObject.put(new String(keyChars).intern(), sign.e);
+                jsonObject.put(new String(keyChars).intern(), sign.getIdToken());
             }
-            if (sign.f != null) {
+            if (sign.getEmail() != null) {
                 char[] keyChars = new char[5];
                 keyChars[1] = (char) (0x2e ^ 0x43);
                 keyChars[4] = (char) (keyChars[1] ^ 1);
                 keyChars[0] = (char) (keyChars[4] ^ 9);
                 keyChars[3] = (char) (keyChars[0] ^ 0xc);
                 keyChars[2] = (char) (keyChars[0] ^ 4);
-                jsonObject.put(new String(keyChars).intern(), sign.f);
+                jsonObject.put(new String(keyChars).intern(), sign.getEmail());
             }
-            if (sign.g != null) {
+            if (sign.getDisplayName() != null) {
                 char[] keyChars = new char[11];
                 keyChars[4] = (char) (0x7325 ^ 0x7349);
                 keyChars[1] = (char) (keyChars[4] ^ 5);
@@ -365,9 +366,9 @@ public final class SignInStorage {
                 keyChars[7] = (char) (keyChars[9] ^ 0x23);
                 keyChars[10] = (char) (keyChars[9] ^ 8);
                 keyChars[0] = (char) (keyChars[3] ^ 0x14);
-                jsonObject.put(new String(keyChars).intern(), sign.g);
+                jsonObject.put(new String(keyChars).intern(), sign.getDisplayName());
             }
-            if (sign.m != null) {
+            if (sign.getGivenName() != null) {
                 char[] keyChars = new char[9];
                 keyChars[6] = (char) (0xffffa4e5 ^ 0xffffa484);
                 keyChars[3] = (char) (keyChars[6] ^ 4);
@@ -378,9 +379,9 @@ public final class SignInStorage {
                 keyChars[0] = (char) (keyChars[3] ^ 2);
                 keyChars[7] = (char) (keyChars[5] ^ 0x23);
                 keyChars[8] = (char) (keyChars[6] ^ 4);
-                jsonObject.put(new String(keyChars).intern(), sign.m);
+                jsonObject.put(new String(keyChars).intern(), sign.getGivenName());
             }
-            if (sign.n != null) {
+            if (sign.getFamilyName() != null) {
                 char[] keyChars = new char[10];
                 keyChars[4] = (char) (0x33c5 ^ 0x33a9);
                 keyChars[7] = (char) (keyChars[4] ^ 0xd);
@@ -392,9 +393,9 @@ public final class SignInStorage {
                 keyChars[1] = (char) (keyChars[8] ^ 0xc);
                 keyChars[5] = (char) (keyChars[2] ^ 0x14);
                 keyChars[6] = (char) (keyChars[2] ^ 0x23);
-                jsonObject.put(new String(keyChars).intern(), sign.n);
+                jsonObject.put(new String(keyChars).intern(), sign.getFamilyName());
             }
-            if (sign.h != null) {
+            if (sign.getPhotoUrl() != null) {
                 char[] keyChars = new char[8];
                 keyChars[7] = (char) (0x40f2 ^ 0x409e);
                 keyChars[6] = (char) (keyChars[7] ^ 0x1e);
@@ -405,7 +406,7 @@ public final class SignInStorage {
                 keyChars[5] = (char) (keyChars[3] ^ 0x21);
                 keyChars[0] = (char) (keyChars[1] ^ 0x18);
                 // Stored in its string form, not as a nested object.
-                jsonObject.put(new String(keyChars).intern(), sign.h.toString());
+                jsonObject.put(new String(keyChars).intern(), sign.getPhotoUrl().toString());
             }
 
             char[] keyChars = new char[14];
@@ -426,8 +427,8 @@ public final class SignInStorage {
             transientKey = new String(keyChars).intern();
             // Only added when present. Removing a key that was never added is a no-op, so a null
             // sign.i is fine.
-            if (sign.i != null) {
-                jsonObject.put(transientKey, sign.i);
+            if (sign.getServerAuthCode() != null) {
+                jsonObject.put(transientKey, sign.getServerAuthCode());
             }
 
             keyChars = new char[14];
@@ -446,7 +447,7 @@ public final class SignInStorage {
             keyChars[12] = (char) (keyChars[0] ^ 8);
             keyChars[5] = (char) (keyChars[7] ^ 8);
             // Written even when sign.j is null; in that case org.json leaves the key absent.
-            jsonObject.put(new String(keyChars).intern(), sign.j);
+            jsonObject.put(new String(keyChars).intern(), new JSONObject(sign.zad()).opt(new String(keyChars).intern()));
 
             keyChars = new char[20];
             keyChars[14] = (char) (0xffffdd79 ^ 0xffffdd0d);
@@ -473,14 +474,14 @@ public final class SignInStorage {
             JSONArray jsonArray = new JSONArray();
             // Copying to an array before sorting leaves the account's own scope list in its
             // original order.
-            grantedScopes = sign.l;
+            grantedScopes = new ArrayList<>(sign.getGrantedScopes());
             // Convert the list to an array of scopes
             scopeArray = grantedScopes.toArray(new Scope[grantedScopes.size()]);
 
             // Sort the scopes before storing them
             Arrays.sort(scopeArray, ScopeIdComparator.INSTANCE);
             for (final Scope s : scopeArray)
-                jsonArray.put(s.d);
+                jsonArray.put(s.getScopeUri());
 
             keyChars = new char[13];
             keyChars[12] = (char) (0xffff8bbf ^ 0xffff8bcc);
@@ -533,19 +534,19 @@ public final class SignInStorage {
         // Keyed by the same account id as the account JSON, so the options can only be found
         // through that same stored id.
         String optionsKey = joinWithSeparator(optionsPrefix, profile);
-        String lastOptional = signO.j;
-        String firstOptional = signO.i;
-        ArrayList<Scope> scopes = signO.d;
+        String lastOptional = SignInFactory.hostedDomain(signO);
+        String firstOptional = signO.getServerClientId();
+        ArrayList<Scope> scopes = signO.getScopes();
 
         jsonObject = new JSONObject();
         try {
             // Sort the requested scopes before storing them
             JSONArray scopeArray = new JSONArray();
-            // Sorts signO.d in place, so the caller's options object sees its scope list reordered
-            // after this call. The fixed order keeps equal scope sets producing identical JSON.
-            Collections.sort(scopes, GoogleSignInOptions.r);
+            // Sorts a copy of the options' scopes. The fixed order keeps equal scope sets
+            // producing identical JSON.
+            Collections.sort(scopes, ScopeIdComparator.INSTANCE);
             for (final Scope s : scopes)
-                scopeArray.put(s.d);
+                scopeArray.put(s.getScopeUri());
 
             char[] keyChars = new char[6];
             keyChars[4] = (char) (0xffff8bcb ^ 0xffff8bae);
@@ -556,7 +557,7 @@ public final class SignInStorage {
             keyChars[2] = (char) (keyChars[3] ^ 0x1f);
             jsonObject.put(new String(keyChars).intern(), scopeArray);
             // Only the name is stored, not the whole object.
-            if (signO.e != null) {
+            if (signO.getAccount() != null) {
                 keyChars = new char[11];
                 keyChars[5] = (char) (0x3e05 ^ 0x3e6b);
                 keyChars[4] = (char) (keyChars[5] ^ 0x1b);
@@ -569,7 +570,7 @@ public final class SignInStorage {
                 keyChars[6] = (char) (keyChars[0] ^ 0x15);
                 keyChars[7] = (char) (keyChars[1] ^ 0x2d);
                 keyChars[3] = (char) (keyChars[7] ^ 0x21);
-                jsonObject.put(new String(keyChars).intern(), signO.e.name);
+                jsonObject.put(new String(keyChars).intern(), signO.getAccount().name);
             }
 
             keyChars = new char[16];
@@ -590,7 +591,7 @@ public final class SignInStorage {
             keyChars[0] = (char) (keyChars[3] ^ 6);
             keyChars[13] = (char) (keyChars[3] ^ 0x1b);
             // Always written; org.json drops the key if the value is null.
-            jsonObject.put(new String(keyChars).intern(), signO.f);
+            jsonObject.put(new String(keyChars).intern(), signO.isIdTokenRequested());
 
             keyChars = new char[24];
             keyChars[5] = (char) (0xffffba72 ^ 0xffffba31);
@@ -617,7 +618,7 @@ public final class SignInStorage {
             keyChars[17] = (char) (keyChars[20] ^ 0x1c);
             keyChars[1] = (char) (keyChars[9] ^ 0x29);
             keyChars[2] = (char) (keyChars[7] ^ 0x16);
-            jsonObject.put(new String(keyChars).intern(), signO.h);
+            jsonObject.put(new String(keyChars).intern(), signO.isForceCodeForRefreshToken());
 
             keyChars = new char[19];
             keyChars[9] = (char) (0x6ce1 ^ 0x6c89);
@@ -639,7 +640,7 @@ public final class SignInStorage {
             keyChars[2] = (char) (keyChars[9] ^ 0x1a);
             keyChars[1] = (char) (keyChars[2] ^ 0x17);
             keyChars[3] = (char) (keyChars[5] ^ 4);
-            jsonObject.put(new String(keyChars).intern(), signO.g);
+            jsonObject.put(new String(keyChars).intern(), signO.isServerAuthCodeRequested());
             // Null and empty strings are both skipped. An empty value is therefore stored as
             // absent and reads back as absent.
             if (!TextUtils.isEmpty(firstOptional)) {

@@ -165,7 +165,7 @@ public final class UrlPingTask implements Runnable
 		final String urlPrefix = new String(urlChars).intern();
 		// Starting value for every path; it changes to Status.h only when the response code is
 		// exactly 200, so non-200 answers and every caught exception leave Status.j in place.
-		Status status = Status.j;
+		Status status = Status.RESULT_INTERNAL_ERROR;
 		try
 		{
 			// openConnection alone sends nothing. The cast holds only if the combined URL uses an
@@ -231,7 +231,7 @@ public final class UrlPingTask implements Runnable
 			// Only exactly 200 counts as success: for example 204 or 404, or -1 for an unparsable
 			// reply, keep Status.j and take the else branch.
 			if(code == 200)
-				status = Status.h;
+				status = Status.RESULT_SUCCESS;
 			else
 			{
 				// Fixed message with no placeholders, assembled with the same ordered XOR scheme.

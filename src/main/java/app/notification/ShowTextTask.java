@@ -8,9 +8,12 @@ import android.net.Uri;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.ArrayList;
+
 /**
- * The notification builder NotificationHelper fills: a NotificationCompat.Builder whose icon,
- * texts, tap intent and large icon are set as fields and applied by build.
+ * The notification builder NotificationHelper and the Play services availability helper fill: a
+ * NotificationCompat.Builder whose icon, ticker, time, texts, tap intent, large icon, actions,
+ * style, channel, priority and local-only flag are set as fields and applied by build.
  */
 public final class ShowTextTask {
     /**
@@ -19,13 +22,19 @@ public final class ShowTextTask {
     public static final int MAX_TEXT_LENGTH = 5 * 1024;
 
     /**
-     * Carries the small icon (notification.icon) until build.
+     * Carries the small icon, ticker text and time (notification.icon, tickerText, when) until
+     * build.
      */
     public final Notification notification = new Notification();
     public CharSequence contentTitle;
     public CharSequence contentText;
     public PendingIntent contentIntent;
     public Bitmap largeIcon;
+    public boolean localOnly;
+    public int priority;
+    public String channelId;
+    public final ArrayList<NotificationAction> actions = new ArrayList<>();
+    private LongTextStyle style;
     public final NotificationCompat.Builder builder;
 
     public ShowTextTask(Context context, String channelId) {
@@ -51,7 +60,26 @@ public final class ShowTextTask {
         builder.setSound(sound);
     }
 
+    public final void setStyle(LongTextStyle style) {
+        this.style = style;
+    }
+
     public final Notification build() {
+        for (NotificationAction action : actions) {
+            builder.addAction(action.toAction());
+        }
+        if (style != null) {
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(style.text));
+        }
+        if (channelId != null) {
+            builder.setChannelId(channelId);
+        }
+        builder.setLocalOnly(localOnly)
+                .setPriority(priority)
+                .setTicker(notification.tickerText);
+        if (notification.when != 0) {
+            builder.setWhen(notification.when);
+        }
         return builder.setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)

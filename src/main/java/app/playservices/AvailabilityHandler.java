@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
 
+import app.playservices.PlayServicesAvailability;
+
 import com.google.android.gms.internal.base.zau;
 import com.google.android.gms.internal.common.zzd;
 

@@ -37,9 +37,10 @@ import io.sentry.android.core.c1_2;
 
 import java.util.ArrayList;
 
-import notification.LongTextStyle;
-import notification.NotificationAction;
-import notification.ShowTextTask;
+import app.notification.LongTextStyle;
+import app.notification.NotificationAction;
+import app.notification.ShowTextTask;
+import playservices.AvailabilityHandler;
 
 @RestrictedInheritance(
         allowedOnPath = ".*java.*/com/google/android/gms.*",
@@ -312,7 +313,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         char[] tagChars = decodeLogTag(194990829 + 1875794070 - 43);
         c1_2.e(new String(tagChars).intern(), message, exception);
         if (errorCode == 18) {
-            new ErrorNotificationHandler(this, context).sendEmptyMessageDelayed(1, 120000L);
+            new AvailabilityHandler(this, context).sendEmptyMessageDelayed(1, 120000L);
             return;
         }
         if (pendingIntent == null) {
@@ -353,7 +354,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
                 int actionIcon = R.drawable.common_full_open_on_phone;
                 String actionTitle = resources.getString(R.string.common_open_on_phone);
                 ArrayList<NotificationAction> actions = builder.actions;
-                actions.add(new NotificationAction((actionIcon == 0) ? null : IconCompat.a(
+                actions.add(new NotificationAction((actionIcon == 0) ? null : IconCompat.createWithResource(null,
                         new String(emptyCharBuffer(2050741153 - 816233075 + 17)).intern(),
                         actionIcon), actionTitle, pendingIntent, new Bundle(), null, null, true, 0, true, false, false));
             } else {

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.SignInFactory;
 
 import java.util.ArrayList;
 
@@ -95,7 +96,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         ParcelReader.enforceDataPosition(headerPosition, p);
         // Tag numbers do not follow constructor order; for example, tag 8 (expiry) is passed
         // before tag 9 (idToken).
-        return new GoogleSignInAccount(versionCode, accountIdentifier, account_displayName, familyName, iconPhotoUrl, photoUrl, accountIdentifierSecondary, expiresAtSeconds, idToken, scopes, authCode, serverAuthCode);
+        return SignInFactory.newAccount(versionCode, accountIdentifier, account_displayName, familyName, iconPhotoUrl, photoUrl, accountIdentifierSecondary, expiresAtSeconds, idToken, scopes, authCode, serverAuthCode);
     }
 
     @Override

@@ -220,12 +220,12 @@ public final class GoogleSignInClient extends GoogleApi<GoogleSignInOptions> {
             checkChars[9] = (char) (checkChars[8] ^ 6);
             checkChars[18] = (char) (checkChars[13] ^ 0x4f);
             checkChars[15] = (char) (checkChars[10] ^ 0x54);
-            r_2.h(Status.h, new String(checkChars).intern());
+            r_2.h(Status.RESULT_SUCCESS, new String(checkChars).intern());
             op = new v_2(apiClient);
-            op.setResult(Status.h);
+            op.setResult(Status.RESULT_SUCCESS);
         } else {
             // All other states run SignOutCallback through apiClient.
-            op = apiClient.b(new SignOutCallback(apiClient));
+            op = apiClient.execute(new SignOutCallback(apiClient));
         }
         // Both paths produce one pending result, which becomes the returned Task<Void>.
         return com.google.android.gms.common.internal.q_2.a(op, new com.android.billingclient.api.n_2());

@@ -7,7 +7,9 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.fido.fido2.api.common.zzaa;
+import com.google.android.gms.fido.fido2.api.common.zzad;
+import com.google.android.gms.auth.api.signin.SignInFactory;
+import com.google.android.gms.common.api.ScopeFactory;
 
 import java.util.ArrayList;
 
@@ -100,7 +102,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 ParcelReader.enforceDataPosition(headerPosition, p);
                 // Arguments follow tag order, so tag 4 (requestIdToken) is passed before tag 5
                 // (requestEmail).
-                return new GoogleSignInOptions(versionCode, scopes, account, requestIdToken, requestEmail, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.p2(extensions), logSessionId);
+                return SignInFactory.newOptions(versionCode, scopes, account, requestIdToken, requestEmail, forceCodeForRefreshToken, serverClientId, hostedDomain, SignInFactory.extensionMap(extensions), logSessionId);
             }
             case 1: {
                 int headerPosition = ParcelReader.readObjectHeader(p);
@@ -125,7 +127,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 }
                 ParcelReader.enforceDataPosition(headerPosition, p);
                 // If tag 2 is absent, the scope id stays null.
-                return new Scope(versionCode, scopeId);
+                return ScopeFactory.newScope(versionCode, scopeId);
             }
             // Any kind other than 0 or 1 reads a single boolean at tag 1 and skips every other
             // tag.
@@ -146,7 +148,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.enforceDataPosition(headerPosition, p);
-                return new zzaa(isFido2Request);
+                return new zzad(isFido2Request);
             }
         }
     }
@@ -161,7 +163,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 1:
                 return new Scope[size];
             default:
-                return new zzaa[size];
+                return new zzad[size];
         }
     }
 }

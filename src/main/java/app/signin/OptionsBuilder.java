@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.auth.api.signin.SignInFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,29 +37,29 @@ public final class OptionsBuilder {
     @NonNull
     public final GoogleSignInOptions build() {
         // When scopes q and p are both present, p is dropped before the options are built.
-        if (scopes.contains(GoogleSignInOptions.q) && scopes.contains(GoogleSignInOptions.p)) {
-            scopes.remove(GoogleSignInOptions.p);
+        if (scopes.contains(GoogleSignInOptions.zae) && scopes.contains(GoogleSignInOptions.zad)) {
+            scopes.remove(GoogleSignInOptions.zad);
         }
         // Scope o is added when email is requested and either no account is set or other scopes
         // already exist.
         if (requestEmail && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.o);
+            scopes.add(GoogleSignInOptions.zac);
         }
-        return new GoogleSignInOptions(3, new ArrayList(scopes), account, requestEmail, requestIdToken, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        return SignInFactory.newOptions(3, new ArrayList(scopes), account, requestEmail, requestIdToken, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
     }
 
     public OptionsBuilder(@NonNull GoogleSignInOptions signInOptions) {
         r_2.g(signInOptions);
         // The scopes go into a new HashSet, so adding or removing scopes here leaves the source
         // options' list unchanged.
-        scopes = new HashSet(signInOptions.d);
-        requestIdToken = signInOptions.g;
-        forceCodeForRefreshToken = signInOptions.h;
-        requestEmail = signInOptions.f;
-        serverClientId = signInOptions.i;
-        account = signInOptions.e;
-        hostedDomain = signInOptions.j;
-        extensions = GoogleSignInOptions.p2(signInOptions.k);
-        logSessionId = signInOptions.l;
+        scopes = new HashSet(signInOptions.getScopes());
+        requestIdToken = signInOptions.isServerAuthCodeRequested();
+        forceCodeForRefreshToken = signInOptions.isForceCodeForRefreshToken();
+        requestEmail = signInOptions.isIdTokenRequested();
+        serverClientId = signInOptions.getServerClientId();
+        account = signInOptions.getAccount();
+        hostedDomain = SignInFactory.hostedDomain(signInOptions);
+        extensions = SignInFactory.extensionMap(signInOptions.getExtensions());
+        logSessionId = signInOptions.getLogSessionId();
     }
 }

@@ -12,6 +12,6 @@ public final class ScopeComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         Scope s1 = (Scope) o1;
         Scope s2 = (Scope) o2;
-        return s1.d.compareTo(s2.d);
+        return s1.getScopeUri().compareTo(s2.getScopeUri());
     }
 }

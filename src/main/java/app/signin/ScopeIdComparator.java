@@ -19,6 +19,6 @@ public final class ScopeIdComparator implements Comparator {
         Scope s1 = (Scope) o1;
         Scope s2 = (Scope) o2;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return s1.d.compareTo(s2.d);
+        return s1.getScopeUri().compareTo(s2.getScopeUri());
     }
 }

@@ -18,4 +18,6 @@ public @interface RestrictedInheritance {
     String link();
 
     String allowedOnPath();
+
+    Class<?>[] allowlistAnnotations() default {};
 }
