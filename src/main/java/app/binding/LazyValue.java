@@ -25,7 +25,7 @@ public final class LazyValue
     /**
      * A null whenBody is only noticed on the first get(), which then throws NullPointerException.
      */
-    public LazyValue(Supplier whenBody)
+    public LazyValue(Delegate whenBody)
     {
         initializer = whenBody;
     }

@@ -23,7 +23,7 @@ public final class BillingClientHolder {
                 request.setCloudProjectNumber(key.getVersion());
             }
             return manager.requestIntegrityToken(request.build())
-                    .continueWith(task -> new Key(task.getResult().token()));
+                    .continueWith(task -> new NameKey(task.getResult().token()));
         };
         provider = () -> supplier;
     }

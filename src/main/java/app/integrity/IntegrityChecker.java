@@ -308,7 +308,7 @@ public final class IntegrityChecker {
             message[21] = (char)(message[6]  ^  0x4);
             message[38] = (char)(message[34]  ^  0x19);
             message[66] = (char)(message[43]  ^  0x1f);
-            RemoteLogger.formatMessage(SharedInstances.INSTANCE.tag, new String(message).intern(), args);
+            RemoteLogger.formatMessage(SharedInstances.INSTANCE.prefix, new String(message).intern(), args);
           }
         }
       }
@@ -349,7 +349,7 @@ public final class IntegrityChecker {
         chars5[8] = (char)(chars5[10]  ^  0x53);
         chars5[12] = (char)(chars5[5]  ^  0x1d);
         chars5[13] = (char)(chars5[14]  ^  0x1b);
-        RemoteLogger.formatMessage(logger.tag, new String(chars5).intern(), args);
+        RemoteLogger.formatMessage(logger.prefix, new String(chars5).intern(), args);
       }
       // Callers must handle a null uploader, as the @Nullable annotation states.
       uploader = null;

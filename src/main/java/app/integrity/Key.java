@@ -1,14 +1,14 @@
 package app.integrity;
 
-/** The answer to an integrity request: the integrity token. */
-public final class Key {
-    private final String value;
+/**
+ * The answer to an integrity request: the integrity token (getName). NameKey is the answer the
+ * integrity component gives.
+ */
+public abstract class Key {
+    public abstract String getName();
 
-    public Key(String value) {
-        this.value = value;
-    }
-
+    /** The token, as the request's caller takes it. */
     public String getValue() {
-        return value;
+        return getName();
     }
 }
