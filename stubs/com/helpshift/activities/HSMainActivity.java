@@ -22,6 +22,15 @@ public class HSMainActivity extends FragmentActivity implements ActivityRef {
         pageMessage = message;
     }
 
+    /**
+     * Whether the chat page answered true to the script its screen ran (k).
+     */
+    public boolean scriptResult;
+
+    public void k(boolean result) {
+        scriptResult = result;
+    }
+
     public void m(String source, boolean open) {
         conversationSource = source;
         conversationRequested = open;

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.webkit.ValueCallback;
 
-import app.activity.ActivityRef;
+import app.ui.ActivityRef;
 
 import com.helpshift.activities.HSMainActivity;
 
