@@ -106,7 +106,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
 
     @Override
     public final Collection<DriveId> readCollection(DataHolder holder, int row, int windowIndex) {
-        Bundle metadata = holder.h;
+        Bundle metadata = holder.getMetadata();
         char[] listKey = listKeyChars((0x694c8fec ^ 0x7a9aec23) + 111);
         // Fast path: a list already cached in the holder's Bundle by an earlier call.
         List<ParentDriveIdSet> idSets = metadata.getParcelableArrayList(new String(listKey).intern());
@@ -119,7 +119,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                 synchronized (holder) {
                     // Re-read under the holder's lock. When the entry is already gone, the build
                     // is skipped and the reload below returns whatever list is cached.
-                    Bundle holderMetadata = holder.h;
+                    Bundle holderMetadata = holder.getMetadata();
                     char[] joinedKey = joinedHolderKeyChars(70130556 - -442286955 - 100);
                     DataHolder joined = (DataHolder) holderMetadata.getParcelable(new String(joinedKey).intern());
                     if (joined != null) {
@@ -128,7 +128,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                             // entries.
                             int rowCount = holder.getCount();
                             ArrayList<ParentDriveIdSet> builtSets = new ArrayList<>(rowCount);
-                            HashMap<String, ParentDriveIdSet> setsByKey = new HashMap<>(rowCount);
+                            HashMap<Long, ParentDriveIdSet> setsByKey = new HashMap<>(rowCount);
 
                             // Sets are added in row order, so a set's index in the list equals the
                             // row later passed to idSets.get(row).
@@ -145,7 +145,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                                 setsByKey.put(holder.getLong(new String(keyColumn).intern(), holderRow, holderWindow), idSet);
                             }
 
-                            Bundle joinedMetadata = joined.h;
+                            Bundle joinedMetadata = joined.getMetadata();
                             char[] lookupKey = lookupColumnKeyChars(-21 - 1737276440 ^ 0x96961feb);
                             // The three column names used to read the joined holder come from that
                             // holder's own Bundle.
@@ -154,7 +154,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                             String stringColumn = joinedMetadata.getString(new String(stringKey).intern());
                             char[] longKey = longColumnKeyChars(46674942 - -1049738977 + 39);
                             String longColumn = joinedMetadata.getString(new String(longKey).intern());
-                            int joinedCount = joined.j;
+                            int joinedCount = joined.getCount();
 
                             for (int joinedRow = 0; joinedRow < joinedCount; ++joinedRow) {
                                 int joinedWindow = joined.getWindowIndex(joinedRow);
@@ -167,14 +167,14 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                                 idSet.c.add(qValue);
                             }
 
-                            Bundle targetMetadata = holder.h;
+                            Bundle targetMetadata = holder.getMetadata();
                             char[] storeKey = storedListKeyChars(-15 - 1009279697 ^ 0xde51192f);
                             // Stored so that later calls for any row take the fast path instead of
                             // rebuilding.
                             targetMetadata.putParcelableArrayList(new String(storeKey).intern(), builtSets);
                         } catch (Throwable e) {
                             joined.close();
-                            Bundle cleanupMetadata = holder.h;
+                            Bundle cleanupMetadata = holder.getMetadata();
                             char[] removeKey = removeKeyOnFailureChars(184031986 - -658962480 - 32);
                             cleanupMetadata.remove(new String(removeKey).intern());
                             throw e;
@@ -183,7 +183,7 @@ public final class DriveIdSetField extends ParcelableListField<DriveId> {
                         // The success path performs the same close and removal, so both paths
                         // leave the Bundle in the same state.
                         joined.close();
-                        Bundle cleanupMetadata = holder.h;
+                        Bundle cleanupMetadata = holder.getMetadata();
                         char[] removeKey = removeKeyChars(56 - 1426384271 ^ 0x862e0e8d);
                         cleanupMetadata.remove(new String(removeKey).intern());
                     }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.drive.zzin;
 import java.util.HashMap;
 
 import metadata.AbstractField;
-import textutil.StringCapacityCalc;
+import text.StringCapacityCalc;
 
 /**
  * Name-keyed maps filled during class load. A duplicate name there throws, and that failure
@@ -198,7 +198,7 @@ public final class MetadataRegistry {
       registerField(zzin.zzlk);
       registerField(zzin.zzll);
       // Entries are registered after all fields and need keys that are unique among entries only.
-      registerEntry(AcceptTimeoutRunnable.entry);
+      registerEntry(DriveIdSetField.converter);
       registerEntry(zzid.zzlc);
    }
 }

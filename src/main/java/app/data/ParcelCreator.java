@@ -103,7 +103,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					}
 				}
 				ParcelReader.ensureAtEnd(length, parcel);
-				return new zag(token, scopes);
+				return new zag(scopes, token);
 			}
 		}
 	}

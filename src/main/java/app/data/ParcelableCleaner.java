@@ -11,7 +11,7 @@ import com.google.android.gms.common.data.DataHolder;
 public final class ParcelableCleaner implements RegistryEntry {
     @Override
     public final void release(DataHolder dataHolder) {
-        Bundle bundle = dataHolder.h;
+        Bundle bundle = dataHolder.getMetadata();
         if (bundle != null) {
             // Locking on the holder keeps two release calls on the same holder from interleaving
             // the lookup, close and remove.

@@ -9,5 +9,5 @@ import com.google.android.gms.common.data.DataHolder;
 public interface RegistryEntry {
    String getKey();
 
-   void fillFrom(DataHolder holder);
+   void release(DataHolder holder);
 }

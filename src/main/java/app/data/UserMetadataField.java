@@ -17,7 +17,7 @@ public final class UserMetadataField extends ParcelableField {
      * and does not change the result.
      */
     public static String joinKeys(String str, String str2) {
-        int prefixLength = n5.StringUtil.lengthPlus(str, 1);
+        int prefixLength = text.StringCapacityCalc.capacity(str, 1);
         int capacity = str2.length() + prefixLength;
         StringBuilder builder = new StringBuilder(capacity).append(str);
         char[] cs = {(char) (0xffffe147 ^ 0xffffe169)};
