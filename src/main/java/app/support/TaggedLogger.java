@@ -122,6 +122,11 @@ public final class TaggedLogger {
     return tag + new String(separator).intern() + format;
   }
 
+  /** The receiver's log lines: written at debug level. */
+  public final void log(String format, @Nullable Object... args) {
+    debug(format, args);
+  }
+
   public final void debug(String format, @Nullable Object... args) {
     char[] chars = new char[8];
     chars[0] = (char) (0x36bd ^ 0x36ed);

@@ -171,6 +171,12 @@ public final class WireDefaults
     }
 
     /**
+     * The answer of makeCompletingOnce while the job still waits for its children: the second of
+     * the five markers, in the order kotlinx.coroutines' JobSupport declares them.
+     */
+    public static final ByteTag PENDING = tagB;
+
+    /**
      * Passes the number through to x0_2.a unchanged.
      */
     @Override public s1_2 b(int number) { return x0_2.a(number); }

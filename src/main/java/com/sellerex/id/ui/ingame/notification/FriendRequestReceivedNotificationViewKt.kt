@@ -1,3 +1,5 @@
+@file:JvmName("FriendRequestReceivedNotificationViewKt")
+
 package com.sellerex.id.ui.ingame.notification
 
 import android.app.Activity
@@ -11,7 +13,7 @@ import java.lang.ref.WeakReference
 /**
  * If the activity has been collected, the notification is dropped.
  */
-private fun WeakReference<Activity>.deliverNotification(notification: IdNotification) {
+internal fun WeakReference<Activity>.deliverNotification(notification: IdNotification) {
     get()?.apply {
         SupercellId.sharedServices.notificationQueue.handleNotification(this, notification)
     }
