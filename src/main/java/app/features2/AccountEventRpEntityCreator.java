@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.AccountChangeEvent;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity;
+import com.google.android.gms.auth.AuthFactory;
 
 import obdeno.ParcelReader;
 
@@ -79,7 +80,7 @@ public final class AccountEventRpEntityCreator implements Parcelable.Creator {
 		        }
 		        // Runs only after the loop, to check the position against the object's end offset.
 		        ParcelReader.enforceDataPosition(parcelSize, parcel);
-		        return new AccountChangeEvent(version, id, accountName, changeType, eventIndex, changeData);
+		        return AuthFactory.newAccountChangeEvent(version, id, accountName, changeType, eventIndex, changeData);
 			}
 			
 			default:

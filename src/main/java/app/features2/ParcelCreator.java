@@ -11,6 +11,8 @@ import com.google.android.gms.common.zzo;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.fido.fido2.api.common.TokenBinding$TokenBindingStatus;
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
+import com.google.android.gms.auth.AuthFactory;
+import com.google.android.gms.common.CommonFactory;
 
 import obdeno.ParcelReader;
 
@@ -93,7 +95,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // Checks that reading stopped exactly at the object's end position.
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new TokenData(intField, stringField2, longField, boolField4, boolField5, listField, stringField7);
+                return AuthFactory.newTokenData(intField, stringField2, longField, boolField4, boolField5, listField, stringField7);
             case 1:
 
                 int objectEnd = ParcelReader.readHeader(parcel);
@@ -126,7 +128,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(objectEnd, parcel);
-                return new zzo(stringField1, flagField2, flagField3, binderField, flagField5);
+                return CommonFactory.newCertificateQuery(stringField1, flagField2, flagField3, binderField, flagField5);
             case 2:
 
                 // This status is written as a plain string with no field header. It is matched

@@ -12,6 +12,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType;
 import com.google.android.gms.games.GameEntity;
 import com.google.android.gms.games.multiplayer.ParticipantEntity;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchEntity;
+import com.google.android.gms.auth.AuthFactory;
 
 import obdeno.ParcelReader;
 
@@ -72,7 +73,7 @@ public final class RequestTypeMatchCreator implements Parcelable.Creator {
 				ParcelReader.enforceDataPosition(parcelSize, parcel);
 				// Arguments follow field ids, with access level (field 1) first and id (field 2)
 				// second.
-				return new AccountChangeEventsRequest(accessLevel, id, clientPackageName, account);
+				return AuthFactory.newAccountChangeEventsRequest(accessLevel, id, clientPackageName, account);
 			}
 			
 			case 1:

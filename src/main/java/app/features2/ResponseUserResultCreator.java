@@ -7,6 +7,7 @@ import com.google.android.gms.auth.AccountChangeEvent;
 import com.google.android.gms.auth.AccountChangeEventsResponse;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.auth.AuthFactory;
 
 import obdeno.ParcelReader;
 
@@ -54,7 +55,7 @@ public final class ResponseUserResultCreator implements Parcelable.Creator {
 				}
 				
 				ParcelReader.enforceDataPosition(parcelSize, parcel);
-				return new AccountChangeEventsResponse(version, events);
+				return AuthFactory.newAccountChangeEventsResponse(version, events);
 			}
 				
 			case 1:

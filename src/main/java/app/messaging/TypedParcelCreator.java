@@ -11,6 +11,7 @@ import com.google.android.gms.common.data.BitmapTeleporter;
 import com.google.android.gms.common.zzs;
 import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChangeEntity;
+import com.google.android.gms.common.CommonFactory;
 
 import obdeno.ParcelReader;
 
@@ -89,7 +90,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end2, parcel);
-                return new zzs(str2, iBinder, z, z2);
+                return CommonFactory.newCertificateCheck(str2, iBinder, z, z2);
             case 2:
                 int end3 = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < end3) {

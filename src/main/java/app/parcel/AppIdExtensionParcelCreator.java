@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
 import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.SignInRequestFactory;
 
 import obdeno.ParcelReader;
 
@@ -107,7 +108,7 @@ public final class AppIdExtensionParcelCreator implements Parcelable.Creator {
 
          ParcelReader.enforceDataPosition(end, parcel);
          // An absent field 3 passes a null Intent, and absent ints pass 0.
-         return new zaa(intAt1, intAt2, intent);
+         return SignInRequestFactory.newAuthAccountResult(intAt1, intAt2, intent);
       }
       }
    }

@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.accounttransfer.zzw;
 import com.google.android.gms.drive.metadata.CustomPropertyKey;
 import com.google.android.gms.drive.metadata.internal.zzc;
 import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferFactory;
 
 import java.util.HashSet;
 
@@ -119,7 +120,7 @@ public final class CustomPropertyParcelCreator implements Parcelable.Creator {
             String message = android.support.v4.media.b_2.a(text, end);
             throw new ParcelReadException(message, parcel);
          } else {
-            return new zzw(indicators, intAt1, stringAt2, intAt3, bytesAt4, pendingIntent, metaData);
+            return AccountTransferFactory.newTransferProgress(indicators, intAt1, stringAt2, intAt3, bytesAt4, pendingIntent, metaData);
          }
       }
       case 1: {

@@ -10,6 +10,7 @@ import com.google.android.gms.drive.metadata.internal.AppVisibleCustomProperties
 import com.google.android.gms.drive.metadata.internal.zzc;
 import com.google.android.gms.fido.fido2.api.common.zzr;
 import com.google.android.gms.instantapps.zzk;
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferFactory;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -121,7 +122,7 @@ public final class MethodInvocationParcelCreator implements Parcelable.Creator {
             String message = android.support.v4.media.b_2.a(text, end);
             throw new ParcelReadException(message, parcel);
          } else {
-            return new zzu(indicators, intAt1, payloadAt2, stringAt3, stringAt4, stringAt5);
+            return AccountTransferFactory.newAuthenticatorTransferInfo(indicators, intAt1, payloadAt2, stringAt3, stringAt4, stringAt5);
          }
       }
       case 1: {

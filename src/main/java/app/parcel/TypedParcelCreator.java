@@ -11,6 +11,7 @@ import com.google.android.gms.drive.events.zzx;
 import com.google.android.gms.fido.fido2.api.common.zzn;
 import com.google.android.gms.fido.fido2.api.common.zzp;
 import com.google.android.gms.instantapps.LaunchData;
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferFactory;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
          // The loop exits once the position reaches or passes end, so here the position can sit
          // beyond end when the last field ran over.
          ParcelReader.enforceDataPosition(end, parcel);
-         return new zzs(intAt1, stringsAt2, stringsAt3, stringsAt4, stringsAt5, stringsAt6);
+         return AccountTransferFactory.newAccountTransferProgress(intAt1, stringsAt2, stringsAt3, stringsAt4, stringsAt5, stringsAt6);
       }
       case 1: {
          int end = ParcelReader.readObjectHeader(parcel);

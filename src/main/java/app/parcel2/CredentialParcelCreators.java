@@ -11,8 +11,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.drive.metadata.internal.ParentDriveIdSet;
 import com.google.android.gms.drive.metadata.internal.zzq;
-import com.google.android.gms.fido.fido2.api.common.zzw;
+import com.google.android.gms.fido.fido2.api.common.zzz;
 import com.google.android.gms.signin.internal.zai;
+import com.google.android.gms.auth.api.credentials.CredentialFactory;
+import com.google.android.gms.common.internal.ClientFactory;
+import com.google.android.gms.signin.internal.SignInRequestFactory;
 
 import java.util.ArrayList;
 
@@ -87,7 +90,7 @@ public final class CredentialParcelCreators implements Parcelable.Creator {
             ParcelReader.enforceDataPosition(validate, parcel);
             // Argument order differs from field id order: password (field 6) is passed before
             // accountType (field 5).
-            return new Credential(id, name, profilePictureUri, idTokens, accountType, password, givenName, familyName);
+            return CredentialFactory.newCredential(id, name, profilePictureUri, idTokens, accountType, password, givenName, familyName);
         } else if (i == 1) {
             int validate = ParcelReader.readObjectHeader(parcel);
             // ints stay 0 when their field is absent.
@@ -117,7 +120,7 @@ public final class CredentialParcelCreators implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(validate, parcel);
-            return new zat(versionCode, account, accountIndex, googleSignInAccount);
+            return ClientFactory.newResolveAccountRequest(versionCode, account, accountIndex, googleSignInAccount);
         } else if (i == 3) {
             int validate = ParcelReader.readObjectHeader(parcel);
             boolean useCallingPid = false;
@@ -130,7 +133,7 @@ public final class CredentialParcelCreators implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(validate, parcel);
-            return new zzw(useCallingPid);
+            return new zzz(useCallingPid);
         } else if (i != 2) {
             int validate = ParcelReader.readObjectHeader(parcel);
             int versionCode = 0;
@@ -149,7 +152,7 @@ public final class CredentialParcelCreators implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(validate, parcel);
-            return new zai(versionCode, accountData);
+            return SignInRequestFactory.newSignInRequest(versionCode, accountData);
         } else {
             int validate = ParcelReader.readObjectHeader(parcel);
             ArrayList<zzq> parents = null;
@@ -176,7 +179,7 @@ public final class CredentialParcelCreators implements Parcelable.Creator {
             return new zat[size];
         }
         if (i == 3) {
-            return new zzw[size];
+            return new zzz[size];
         }
         if (i != 2) {
             return new zai[size];

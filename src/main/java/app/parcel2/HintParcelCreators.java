@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.fido.sourcedevice.SourceStartDirectTransferOptions;
+import com.google.android.gms.auth.api.credentials.CredentialFactory;
 
 import java.util.ArrayList;
 
@@ -112,7 +113,7 @@ public final class HintParcelCreators implements Parcelable.Creator {
         }
         ParcelReader.enforceDataPosition(validate, parcel);
         // The version code comes first, then fields 1 to 7 in id order.
-        return new HintRequest(data, resource, contentBuffer, recordImage, selector, temporary, connection, expect);
+        return CredentialFactory.newHintRequest(data, resource, contentBuffer, recordImage, selector, temporary, connection, expect);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.zax;
 import com.google.android.gms.drive.metadata.internal.zzq;
 import com.google.android.gms.fido.sourcedevice.SourceDirectTransferResult;
+import com.google.android.gms.auth.api.credentials.CredentialFactory;
+import com.google.android.gms.common.internal.ClientFactory;
 
 import obdeno.ParcelReader;
 
@@ -89,7 +91,7 @@ public final class RequestParcelCreators implements Parcelable.Creator {
             ParcelReader.enforceDataPosition(validate, parcel);
             // Arguments are the version code followed by fields 1 to 8 in id order. Absent
             // booleans stay false and absent arrays and strings stay null.
-            return new CredentialRequest(versionCode, supportsPasswordLogin, rotationAlgorithms, pickerConfig, otherPickerConfig, supportsAccountSignUp, id, extra, willRetryAccount);
+            return CredentialFactory.newCredentialRequest(versionCode, supportsPasswordLogin, rotationAlgorithms, pickerConfig, otherPickerConfig, supportsAccountSignUp, id, extra, willRetryAccount);
         } else if (i == 1) {
             int validate = ParcelReader.readObjectHeader(parcel);
             int authCode = 0;
@@ -119,7 +121,7 @@ public final class RequestParcelCreators implements Parcelable.Creator {
             ParcelReader.enforceDataPosition(validate, parcel);
             // Arguments follow field id order 1 to 4, not the order the locals were declared. An
             // absent field 4 passes a null scope array.
-            return new zax(authCode, perPage, page, scopeArr);
+            return ClientFactory.newSignInButtonConfig(authCode, perPage, page, scopeArr);
         } else if (i != 2) {
             int validate = ParcelReader.readObjectHeader(parcel);
             int resultCode = 0;

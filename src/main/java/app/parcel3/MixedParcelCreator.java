@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.drive.query.internal.FilterHolder;
 import com.google.android.gms.drive.query.internal.zzv;
 import com.google.android.gms.fido.u2f.api.common.SignResponseData;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public final class MixedParcelCreator implements Parcelable.Creator {
                 }
 
                 ParcelReader.enforceDataPosition(start,parcel);
-                return new BeginSignInRequest.GoogleIdTokenRequestOptions(supported, serverClientId, nonce,
+                return IdentityFactory.newGoogleIdTokenRequestOptions(supported, serverClientId, nonce,
                         filterByAuthorized, linkedServiceId, scopes, verifiedPhone);
             case 1:
 

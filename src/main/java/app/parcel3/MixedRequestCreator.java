@@ -15,6 +15,8 @@ import com.google.android.gms.drive.query.internal.zzr;
 import com.google.android.gms.drive.query.internal.zzx;
 import com.google.android.gms.fido.u2f.api.common.KeyHandle;
 import com.google.android.gms.fido.u2f.api.common.RegisteredKey;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
+import com.google.android.gms.common.internal.ClientFactory;
 
 import java.util.ArrayList;
 
@@ -78,7 +80,7 @@ public final class MixedRequestCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(end, parcel);
-            return new GetPhoneNumberHintIntentRequest(value);
+            return IdentityFactory.newGetPhoneNumberHintIntentRequest(value);
         } else if (i == 1) {
             end = ParcelReader.readHeader(parcel);
             // Scopes and both feature arrays start from the static defaults, and bundle from an
@@ -151,7 +153,7 @@ public final class MixedRequestCreator implements Parcelable.Creator {
             ParcelReader.enforceDataPosition(end, parcel);
             // Argument order is not id order for the last four: firstFlag (12), lastInt (13),
             // secondFlag (14), then str (15).
-            return new GetServiceRequest(firstInt, secondInt, thirdInt, text, binder, scopes, bundle, account, features, otherFeatures, firstFlag, lastInt, secondFlag, str);
+            return ClientFactory.newGetServiceRequest(firstInt, secondInt, thirdInt, text, binder, scopes, bundle, account, features, otherFeatures, firstFlag, lastInt, secondFlag, str);
         } else if (i != 2) {
             int keyEnd = ParcelReader.readHeader(parcel);
             String valueFour = null;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
 import com.google.android.gms.drive.query.internal.zzx;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
 
 import obdeno.ParcelReader;
 
@@ -37,7 +38,7 @@ public final class PasskeyParcelCreator implements Parcelable.Creator {
                     if (parcel.dataPosition() >= start) {
                         ParcelReader.enforceDataPosition(start, parcel);
 
-                        return new BeginSignInRequest.PasskeysRequestOptions(rontmererkoningen15, bleck, pointerString2);
+                        return IdentityFactory.newPasskeysRequestOptions(rontmererkoningen15, bleck, pointerString2);
                     }
                     rontmererkoningen114 = parcel.readInt();
                     switch ((char) (0xFFFF & rontmererkoningen114)) {

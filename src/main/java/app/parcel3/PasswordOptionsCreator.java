@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
 
 import obdeno.ParcelReader;
 
@@ -35,7 +36,7 @@ public final class PasswordOptionsCreator implements Parcelable.Creator {
         }
 
         ParcelReader.enforceDataPosition(end, p2);
-        return new BeginSignInRequest.PasswordRequestOptions(rontmererkoningen1404);
+        return IdentityFactory.newPasswordRequestOptions(rontmererkoningen1404);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequest;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequestParams;
 import com.google.android.gms.fido.u2f.api.common.RegisteredKey;
+import com.google.android.gms.fido.u2f.api.common.U2fFactory;
 
 import java.util.ArrayList;
 
@@ -80,7 +81,7 @@ public final class ResultParamsCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.enforceDataPosition(paramsEnd, parcel);
-                return new RegisterRequestParams(num, d, uri, registerRequests, registeredKeys, channelIdValue, str);
+                return U2fFactory.newRegisterRequestParams(num, d, uri, registerRequests, registeredKeys, channelIdValue, str);
             }
             int configEnd = ParcelReader.readHeader(parcel);
             ConnectionTelemetryConfiguration connectionTelemetryConfiguration = null;

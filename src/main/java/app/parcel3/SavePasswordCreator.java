@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.identity.SavePasswordRequest;
 import com.google.android.gms.auth.api.identity.SignInPassword;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
 
 import obdeno.ParcelReader;
 
@@ -45,7 +46,7 @@ public final class SavePasswordCreator implements Parcelable.Creator {
 
                         // Constructor arguments follow field id order: 1 password, 2 string, 3
                         // int.
-                        return new SavePasswordRequest(pointer, newsoupStatus, hashPasswordEnter);
+                        return IdentityFactory.newSavePasswordRequest(pointer, newsoupStatus, hashPasswordEnter);
                     }
                     int ohTrapLOL;
                     // The mask keeps only the id: header 0x00040003 selects case 3, and the whole

@@ -18,6 +18,7 @@ import com.google.android.gms.drive.query.internal.zzt;
 import com.google.android.gms.drive.query.internal.zzv;
 import com.google.android.gms.drive.query.internal.zzz;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequest;
+import com.google.android.gms.fido.u2f.api.common.U2fFactory;
 
 import obdeno.ParcelReader;
 
@@ -160,7 +161,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.enforceDataPosition(registerEnd, parcel);
-                return new RegisterRequest(requestNumber, requestText, bytes, secondRequestText);
+                return U2fFactory.newRegisterRequest(requestNumber, requestText, bytes, secondRequestText);
         }
     }
 

@@ -9,6 +9,8 @@ import com.google.android.gms.drive.query.internal.zzt;
 import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 import com.google.android.gms.fido.u2f.api.common.RegisteredKey;
 import com.google.android.gms.fido.u2f.api.common.SignRequestParams;
+import com.google.android.gms.auth.api.identity.IdentityFactory;
+import com.google.android.gms.fido.u2f.api.common.U2fFactory;
 
 import java.util.ArrayList;
 
@@ -71,7 +73,7 @@ public final class SignRequestCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(end, parcel);
-            return new GetSignInIntentRequest(str, secondStr, thirdStr, fourthStr, flag, number);
+            return IdentityFactory.newGetSignInIntentRequest(str, secondStr, thirdStr, fourthStr, flag, number);
         } else if (kind != 1) {
             end = ParcelReader.readHeader(parcel);
             Integer num = null;
@@ -108,7 +110,7 @@ public final class SignRequestCreator implements Parcelable.Creator {
             }
             ParcelReader.enforceDataPosition(end, parcel);
             // Absent fields reach the constructor as null, including the key list.
-            return new SignRequestParams(num, d, uri, bytes, registeredKeys, channelIdValue, str);
+            return U2fFactory.newSignRequestParams(num, d, uri, bytes, registeredKeys, channelIdValue, str);
         } else {
             // zzt has no fields, yet every element must still be consumed so the position ends at
             // the object's end.

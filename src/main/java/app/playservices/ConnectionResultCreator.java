@@ -16,6 +16,8 @@ import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.games.internal.GamesDowngradeableSafeParcel;
 import com.google.android.gms.games.multiplayer.ParticipantEntity;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
+import com.google.android.gms.common.CommonFactory;
+import com.google.android.gms.fido.fido2.api.common.Fido2Factory;
 
 import obdeno.ParcelReader;
 
@@ -61,7 +63,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkEnd(end, parcel);
-                    return new ConnectionResult(versionCode, statusCode, resolution, message);
+                    return CommonFactory.newConnectionResult(versionCode, statusCode, resolution, message);
                 }
             case 1:
                 {
@@ -107,7 +109,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                         }
                     }
                     ParcelReader.checkEnd(end, parcel);
-                    return new PublicKeyCredential(id, type, rawId, attestationResponse, assertionResponse, errorResponse, extensionOutputs, attachment);
+                    return Fido2Factory.newPublicKeyCredential(id, type, rawId, attestationResponse, assertionResponse, errorResponse, extensionOutputs, attachment);
                 }
             default:
                 {

@@ -8,6 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.TokenBinding;
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
 import com.google.android.gms.games.snapshot.SnapshotEntity;
 import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;
+import com.google.android.gms.fido.fido2.api.common.Fido2Factory;
 
 import obdeno.ParcelReader;
 
@@ -62,7 +63,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.enforceDataPosition(tokenEnd, parcel);
-                return new TokenBinding(firstString, secondString);
+                return Fido2Factory.newTokenBinding(firstString, secondString);
             default:
                 int snapshotEnd = ParcelReader.readObjectHeader(parcel);
                 SnapshotMetadataEntity snapshotMetadataEntity = null;

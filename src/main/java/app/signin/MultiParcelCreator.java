@@ -18,6 +18,8 @@ import com.google.android.gms.games.GameEntity;
 import com.google.android.gms.games.internal.GamesDowngradeableSafeParcel;
 import com.google.android.gms.games.multiplayer.InvitationEntity;
 import com.google.android.gms.games.multiplayer.ParticipantEntity;
+import com.google.android.gms.fido.fido2.api.common.Fido2Factory;
+import com.google.android.gms.auth.api.signin.SignInFactory;
 
 import java.util.ArrayList;
 
@@ -59,7 +61,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     firstValue = ParcelReader.createString(header, in);
                 }
                 ParcelReader.ensureAtEnd(end, in);
-                return new SignInAccount(firstValue, account, secondValue);
+                return SignInFactory.newSignInAccount(firstValue, account, secondValue);
             }
             case 1: {
                 int end = ParcelReader.readObjectHeader(in);
@@ -116,7 +118,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, in);
-                return new PublicKeyCredentialCreationOptions(rpEntity, userEntity, bytes, parameters, doubleValue,
+                return Fido2Factory.newCreationOptions(rpEntity, userEntity, bytes, parameters, doubleValue,
                         descriptors, criteria, integerValue, binding, stringValue, extensions);
             }
             default: {
