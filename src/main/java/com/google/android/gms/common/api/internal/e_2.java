@@ -1,5 +1,7 @@
 package com.google.android.gms.common.api.internal;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.b_2;
@@ -18,4 +20,8 @@ public abstract class e_2<R extends Result, A extends b_2> extends BaseImplement
     protected e_2(j_2 clientKey, q_2 client) {
         super((Api.AnyClientKey) clientKey.key, client);
     }
+
+    /** Runs the call against the API client; declared here so calls run against a b_2. */
+    @Override
+    protected abstract void doExecute(A client) throws RemoteException;
 }

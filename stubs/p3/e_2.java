@@ -1,0 +1,12 @@
+/*
+ * Stands for Play services' Instant Apps launch-data result (play-services-instantapps, not
+ * served): a call's status and the launch data it got.
+ */
+package p3;
+
+import com.google.android.gms.common.api.v_2;
+import com.google.android.gms.instantapps.LaunchData;
+
+public interface e_2 extends v_2 {
+    LaunchData zzb();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands for the result of Play services' Instant Apps query by key (play-services-instantapps,
+ * not served): the call's status.
+ */
+package results;
+
+import com.google.android.gms.common.api.v_2;
+
+public interface QueryResult extends v_2 {
+}
