@@ -19,6 +19,6 @@ public final class BooleanTaskCallback extends zza {
             taskSource.setResult(statusCode == 3003);
         }
         else
-            ErrorUtils.failWithStatusCode(statusCode, taskSource);
+            GamesClient.failWithStatusCode(statusCode, taskSource);
     }
 }

@@ -26,7 +26,7 @@ public final class DataBufferCallback extends zza {
     @Override
     public final void y(final DataHolder dataHolder) {
         // The status code is taken from the holder itself, not from a separate argument.
-        final int statusCode = dataHolder.g;
+        final int statusCode = dataHolder.getStatusCode();
 
         // Codes 0 and 3 wrap the holder in a buffer without closing it here; any other code fails
         // the task.
@@ -37,6 +37,6 @@ public final class DataBufferCallback extends zza {
             taskSource.setResult(new ResultHolder<>(buffer));
         }
         else
-            ErrorUtils.failWithStatusCode(statusCode, taskSource);
+            GamesClient.failWithStatusCode(statusCode, taskSource);
     }
 }

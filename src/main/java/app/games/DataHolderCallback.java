@@ -12,6 +12,6 @@ public final class DataHolderCallback extends BaseResultCallback<Object> {
     @Override
     public final void H0(DataHolder dataHolder) {
         // The holder is passed on as given and is not closed here.
-        deliverResult(new DataLoadResult(dataHolder));
+        deliverResult(new DataHolderResultWrapper(dataHolder));
     }
 }

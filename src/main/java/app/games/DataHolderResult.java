@@ -30,7 +30,7 @@ public class DataHolderResult implements Result, Releasable {
     public DataHolderResult(final DataHolder holder) {
         // The status is fixed from code g at construction, so closing the holder later does not
         // change it.
-        status = StringTable.createStatus(holder.g);
+        status = StringTable.createStatus(holder.getStatusCode());
         this.holder = holder;
     }
 
@@ -41,7 +41,7 @@ public class DataHolderResult implements Result, Releasable {
 
     @Override
     public final void release() {
-        // A null holder would already have failed in the constructor when holder.g was read.
+        // A null holder would already have failed in the constructor when holder.getStatusCode() was read.
         if (holder != null)
             holder.close();
     }

@@ -1,8 +1,8 @@
 package app.games;
 
 import app.games2.BottomSheetInsetsListener;
-import app.games2.PlayerBuffer;
-import app.games2.PlayerEntityHelper;
+import app.games2.h_2;
+import app.games2.LoginErrorHandler;
 import com.google.android.gms.common.data.DataHolder;
 
 /**
@@ -14,16 +14,16 @@ public final class GameBufferResult extends DataHolderResult {
         super(dataHolder);
 
         // Built from the holder's h field while the holder is still open.
-        BottomSheetInsetsListener infoContainer = new BottomSheetInsetsListener(dataHolder.h);
+        BottomSheetInsetsListener infoContainer = new BottomSheetInsetsListener(dataHolder.getMetadata());
 
         try {
             // Row 0 is frozen only when rows exist; the finally block closes the holder on every
             // path, even if freeze throws.
-            if (dataHolder.j > 0) {
+            if (dataHolder.getCount() > 0) {
 
-                final PlayerBuffer gameBuffer = new PlayerBuffer(dataHolder, 0);
+                final h_2 gameBuffer = new h_2(dataHolder, 0);
 
-                final PlayerEntityHelper gameOperations = (PlayerEntityHelper) gameBuffer.freeze();
+                final LoginErrorHandler gameOperations = (LoginErrorHandler) gameBuffer.freeze();
 
             }
         }

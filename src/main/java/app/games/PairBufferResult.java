@@ -27,7 +27,7 @@ public final class PairBufferResult extends DataHolderResult {
         }
 
 
-        BottomSheetInsetsListener infoContainer = new BottomSheetInsetsListener(dataHolder2.h);
+        BottomSheetInsetsListener infoContainer = new BottomSheetInsetsListener(dataHolder2.getMetadata());
 
     }
 }

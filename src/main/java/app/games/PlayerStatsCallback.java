@@ -29,7 +29,7 @@ public final class PlayerStatsCallback extends zza {
 
     @Override
     public final void S(DataHolder dataHolder) {
-        final int statusCode = dataHolder.g;
+        final int statusCode = dataHolder.getStatusCode();
 
         // Codes 0 and 3 both complete the task; any other code fails it without closing the
         // holder.
@@ -40,7 +40,7 @@ public final class PlayerStatsCallback extends zza {
             try {
                 // An empty holder gives a null entity, which is still delivered as a successful
                 // result.
-                if (dataHolder.j > 0) {
+                if (dataHolder.getCount() > 0) {
                     com.google.android.gms.games.stats.zza statsAdapter = new com.google.android.gms.games.stats.zza(dataHolder, 0);
 
 
@@ -68,6 +68,6 @@ public final class PlayerStatsCallback extends zza {
             taskSource.setResult(new ResultHolder<PlayerStats>(statsEntity));
         }
         else
-            ErrorUtils.failWithStatusCode(statusCode, taskSource);
+            GamesClient.failWithStatusCode(statusCode, taskSource);
     }
 }

@@ -14,7 +14,7 @@ public final class PlayerStatsResult extends DataHolderResult {
 
         // The holder is closed even if reading row 0 throws; an empty holder is only closed.
         try {
-            if (holder.j > 0) {
+            if (holder.getCount() > 0) {
                 zza value = new zza(holder, 0);
 
                 new PlayerStatsEntity(value);

@@ -22,7 +22,7 @@ public final class PlayerTaskCallback extends zza {
     @Override  // com.google.android.gms.games.internal.zza
     public final void a1(DataHolder dataHolder) {
         PlayerEntity entity;
-        int statusCode = dataHolder.g;
+        int statusCode = dataHolder.getStatusCode();
         TaskCompletionSource<ResultHolder<Player>> source = this.taskSource;
         switch(statusCode) {
             case 0: 
@@ -31,7 +31,7 @@ public final class PlayerTaskCallback extends zza {
                     // Row 0 is copied into a PlayerEntity before the holder is closed, so the
                     // result outlives the holder. An empty holder gives a null player, not a
                     // failure.
-                    if(dataHolder.j > 0) {
+                    if(dataHolder.getCount() > 0) {
                         PlayerRef ref = new PlayerRef(dataHolder, 0);
                         entity = new PlayerEntity(ref);
                     }

@@ -150,9 +150,9 @@ public final class ServiceRequestHandler extends zzep {
             chars3[1] = (char) (chars3[18] ^ 66);
             builder.append(new String(chars3).intern());
             String message = builder.toString();
-            // The tag comes from Defaults.makeTag rather than from tagName as it stands.
-            String tag = Defaults.makeTag(tagName);
-            m_2 logger = Defaults.logger;
+            // The tag comes from LogHelper.makeTag rather than from tagName as it stands.
+            String tag = LogHelper.makeTag(tagName);
+            m_2 logger = LogHelper.logger;
             // Level 6 is checked first, so the message is built and kept only when the logger
             // accepts it.
             if(logger.a(6)) {
@@ -169,8 +169,8 @@ public final class ServiceRequestHandler extends zzep {
         catch(SecurityException e) {
             // A SecurityException is logged with its stack trace, and only at level 6; it is not
             // rethrown.
-            m_2 logger = Defaults.logger;
-            String tag = Defaults.makeTag(tagName);
+            m_2 logger = LogHelper.logger;
+            String tag = LogHelper.makeTag(tagName);
             if(logger.a(6)) {
                 char[] chars4 = new char[21];
                 chars4[3] = (char) (0xffffe439 ^ 0xffffe449);

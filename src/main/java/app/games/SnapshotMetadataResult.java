@@ -16,7 +16,7 @@ public final class SnapshotMetadataResult extends DataHolderResult {
         // Only row 0 is read, and only when rows exist; the holder is closed on every path,
         // including when reading throws.
         try {
-            if (holder.j > 0) {
+            if (holder.getCount() > 0) {
                 SnapshotMetadataRef snapshot = new SnapshotMetadataRef(holder, 0);
 
                 new SnapshotMetadataEntity(snapshot);

@@ -15,13 +15,13 @@ public final class SnapshotResultBuffer extends DataHolderResult {
     public SnapshotResultBuffer(DataHolder dataHolder, Contents firstContents, Contents secondContents, Contents thirdContents) {
         super(dataHolder);
         try {
-            int rowCount = dataHolder.j;
+            int rowCount = dataHolder.getCount();
             // An empty holder builds no entities. One row reads only row 0 with firstContents. Any
             // larger count reads rows 0 and 1 and ignores further rows.
             if(rowCount != 0) {
                 if(rowCount == 1) {
                     // The single-row case passes b_2.b the check that the status code is not 4004.
-                    b_2.b(dataHolder.g != 4004);
+                    b_2.b(dataHolder.getStatusCode() != 4004);
                     SnapshotMetadataEntity metadataEntity = new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0));
                     new SnapshotEntity(metadataEntity, new SnapshotContentsEntity(firstContents));
                 }

@@ -29,7 +29,7 @@ public final class SnapshotTaskCallback extends zza {
 
     @Override  // com.google.android.gms.games.internal.zza
     public final void a1(DataHolder dataHolder) {
-        int statusCode = dataHolder.g;
+        int statusCode = dataHolder.getStatusCode();
         TaskCompletionSource<ResultHolder<SnapshotBuffer>> source = this.taskSource;
         // Code 0x2713 (10003) is checked before the switch. It fails the task with status 26703
         // and carries a PendingIntent from the service, so the caller gets a resolvable Status.

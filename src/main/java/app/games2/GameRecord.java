@@ -2,20 +2,20 @@ package app.games2;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import databuffer.AbstractDataBufferItem;
+import databuffer.DataBufferRef;
 
 /**
  * A row view with no fields of its own. Every getter fetches its column through the inherited
  * accessors on each call, using the row given at construction.
  */
-public final class GameRecord extends AbstractDataBufferItem implements PlayerSummary {
+public final class GameRecord extends DataBufferRef implements PlayerSummary {
 	public GameRecord(DataHolder holder, int rowIndex)
 	{
 		super(holder, rowIndex);
 	}
 
 	@Override
-	public final int getKind()
+	public final int getRankLevel()
 	{
 		// The int getters have no null check, unlike the long getters. A missing value here is
 		// left to getInteger.
@@ -32,7 +32,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final String getDescription()
+	public final String getGamerTag()
 	{
 		char[] cs = new char[22];
 		cs[6] = (char) (0xffffec13 ^ 0xffffec4c);
@@ -61,7 +61,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final String getLabel()
+	public final String getBio()
 	{
 		char[] cs = new char[20];
 		cs[17] = (char) (0xfffff4c8 ^ 0xfffff4a7);
@@ -88,7 +88,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final long getAmount()
+	public final long getTotalXp()
 	{
 		char[] cs = new char[16];
 		cs[6] = (char) (0xffff9e76 ^ 0xffff9e29);
@@ -118,7 +118,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final String getDisplayText()
+	public final String getCountryCode()
 	{
 		char[] cs = new char[19];
 		cs[7] = (char) (0xffff8356 ^ 0xffff8332);
@@ -144,7 +144,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final boolean hasEntry()
+	public final boolean isVerified()
 	{
 		char[] cs = new char[16];
 		cs[13] = (char) (0x6723 ^ 0x674c);
@@ -169,7 +169,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final long getPosition()
+	public final long getCreatedTimestamp()
 	{
 		char[] cs = new char[12];
 		cs[3] = (char) (0x5677 ^ 0x5616);
@@ -189,13 +189,13 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 		if (hasNull(column)) {
 			return -1L;
 		}
-		// As in getAmount, the -1 returned for a missing value is indistinguishable from a stored
+		// As in getTotalXp, the -1 returned for a missing value is indistinguishable from a stored
 		// -1.
 		return getLong(column);
 	}
 
 	@Override
-	public final int getScope()
+	public final int getFriendCount()
 	{
 		char[] cs = new char[10];
 		cs[1] = (char) (0xffffd984 ^ 0xffffd9eb);
@@ -214,29 +214,29 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	@Override
 	public final boolean equals(Object o)
 	{
-		// equals, hashCode and toString all defer to the same PlayerSummaryEntity helpers.
+		// equals, hashCode and toString all defer to the same GameInfoEntity helpers.
 		// Changing which fields are compared there keeps equal objects with equal hashes, whether
 		// live rows or frozen copies.
-		return PlayerSummaryEntity.equalsImpl(this, o);
+		return GameInfoEntity.contentEquals(this, o);
 	}
 
 	@Override
 	public final Object freeze()
 	{
-		// The result is a PlayerSummaryEntity built from this record rather than this row view.
+		// The result is a GameInfoEntity built from this record rather than this row view.
 		// Hold on to that object instead of this one when the value is needed apart from the
 		// holder.
-		return new PlayerSummaryEntity(this);
+		return new GameInfoEntity(this);
 	}
 
 	@Override
 	public final int hashCode()
 	{
-		return PlayerSummaryEntity.hashCodeImpl(this);
+		return GameInfoEntity.computeHash(this);
 	}
 
 	@Override
-	public final String getNote()
+	public final String getLocale()
 	{
 		char[] cs = new char[19];
 		cs[6] = (char) (0x2519 ^ 0x257e);
@@ -262,7 +262,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final String getTag()
+	public final String getRegion()
 	{
 		char[] cs = new char[16];
 		cs[10] = (char) (0xffffd3c5 ^ 0xffffd3b7);
@@ -285,7 +285,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	}
 
 	@Override
-	public final String getReference()
+	public final String getStatusMessage()
 	{
 		char[] cs = new char[22];
 		cs[4] = (char) (0xffffcafc ^ 0xffffca93);
@@ -316,11 +316,11 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 	@Override
 	public final String toString()
 	{
-		return PlayerSummaryEntity.toStringImpl(this);
+		return GameInfoEntity.describe(this);
 	}
 
 	@Override
-	public final long getTotal()
+	public final long getJoinedTimestamp()
 	{
 		char[] cs = new char[11];
 		cs[3] = (char) (0xffffeed0 ^ 0xffffeea9);
@@ -339,7 +339,7 @@ public final class GameRecord extends AbstractDataBufferItem implements PlayerSu
 		if (hasNull(column)) {
 			return -1L;
 		}
-		// As in getAmount, a null column yields -1, and a stored -1 looks the same.
+		// As in getTotalXp, a null column yields -1, and a stored -1 looks the same.
 		return getLong(column);
 	}
 }

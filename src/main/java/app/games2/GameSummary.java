@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import databuffer.Freezable;
 
-public interface GameSummary extends Freezable<GameSummary> {
+public interface GameSummary extends Freezable {
     Game getGame();
 
     ArrayList<PlayerSummary> getItems();

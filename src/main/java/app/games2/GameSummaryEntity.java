@@ -23,7 +23,7 @@ public final class GameSummaryEntity implements GameSummary {
     public final String iconImageUrl;
     public final int rank;
     public final GameEntity game;
-    public final ArrayList<PlayerSummaryEntity> items;
+    public final ArrayList<GameInfoEntity> items;
 
     /**
      * getItems must not return null, since size() is called on it.
@@ -41,9 +41,9 @@ public final class GameSummaryEntity implements GameSummary {
         int size = items.size();
         this.items = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
-            // Each item is frozen and cast. A freeze result that is not a PlayerSummaryEntity
+            // Each item is frozen and cast. A freeze result that is not a GameInfoEntity
             // throws ClassCastException here.
-            this.items.add((PlayerSummaryEntity) items.get(i).freeze());
+            this.items.add((GameInfoEntity) items.get(i).freeze());
         }
     }
 

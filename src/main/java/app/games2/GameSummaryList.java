@@ -8,12 +8,12 @@ public final class GameSummaryList extends AbstractDataBuffer {
     public final BottomSheetInsetsListener header;
     public GameSummaryList(DataHolder dataHolder){
         super(dataHolder);
-        this.header = new BottomSheetInsetsListener(dataHolder.h);
+        this.header = new BottomSheetInsetsListener(dataHolder.getMetadata());
     }
 
     @Override
     public final Object get(int i) {
-        // Each call wraps index i in a new PlayerBuffer. Nothing is cached between calls.
-        return new PlayerBuffer(this.dataHolder, i);
+        // Each call wraps index i in a new h_2. Nothing is cached between calls.
+        return new h_2(this.dataHolder, i);
     }
 }

@@ -1,12 +1,12 @@
 package app.games2;
 
-import databuffer.f_2;
+import databuffer.Freezable;
 
 /**
  * Declares getters only. No setter appears here, so values come from whatever backs the
  * implementation.
  */
-public abstract interface PlayerSummary extends f_2<PlayerSummary> {
+public abstract interface PlayerSummary extends Freezable {
 	public abstract String getGamerTag();
 
 	public abstract long getTotalXp();

@@ -11,7 +11,7 @@ import databuffer.Freezable;
  * Score data that can be frozen into a snapshot. Each deprecated URL getter has a matching Uri
  * getter.
  */
-public interface ScoreSummary extends Freezable<ScoreSummary> {
+public interface ScoreSummary extends Freezable {
     Player getScoreHolder();
 
     String getScoreHolderName();

@@ -18,7 +18,7 @@ public final class SettingsBundle {
 
     public SettingsBundle(DataHolder holder) {
         super();
-        this.version = holder.g;
+        this.version = holder.getStatusCode();
         this.entries = new SparseArray();
         int count = holder.getCount();
         int row = 0;

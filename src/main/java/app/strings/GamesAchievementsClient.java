@@ -27,7 +27,7 @@ public abstract class GamesAchievementsClient extends zzaf {
     /**
      * forceReload is passed to the implementation; results come back wrapped in a ResultHolder.
      */
-    public abstract Task<ResultHolder<f3.a_2>> load(boolean forceReload);
+    public abstract Task<ResultHolder<app.achievement.AchievementBuffer>> load(boolean forceReload);
 
     public abstract void reveal(@NonNull String id);
 

@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api;
+
+/** Play services' Api.AnyClient under the name the code's API calls run on. */
+public interface b_2 extends Api.AnyClient {
+}

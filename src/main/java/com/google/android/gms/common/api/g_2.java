@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api;
+
+/** Play services' Api.ApiOptions.HasOptions under the name the code's API options implement. */
+public interface g_2 extends Api.ApiOptions.HasOptions {
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api;
+
+/** Play services' Api.Client under the name the code's client builders return. */
+public interface i_2 extends Api.Client, b_2 {
+}

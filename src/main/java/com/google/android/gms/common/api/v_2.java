@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api;
+
+/** Play services' Result under the name the code's API calls deliver. */
+public interface v_2 extends Result {
+}
