@@ -15,11 +15,10 @@ import app.strings.ApiStatusException;
 import app.strings.GamesOptions;
 import app.strings.StringTable;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.o_2;
-import com.google.android.gms.common.api.p_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
-import com.google.android.gms.common.internal.j_2;
 import com.google.android.gms.games.internal.zzbo;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -30,8 +29,9 @@ public final class GamesClient extends GmsClient<zzbo> implements i_2 {
 
     public final GamesOptions options;
 
-    public GamesClient(Context context, Looper looper, j_2 settings, GamesOptions options, o_2 callbacks, p_2 failedListener) {
-        super(context, looper, GAMES_CLIENT_ID, settings.settings, callbacks, failedListener);
+    public GamesClient(Context context, Looper looper, ClientSettings settings, GamesOptions options,
+            GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
+        super(context, looper, GAMES_CLIENT_ID, settings, callbacks, failedListener);
         this.options = options;
     }
 

@@ -2,15 +2,14 @@
 // GamesClientBuilder, and the key its client is found under. The API name is this stand-in's own.
 package app.strings;
 
-import app.games.GamesClient;
-
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.k_2;
 
 public final class GamesApiKeys {
-    public static final Api.ClientKey<GamesClient> CLIENT_KEY = new Api.ClientKey<>();
+    public static final j_2 CLIENT_KEY = new j_2();
 
-    @SuppressWarnings("unchecked")
-    public static final Api<GamesOptions> API = new Api<>("Games.API", new GamesClientBuilder(0), CLIENT_KEY);
+    public static final Api<GamesOptions> API = new k_2<GamesOptions>("Games.API", new GamesClientBuilder(0), CLIENT_KEY).api;
 
     private GamesApiKeys() {
     }
