@@ -24,10 +24,10 @@ public final class KeyParamsConverter extends PrimitiveConverter
         // Throws ClassCastException if given any other key type.
         final CipherKey keyToBeEncrypted = (CipherKey) key;
         final byte[] keyValue = keyToBeEncrypted.getKeyValue().l();
-        // result not used
-        SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
+        final String hkdfHash = SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
         // Key bytes come last here, unlike the HMAC variant where they come first.
         return new PlainKeyCipher(
+            hkdfHash,
             keyToBeEncrypted.getParams().getKeySize(),
             keyToBeEncrypted.getParams().getSegmentSize(),
             keyValue

@@ -24,11 +24,11 @@ public final class ProtoKeyConverter extends PrimitiveConverter
         // Throws ClassCastException if given any other key type.
         final AcceptTimeoutRunnable keyToBeEncrypted = (AcceptTimeoutRunnable) key;
         final byte[] keyValue = keyToBeEncrypted.getKeyValue().l();
-        // result not used
-        SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
-        // Argument order: key bytes, key size, MAC hash name, tag size, segment size.
+        final String hkdfHash = SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
+        // Argument order: key bytes, HKDF hash name, key size, MAC hash name, tag size, segment size.
         return new HmacKeyCipher(
             keyValue,
+            hkdfHash,
             keyToBeEncrypted.getParams().getKeySize(),
             SignatureVerifier.hashName(keyToBeEncrypted.getParams().getMacParams().getHashType()),
             keyToBeEncrypted.getParams().getMacParams().getTagSize(),
