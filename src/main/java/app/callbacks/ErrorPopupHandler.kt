@@ -89,7 +89,7 @@ class ErrorPopupHandler(private val kind: Int) : Function2<Any?, Any?, Any?> {
             val originalText = arg2 as String
             // builderAppender decides how each name it receives is appended, either bold or as the
             // localized instant game name.
-            originalText.replaceExpressions(DeactivationDetailsUpdater.builderAppender)
+            replaceExpressions(originalText, DeactivationDetailsUpdater.builderAppender)
         }
     }
 }

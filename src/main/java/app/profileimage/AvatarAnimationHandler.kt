@@ -17,7 +17,7 @@ internal class AvatarAnimationHandler(
         if (fragment.view!!.findViewById<RecyclerView>(R.id.avatar_images).isLayoutSuppressed.not()) {
 
             // Without current elements, fall back to the first background and select it.
-            val stand = fragment.avatarElements?.second ?: run {
+            val stand = fragment.getAvatarElements()?.second ?: run {
                 // An empty background list returns early, leaving state untouched.
                 val background = fragment.avatarBackgroundAdapter.let { adapter ->
                     adapter.data.firstOrNull()?.also { adapter.selectedPosition = 0 }

@@ -17,7 +17,7 @@ internal class AvatarBackgroundSelectHandler(
         // if the fragment has no view.
         if (fragment.view!!.findViewById<RecyclerView>(R.id.avatar_backgrounds).isLayoutSuppressed.not()) {
             // Nothing happens until avatar elements exist; only the avatar id is reused.
-            fragment.avatarElements?.let { (avatarId) ->
+            fragment.getAvatarElements()?.let { (avatarId) ->
                 fragment.updatedState =
                         MyProfileImage.Avatar(AvatarElements(avatarId, background).avatarString)
                 // The avatar itself is unchanged, so only the background card animates.

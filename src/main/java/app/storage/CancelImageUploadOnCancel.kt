@@ -9,7 +9,7 @@ import kotlinx.coroutines.Deferred
 
 import java.util.concurrent.CancellationException
 
-class CancelImageUploadOnCancel(
+internal class CancelImageUploadOnCancel(
     val statusRef: Ref.ObjectRef<Deferred<IdProfileImageStatus>>,
     val upload: Deferred<IdProfileImageUpload>
 ) : (CancellationException) -> Unit {

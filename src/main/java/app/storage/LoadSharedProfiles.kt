@@ -51,6 +51,6 @@ class LoadSharedProfiles(
         // can be smaller than accountIds.
         val cached = accountIds.mapNotNull { ProfileStorage.cachedProfiles[it] }
         // Cached profiles come first; a stored profile with the same scid replaces the cached one
-        return (cached + stored).associateBy { it.scid }
+        return (cached + stored).associateBy { it.scid.scid }
     }
 }

@@ -2,7 +2,7 @@ package app.storage
 
 import com.sellerex.id.util.storage.Storage
 
-internal class UiListenersNotifier(val storage: Storage<Any>) : () -> Unit {
+internal class UiListenersNotifier<T>(val storage: Storage<T>) : () -> Unit {
     override fun invoke() {
         // Listeners run while this lock is held, and each one receives _state as read at its own
         // call.

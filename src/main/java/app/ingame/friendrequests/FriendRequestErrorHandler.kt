@@ -1,9 +1,9 @@
 package app.ingame.friendrequests
 
 import com.sellerex.id.ui.getMainActivity
-import com.sellerex.id.ui.ingame.addfriends.IngameFriendRequestsFragment
+import com.sellerex.id.ui.ingame.friendrequests.IngameFriendRequestsFragment
 
-object FriendRequestErrorHandler : (IngameFriendRequestsFragment, Exception) -> Unit {
+internal object FriendRequestErrorHandler : (IngameFriendRequestsFragment, Exception) -> Unit {
 
     override fun invoke(fragment: IngameFriendRequestsFragment, exception: Exception) {
         // With no main activity available, the error is dropped and no popup appears.

@@ -5,9 +5,9 @@ import com.sellerex.id.model.IdFriends
 import com.sellerex.id.model.IdRelationshipStatus
 import com.sellerex.id.ui.MainActivity
 import com.sellerex.id.ui.ingame.addfriends.FriendRow
-import com.sellerex.id.ui.ingame.addfriends.IngameFriendRequestsFragment
+import com.sellerex.id.ui.ingame.friendrequests.IngameFriendRequestsFragment
 import com.sellerex.id.ui.ingame.addfriends.IngameFriendRequestsFragmentComparator
-import com.sellerex.id.ui.ingame.addfriends.addDividers
+import com.sellerex.id.ui.ingame.friendrequests.addDividers
 import com.sellerex.id.util.AvatarBitmapCallback
 import com.sellerex.id.util.Either
 import com.sellerex.id.util.ErrorRow

@@ -15,6 +15,6 @@ internal class GameAccountTokenSupplier(private val target: Any?, private val ki
                 else -> json as? String
             }
         }
-        else -> CustomProfileImageManager(target as ProfileImageEditorFragment, target)
+        else -> CustomProfileImageManager(target as ProfileImageEditorFragment)
     }
 }

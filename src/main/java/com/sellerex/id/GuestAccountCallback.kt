@@ -1,7 +1,7 @@
 package com.sellerex.id
 
 import com.sellerex.id.ui.MainActivity
-import com.sellerex.id.ui.customprofileimage.openSettings
+import com.sellerex.id.ui.scancode.openSettings
 import app.nativebridge.StringLookup
 
 // One callback class shared by several call sites; `kind` selects the behaviour.
@@ -18,7 +18,7 @@ class GuestAccountCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The event is tracked before settings open.
                 SupercellId.sharedServices.analytics.trackEvent(
                         StringLookup.decode(3987), StringLookup.decode(3988), StringLookup.decode(3989))
-                openSettings(target as MainActivity)
+                (target as MainActivity).openSettings()
             }
         }
         return Unit

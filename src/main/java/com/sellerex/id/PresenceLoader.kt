@@ -23,7 +23,7 @@ class PresenceLoader(@JvmField val mode: Int) : (Any?) -> Any {
                 if (callback) {
                     // Assets are fetched only when some are missing. The boolean result of the
                     // fetch is discarded by the consumer.
-                    if (SupercellId.sharedServices.localAssets.missingLocalAssets.isNotEmpty()) {
+                    if (SupercellId.sharedServices.localAssets.getMissingPriorityAssetNames().isNotEmpty()) {
                         SupercellId.sharedServices.assetApi.fetchAssets(JsonBindMapper.booleanConsumer)
                     }
                     // Shared accounts load on every successful connection, whether or not assets

@@ -63,12 +63,12 @@ class ProfileAndFriendsCallback(val target: Any?, val kind: Int) : (Any?) -> Any
                                 onlineFriends.add(Pair(info, onlinePresences))
                             }
                         }
-                        addDividersAndQuickInvite(fragment.createFriendRows(onlineFriends))
+                        fragment.createFriendRows(onlineFriends).addDividersAndQuickInvite()
                     }
                     is Either.Right -> listOf(ErrorRow(either.value as NormalizedError))
                     else -> null
                 }
-                fragment.setRows(rows)
+                fragment.rows = rows
                 // The request count receives null unless the result was Left.
                 fragment.updateFriendRequestsCount(either?.left as IdFriends?)
             }

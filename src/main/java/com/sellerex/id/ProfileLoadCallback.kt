@@ -46,7 +46,7 @@ class ProfileLoadCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
 
                 // The event's content is not used. The storage's current profile is returned
                 // instead.
-                return (target as ProfileStorage).profile
+                return (target as ProfileStorage).getProfile()
             }
         }
         return Unit

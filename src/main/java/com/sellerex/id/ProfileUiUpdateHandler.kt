@@ -49,8 +49,8 @@ internal class ProfileUiUpdateHandler(private val target: Any?, private val kind
 
                     // show or hide online status text according to if its forcedOfflineStatus and if status is available
                     landscapeHeadFragment.view!!.findViewById<TextView?>(R.id.head_online_status_text)?.animate()
-                        .alpha(if (status != null && !status.forcedOfflineStatus) 1f else 0f)
-                        .setStartDelay(if (status != null && !status.forcedOfflineStatus) 50L else 0L).setDuration(100L).setInterpolator(linear).start()
+                        ?.alpha(if (status != null && !status.forcedOfflineStatus) 1f else 0f)
+                        ?.setStartDelay(if (status != null && !status.forcedOfflineStatus) 50L else 0L)?.setDuration(100L)?.setInterpolator(linear)?.start()
 
                     landscapeHeadFragment.view!!.findViewById<MyAvatarView?>(R.id.head_profile_image)?.setProfileImage(status?.image)
 

@@ -1,6 +1,7 @@
 package com.sellerex.id.analytics
 
 import android.util.Log
+import com.sellerex.id.util.task
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -19,8 +20,10 @@ class Analytics {
         send(name)
     }
 
-    fun trackEvent(category: String, action: String, label: String? = null) {
-        send(category, action, label)
+    /** With [async], the hit is sent from a background task (as when the screen is being left). */
+    @JvmOverloads
+    fun trackEvent(category: String, action: String, label: String? = null, async: Boolean = false) {
+        if (async) task { send(category, action, label) } else send(category, action, label)
     }
 
     private fun send(vararg fields: String?) {

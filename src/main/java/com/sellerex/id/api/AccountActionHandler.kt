@@ -44,9 +44,9 @@ class AccountActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                                 value.optStringOrNull(gwy.e_2.a(3285)))
                         val systems = value.optJSONArray(gwy.e_2.a(3286))?.let { IdConnectedSystem.parse(it) }
                                 ?: emptyList()
-                        Either.Left(SharedProfile(id, name, nested, image, systems))
+                        Either.Left<SharedProfile, Exception>(SharedProfile(id, name, nested, image, systems))
                     }
-                    is Either.Right -> Either.Right(either.value)
+                    is Either.Right -> Either.Right<SharedProfile, Exception>(either.value)
                 }
             }
         }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Stateless singleton predicate. It accepts every JSONObject without inspecting it.
  */
-object AlwaysTrueJsonFunction : Lambda(1), Function1<JSONObject, Boolean> {
+object AlwaysTrueJsonFunction : Lambda<Boolean>(1), Function1<JSONObject, Boolean> {
    override fun invoke(p1: JSONObject): Boolean {
       return true
    }

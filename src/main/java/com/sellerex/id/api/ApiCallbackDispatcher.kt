@@ -38,7 +38,7 @@ class ApiCallbackDispatcher(private val target: Any?, private val kind: Int) : L
             }
             else -> {
                 // Any kind other than 0, 1 or 2 reads the current profile.
-                return (target as ProfileStorage).profile
+                return (target as ProfileStorage).getProfile()
             }
         }
     }

@@ -16,14 +16,14 @@ internal class ApiDispatchRequest(receiver: Any, val kind: Int) : j_2(
     targetClass(kind),
     targetName(kind),
     targetSignature(kind)
-), Function1<Any, Any>{
+), Function1<Any, Any?>{
 
     /**
      * The expected input type depends on kind: 0 and 1 need a JSONObject, and any other value
      * needs a Number, which is truncated to Int. An argument of the wrong type fails with
      * ClassCastException.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any): Any? {
         return when (kind) {
             0 -> dispatchResponse(p1 as JSONObject)
             1 -> dispatchResponse(p1 as JSONObject)

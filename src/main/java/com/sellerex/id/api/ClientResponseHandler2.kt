@@ -14,6 +14,7 @@ import z9.j_2
 /**
  * client is typed Any?, so passing a wrong object is only caught later, when invoke casts d.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 class ClientResponseHandler2(client: Any?) : j_2(1, client, SocialApiClient::class.java, referenceName(), referenceSignature()), Function1<JSONObject, Any> {
   /**
    * This throws ClassCastException if d is not a SocialApiClient. The result is whatever

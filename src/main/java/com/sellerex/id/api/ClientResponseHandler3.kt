@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 // Kind 1 references SocialApiClient; any other kind references IngameAccountApiClient.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 class ClientResponseHandler3(receiver: Any?, val kind: Int) : FunctionReferenceImpl(
     1,
     receiver,

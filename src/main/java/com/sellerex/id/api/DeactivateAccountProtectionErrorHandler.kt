@@ -4,6 +4,7 @@ package com.sellerex.id.api
  * Handler over an Exception. Each construction runs both decode functions to build the name and
  * signature arguments.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal class DeactivateAccountProtectionErrorHandler(owner: Any) : z9.j_2(1, owner, AccountApiClient.DeactivateAccountProtection::class.java,
     decodeDeactivateName(),
     decodeDeactivateSignature()), (Exception) -> Any {

@@ -9,6 +9,7 @@ import org.json.JSONObject
  * A single shared instance of an unbound reference, with no receiver argument. Its name and
  * signature are computed once, when the object is first initialized.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 object IdChatMessagesParser : FunctionReferenceImpl(1,
     IdChatMessages::class.java,
     decodeName(),

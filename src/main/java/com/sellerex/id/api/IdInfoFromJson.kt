@@ -8,6 +8,7 @@ import org.json.JSONObject
  * Singleton function reference of arity 1 with IdInfo as its owner. Its name and signature strings
  * are built once, when the object is initialised.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 object IdInfoFromJson : Function1<JSONObject, IdInfo>, FunctionReferenceImpl(1, IdInfo::class.java, decodeName(), decodeSignature(), 0) {
 
 

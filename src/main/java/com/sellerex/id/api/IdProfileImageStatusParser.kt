@@ -66,6 +66,7 @@ private object IdProfileImageStatusChars {
 /**
  * Constructor reference that builds an IdProfileImageStatus from response JSON.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 object IdProfileImageStatusParser : FunctionReferenceImpl(1, IdProfileImageStatus::class.java, String(IdProfileImageStatusChars.statusNameChars()).intern(), String(IdProfileImageStatusChars.statusSignatureChars()).intern(), 0),
     Function1<JSONObject, IdProfileImageStatus> {
     /**

@@ -7,6 +7,7 @@ import org.json.JSONObject
  * A singleton, so both decode functions run once, when the object is first initialized. Each
  * invoke builds a new IdProfileImageUpload from the given JSON.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal object IdProfileImageUploadMapper : z9.j_2(
     1,
     IdProfileImageUpload::class.java,

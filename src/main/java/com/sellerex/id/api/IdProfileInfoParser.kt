@@ -9,6 +9,7 @@ import org.json.JSONObject
  * Unbound reference of arity 1 owned by IdProfileInfo. It is a single shared object, and every
  * invoke builds a new IdProfileInfo from the given JSON.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal object IdProfileInfoParser : FunctionReferenceImpl(1, IdProfileInfo::class.java, decodeMethodName(), decodeSignature(), 0), Function1<Any, Any> {
     override fun invoke(json: Any): Any {
         // An argument that is not a JSONObject throws ClassCastException.

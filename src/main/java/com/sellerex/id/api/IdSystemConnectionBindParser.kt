@@ -10,6 +10,7 @@ import com.sellerex.id.model.IdSystemConnection
 import org.json.JSONObject
 import z9.j_2
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 class IdSystemConnectionBindParser :
   j_2(
     1,

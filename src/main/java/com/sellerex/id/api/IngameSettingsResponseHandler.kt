@@ -6,6 +6,7 @@ import org.json.JSONObject
  * Handler over a JSONObject. Each construction runs both decode functions below to build the name
  * and signature arguments.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal class IngameSettingsResponseHandler(owner: Any) : z9.j_2(
     1,
     owner,

@@ -8,6 +8,7 @@ import org.json.JSONObject
  * A singleton with no bound receiver: it passes the response class, the name and signature below
  * and a trailing 0.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal object LoginValidateFunction: z9.j_2(1, IdLoginValidateResponse::class.java,
     loginValidateName(),
     loginValidateSignature(), 0), Function1<JSONObject, IdLoginValidateResponse> {

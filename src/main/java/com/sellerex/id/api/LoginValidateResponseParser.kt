@@ -8,6 +8,7 @@ import org.json.JSONObject
  * Unbound reference: no receiver is passed, so the owner class is IdLoginValidateResponse itself.
  * Calling it runs that class's JSONObject constructor.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 class LoginValidateResponseParser :
     FunctionReferenceImpl(1, IdLoginValidateResponse::class.java, referenceName(), referenceSignature(), 0),
     (JSONObject) -> IdLoginValidateResponse {

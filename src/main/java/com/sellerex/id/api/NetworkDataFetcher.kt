@@ -29,7 +29,7 @@ class NetworkDataFetcher(@JvmField val type: Int) : Lambda<Any?>(1), Function1<A
             }
         }
         val str = `object` as String
-        return then(NetworkUtil.getData(str, true, OptionsBitmapDecoder), NonNullBitmapChecker)
+        return then(NetworkUtil.getData(str, true, OptionsBitmapDecoder()), NonNullBitmapChecker())
     }
 
     /**

@@ -6,6 +6,8 @@
 package com.sellerex.id.api
 
 import com.sellerex.id.model.AccountId
+import com.sellerex.id.model.IdPresenceStatus
+import com.sellerex.id.model.IdAppAccount
 import com.sellerex.id.model.IdPublicProfile
 import com.sellerex.id.ui.ingame.invite.IngameInviteToPlayFragment
 import com.sellerex.id.util.Either
@@ -34,9 +36,9 @@ class PresenceMapCallback(@JvmField val target: Any?, @JvmField val id: Int) : L
             try {
               val response = profiles.getJSONObject(it)
               client.handleResponse(response)
-              Either.Left(IdPublicProfile(client.handleResponseData(response)))
+              Either.Left<IdPublicProfile, Exception>(IdPublicProfile(client.handleResponseData(response)))
             } catch (e: Exception) {
-              Either.Right(e)
+              Either.Right<IdPublicProfile, Exception>(e)
             }
           }
         } else {
@@ -45,11 +47,11 @@ class PresenceMapCallback(@JvmField val target: Any?, @JvmField val id: Int) : L
         map
       }
       1 -> {
-        (target as IngameInviteToPlayFragment).setPresences(p1 as Map<AccountId, Either<IdPublicProfile, Exception>>)
+        (target as IngameInviteToPlayFragment).presences = p1 as Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>
         Unit
       }
       2 -> {
-        (target as p_2).i(p1 as Exception)
+        (target as p_2<*>).i(p1 as Exception)
         Unit
       }
       else -> {

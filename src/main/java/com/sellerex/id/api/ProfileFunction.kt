@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal class ProfileFunction(val mode: Int): Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (mode) {
         0    -> (p1 as JSONObject).getJSONArray(Strings.get(6711))
-        1    -> SupercellId.sharedServices.profile.profile
+        1    -> SupercellId.sharedServices.profile.getProfile()
         else -> {
             (p1 as ProfileData?).let {
                 // With null data, name and image are passed as null and the tier as 0; imageURL

@@ -14,11 +14,13 @@ internal object ProfileImageHandler : z9.j_2(1, IdProfileImageComplete::class.ja
     // the cast first.
     return IdProfileImageComplete(p1 as JSONObject)
   }
+}
+
   /**
    * Builds a 6-character string from buf[2] onward. Each step reads an entry set above it, so the
    * order must be kept.
    */
-  private fun nameOf(): String {
+private fun nameOf(): String {
     val buf = CharArray(6)
     buf[2] = (0x3d58 xor 0x3d36).toChar()
     buf[3] = (buf[2].toInt() xor 7).toChar()
@@ -32,7 +34,7 @@ internal object ProfileImageHandler : z9.j_2(1, IdProfileImageComplete::class.ja
   /**
    * Builds a 30-character string from the chain rooted at buf[12], then interns it.
    */
-  private fun signatureOf(): String {
+private fun signatureOf(): String {
     val buf = CharArray(30)
     buf[12] = (0xffffbe9f.toInt() xor 0xffffbef5.toInt()).toChar()
     buf[7] = (buf[12].toInt() xor 0x26).toChar()
@@ -67,4 +69,3 @@ internal object ProfileImageHandler : z9.j_2(1, IdProfileImageComplete::class.ja
     buf[4] = (buf[29].toInt() xor 0x22).toChar()
     return java.lang.String(buf).intern()
   }
-}

@@ -30,7 +30,7 @@ class PublicProfileCallback(@JvmField val target: Any, @JvmField val kind: Int) 
     override fun invoke(param: Any?): Any? {
         when (kind) {
             0 -> handleError(param as Exception)
-            1 -> (target as ha.j0_2<*, *>).r(param as CancellationException)
+            1 -> (target as ha.j0_2<*>).r(param as CancellationException)
             2 -> handleError(param as Exception)
             3 -> {
                 SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3260), gwy.e_2.a(3261), gwy.e_2.a(3262))

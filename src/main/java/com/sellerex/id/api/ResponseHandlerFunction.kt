@@ -32,7 +32,7 @@ class ResponseHandlerFunction(receiver: Any?, @JvmField val kind: Int) : j_2(1, 
          // Kind 0 passes on whatever handleResponseData returns.
          0 -> return (d as SocialApiClient).handleResponseData(p1 as JSONObject)
          else -> {
-            (d as FragmentRowAdapter).updateData(p1 as RowDiffUtilResult)
+            (d as FragmentRowAdapter<*>).updateData(p1 as RowDiffUtilResult)
             // This branch always returns Unit, whatever updateData does, so invoke yields a
             // non-null value here.
             return Unit

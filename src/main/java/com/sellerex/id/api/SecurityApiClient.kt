@@ -20,27 +20,28 @@ open class SecurityApiClient(
     var url: String,
     var fallbackUrls: List<String>,
     var useSessionToken: Boolean,
-    private val onUnauthorizedScidToken: (String) -> Unit,
+    internal val onUnauthorizedScidToken: (String) -> Unit,
     private val getString: (String) -> String?,
     private val putString: (String, String?) -> Unit,
     private val maxRetryDelayMillis: Long = 10000,
 ) {
 
-    private val cachedTokens = ConcurrentHashMap<String, SessionTokenData>()
+    internal val cachedTokens = ConcurrentHashMap<String, SessionTokenData>()
 
     open fun get(scidToken: String, id: String): Deferred<JSONObject> {
+        // id is the address asked; the scid token is the credential sent with it.
         return GlobalScope.async<JSONObject>(Dispatchers.IO) {
-            throw UnsupportedOperationException()
+            with(SecurityGetCoroutine(id, scidToken)) { get() } as JSONObject
         }
     }
 
     // MARK: - Session Token API
 
-    private val getSessionTokenCache = PromiseCache<String> { params ->
+    internal val getSessionTokenCache = PromiseCache<String> { params ->
         internalGetSessionToken(params[0])
     }
 
-    private val getTokenCache = PromiseCache<SessionTokenData> { params ->
+    internal val getTokenCache = PromiseCache<SessionTokenData> { params ->
         getToken(params[0])
     }
 
@@ -53,7 +54,7 @@ open class SecurityApiClient(
         }
     }
 
-    private fun internalGetSessionToken(shopIdentifier: String): Deferred<String> {
+    internal fun internalGetSessionToken(shopIdentifier: String): Deferred<String> {
         return GlobalScope.async {
             val persistedToken = getPersistedToken(shopIdentifier)
             // A missing or unreadable stored token always forces a fetch. A stored token whose
@@ -74,9 +75,10 @@ open class SecurityApiClient(
         }
     }
 
-    private fun getToken(shopIdentifier: String): Deferred<SessionTokenData> {
+    internal fun getToken(shopIdentifier: String): Deferred<SessionTokenData> {
         return withRetries({
-            get(shopIdentifier, url).then { handleResponseToken(it) }
+            // The token service's path on the main address and its fallbacks, in random order.
+            GlobalScope.async { fetchSecurityToken(shopIdentifier) }
         }, maxDelayMillis = maxRetryDelayMillis).success { sessionToken: SessionTokenData ->
             // Persist the token
             cachedTokens[shopIdentifier] = sessionToken
@@ -94,7 +96,7 @@ open class SecurityApiClient(
     }
 
     @Throws(ApiError::class, JSONException::class)
-    private fun handleResponseToken(response: JSONObject): SessionTokenData {
+    internal fun handleResponseToken(response: JSONObject): SessionTokenData {
         // A missing success flag makes getBoolean throw JSONException rather than ApiError, so it
         // does not trigger the unauthorized callback.
         if (response.getBoolean(gwy.e_2.a(4334))) {
@@ -127,7 +129,7 @@ open class SecurityApiClient(
 
     // Persistence
 
-    private fun getPersistedToken(shopIdentifier: String): SessionTokenData? {
+    internal fun getPersistedToken(shopIdentifier: String): SessionTokenData? {
         // Storage or parse failures are logged and treated as no stored token.
         return try {
             val json = getString(gwy.e_2.a(4331) + shopIdentifier)
@@ -138,7 +140,7 @@ open class SecurityApiClient(
         }
     }
 
-    private fun putPersistedToken(
+    internal fun putPersistedToken(
         shopIdentifier: String,
         sessionToken: SessionTokenData?,
     ) {

@@ -34,7 +34,7 @@ internal class SecurityGetCoroutine(
 
         val timeoutReached = Ref.BooleanRef()
         return try {
-            async { SecurityApiGetCoroutine(urlConnection, payload, timeoutReached) }.await()
+            async { SecurityApiGetCoroutine(urlConnection, payload, timeoutReached).run() }.await()
         } catch (ex: CancellationException) {
             // Tells the running request that it was cancelled before rethrowing.
             timeoutReached.element = true

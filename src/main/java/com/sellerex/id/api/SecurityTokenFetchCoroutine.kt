@@ -6,7 +6,7 @@ import nativebridge.strings
  * Shuffled fallback URLs are tried first and the primary url last. The first successful token is
  * returned.
  */
-internal suspend fun SecurityApiClient.fetchSecurityToken(token: String): String {
+internal suspend fun SecurityApiClient.fetchSecurityToken(token: String): SessionTokenData {
     val errorList = mutableListOf<Exception>()
     val urlToTry =
         (fallbackUrls.toMutableList().apply { shuffle() } + listOf(url))
@@ -15,7 +15,7 @@ internal suspend fun SecurityApiClient.fetchSecurityToken(token: String): String
     urlToTry.forEach { url ->
         val error: Exception
         try {
-            return handleResponseToken(get(url, token).await())
+            return handleResponseToken(get(token, url).await())
         } catch (e: Exception) {
             error = e
         }

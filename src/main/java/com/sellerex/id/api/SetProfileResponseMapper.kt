@@ -14,9 +14,9 @@ class SetProfileResponseMapper(@JvmField val variant: Int) : Lambda<Any?>(1), (A
         return when (variant) {
             0 -> {
                 val pair = value as Pair<*, *>
-                // Only the Pair and its first element are checked at runtime. The List<Int> cast
+                // Only the Pair and its first element are checked at runtime. The List<String> cast
                 // is unchecked, so elements of the wrong type fail later, when they are read.
-                IdSetProfileResponse(IdProfile(pair.first as JSONObject), pair.second as List<Int>)
+                IdSetProfileResponse(IdProfile(pair.first as JSONObject), pair.second as List<String>)
             }
             else -> {
                 (value as Number).toInt()

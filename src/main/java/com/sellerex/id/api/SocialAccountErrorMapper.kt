@@ -9,6 +9,6 @@ class SocialAccountErrorMapper(val accounts: List<IdSocialAccount>) : Lambda<Any
      * Every account maps to the same exception; an empty list yields an empty map.
      */
     override fun invoke(p1: Exception): Any? {
-        return accounts.associateWith { Either.Right(p1) }
+        return accounts.associateWith { Either.Right<Boolean, Exception>(p1) }
     }
 }

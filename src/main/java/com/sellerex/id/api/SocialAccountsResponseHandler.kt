@@ -26,7 +26,7 @@ class SocialAccountsResponseHandler(
                 val key: IdSocialAccount = IdSocialAccount.Scid(id)
                 // A failure is recorded for its own account only. It never aborts the rest of the
                 // response.
-                val value = try {
+                val value: Either<Boolean, Exception> = try {
                     // getJSONObject throws when the entry is not an object, and that error is
                     // captured as Right too.
                     socialApiClient.handleResponse(scidOutcome.getJSONObject(it))
@@ -49,7 +49,7 @@ class SocialAccountsResponseHandler(
                 val key: IdSocialAccount = IdSocialAccount.AppAccount(
                         IdAppAccount(it, app)
                 )
-                val value = try {
+                val value: Either<Boolean, Exception> = try {
                     socialApiClient.handleResponse(appOutcome.getJSONObject(it))
                     Either.Left(true)
                 } catch (e: Exception) {

@@ -88,6 +88,12 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         return post(gwy.e_2.a(4809), params).then { defaultResponseHandler(it) }.then { IdSetProfileResponse.fromJson(JSONObject(it)) }
     }
 
+    /**
+     * Checks [response] and returns its data object, which holds the changed profile with the
+     * warnings the change raised (as IdSetProfileResponse reads them).
+     */
+    fun handleResponseDataWithWarnings(response: JSONObject): JSONObject = handleResponseData(response)
+
     fun rejectFriendRequest(scid: AccountId): Deferred<Boolean>
         = simplePostScid(scid, gwy.e_2.a(4789))
 

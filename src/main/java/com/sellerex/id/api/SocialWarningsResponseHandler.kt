@@ -7,6 +7,7 @@ import z9.j_2
  * Function1 that forwards a response to handleResponseDataWithWarnings. The class, name and
  * signature passed to j_2 are the same for every instance; only the receiver varies.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 internal class SocialWarningsResponseHandler(receiver: Any) : j_2(
     1,
     receiver,

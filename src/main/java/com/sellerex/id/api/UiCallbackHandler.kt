@@ -38,7 +38,7 @@ class UiCallbackHandler(
             0 -> {
                 val json = argOrThrow<JSONObject>()
                 val promise = receiverOrThrow()
-                (promise as ha.p_2).j(json)
+                (promise as ha.p_2<Any?>).j(json)
                 Unit
             }
 
@@ -63,7 +63,7 @@ class UiCallbackHandler(
                 tabMyGames?.let { view ->
                     val indicator = view.findViewById<TextView>(R.id.tab_indicator)
                     if (indicator != null) {
-                        val count = shopData?.countPasses() ?: 0
+                        val count = shopData?.let { countPasses(it) } ?: 0
                         if (count > 0) {
                             indicator.visibility = View.VISIBLE
                             // Counts above 99 show a pooled string instead of the number. A count

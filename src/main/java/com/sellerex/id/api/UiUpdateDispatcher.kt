@@ -23,7 +23,7 @@ class UiUpdateDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         return when (kind) {
         0 -> {
             val err = p1 as Exception
-            (target as ha.p_2).i(err)
+            (target as ha.p_2<*>).i(err)
             Unit
         }
         1 -> {

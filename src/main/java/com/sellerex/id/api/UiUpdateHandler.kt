@@ -43,12 +43,12 @@ internal class UiUpdateHandler(private val target: Any, private val caseIndex: I
                         // non-object value.
                         val response = map.getJSONObject(key)
                         client.handleResponse(response)
-                        Either.Left(true)
+                        Either.Left<Boolean, Exception>(true)
                     } catch (error: Exception) {
-                        Either.Right(error)
+                        Either.Right<Boolean, Exception>(error)
                     }
                 }
-            } ?: emptyMap()
+            } ?: emptyMap<AccountId, Either<Boolean, Exception>>()
         }
         1 -> {
             // A null state is handled like a missing profile: content hidden, progress bar shown.

@@ -19,7 +19,7 @@ class UiUpdater(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Un
     override fun invoke(e: Any) {
         when (kind) {
             0 -> {
-                (target as ha.j0_2).r(e as CancellationException)
+                (target as ha.j0_2<*>).r(e as CancellationException)
             }
             1 -> {
                 (target as GameFragment).setFriendsResult(e as List<IdFriendInfo>)

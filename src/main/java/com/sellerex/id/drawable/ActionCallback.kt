@@ -22,7 +22,7 @@ class ActionCallback(val receiver: Any, val action: Int) : (Any?) -> Unit {
             1 -> {
                 SupercellId.sharedServices.analytics.trackEvent(e_2.a(2724), e_2.a(2725), e_2.a(2726))
                 val manager = receiver as CustomProfileImageManager
-                manager.requestPermissionLauncher.launch(e_2.a(2727))
+                manager.cameraPermissionRequest?.launch(e_2.a(2727))
             }
             else -> {
                 val storage = receiver as ProfileStorage

@@ -41,7 +41,7 @@ import kotlin.random.Random
  * lanes of drifting icons on top. Over that it draws a white layer that can fade in to cover both,
  * then a background image scaled to cover the bounds.
  */
-class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable() {
+class HeadBackgroundDrawable(internal val mainActivity: MainActivity) : Drawable() {
 
     var cornerRadius = 0f
         set(value) {
@@ -84,8 +84,8 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
                 && smallShadow != null
     }
 
-    private var smallShadow: Bitmap? = null
-    private var largeShadow: Bitmap? = null
+    internal var smallShadow: Bitmap? = null
+    internal var largeShadow: Bitmap? = null
 
     /**
      * Changes only when the value differs. Reaching 0 drops every icon in flight.
@@ -196,8 +196,8 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
      * Keyed by asset key. Insertion order decides both random-pick indices and which icon sets the
      * scale.
      */
-    private val largeIcons = mutableMapOf<String, Bitmap>()
-    private val smallIcons = mutableMapOf<String, Bitmap>()
+    internal val largeIcons = mutableMapOf<String, Bitmap>()
+    internal val smallIcons = mutableMapOf<String, Bitmap>()
     private var animatedIcons = emptyList<HeadDrawParams>()
     /**
      * Doubles every icon's travel time.
@@ -561,7 +561,7 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
      * laneHeight 1000 and a head 500 high gives 1.8; a head 300 high would need 3 and is clamped
      * to 2.
      */
-    private fun internalStartAnimations() {
+    internal fun internalStartAnimations() {
         if (!animationPlaying && canStartAnimating) {
             setAnimationPlaying(true)
 
@@ -778,6 +778,10 @@ class HeadBackgroundDrawable(private val mainActivity: MainActivity) : Drawable(
         init {
             StringLookup.register(HeadBackgroundDrawable::class.java, 84)
         }
+
+        /** Starts a fade of the icon layer (ActionRunnable runs it on the UI thread). */
+        @JvmStatic
+        fun startAnimator(animator: ValueAnimator) = animator.start()
 
         private val largeShadowToLoad: String? = null
         private val smallShadowToLoad: String? = null

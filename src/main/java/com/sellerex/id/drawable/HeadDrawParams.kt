@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 data class HeadDrawParams(
     val bitmap: Bitmap,
     val clipped: Boolean,
-    val overlay: Bitmap?,
+    val overlay: Bitmap,
     val width: Float,
     val height: Float,
     val cornerRadius: Float,
@@ -16,4 +16,7 @@ data class HeadDrawParams(
     val padding: Float,
     val timestamp: Long,
     var alpha: Float
-)
+) {
+    /** A large icon is drawn clipped (the drawable's sendIcon passes isLargeIcon as clipped). */
+    val largeIcon: Boolean get() = clipped
+}

@@ -170,3 +170,7 @@ data class IdShopProduct(
             .toString()
     }
 }
+
+/** The object under [key] as a map of language to text; getJSONObject throws when it is absent. */
+private fun JSONObject.getLocalisationsMap(key: String): Map<String, String> =
+    getJSONObject(key).let { obj -> obj.keys().asSequence().associateWith { obj.getString(it) } }

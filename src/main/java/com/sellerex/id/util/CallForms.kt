@@ -33,6 +33,6 @@ var View.endPadding: Int
     get() = getEndPadding()
     set(value) = setEndPadding(value)
 
-fun String?.emptyStringsLast(other: String?): Int = emptyStringsLast(this, other)
+infix fun String?.emptyStringsLast(other: String?): Int = emptyStringsLast(this, other)
 
 fun <T> Collection<Deferred<T>>.all(): Deferred<List<T>> = all(this)

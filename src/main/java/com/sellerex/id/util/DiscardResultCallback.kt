@@ -15,5 +15,7 @@ class DiscardResultCallback(private val i: Int) : ((Any?) -> Any?) {
     companion object {
         val errorIgnorer = DiscardResultCallback(0)
         val resultIgnorer = DiscardResultCallback(1)
+        /** A font that fails to load is left out (null). */
+        val TYPEFACE_FAILURE = errorIgnorer
     }
 }

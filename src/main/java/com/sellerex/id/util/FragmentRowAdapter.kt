@@ -1,6 +1,7 @@
 package com.sellerex.id.util
 
 import androidx.fragment.app.Fragment
+import com.sellerex.id.ui.ingamechat.RowDiffComputation
 
 open class FragmentRowAdapter<out F: Fragment>(val fragment: F, data: List<Row>) : RowAdapter(data) {
 

@@ -87,7 +87,7 @@ private fun SharedPreferences.Editor.putDate(key: String, date: Date?) {
 @JvmName("putDateOf")
 internal fun putDate(editor: SharedPreferences.Editor, key: String, date: Date?) = editor.putDate(key, date)
 
-internal class NotificationQueue(val context: Context) :
+class NotificationQueue(val context: Context) :
     FriendsStorage.PublicProfileChangedListener, ShopStorage.ShopItemChangedListener {
     companion object {
         init {
@@ -112,7 +112,8 @@ internal class NotificationQueue(val context: Context) :
      * Weak, so the queue does not keep a dismissed dialog alive; every use tolerates it being
      * gone.
      */
-    var dialog: WeakReference<NotificationDialog>? = null
+    @JvmField
+    internal var dialog: WeakReference<NotificationDialog>? = null
     /**
      * These three sets are what filterDuplicates compares against; they only grow until reset().
      */
@@ -120,12 +121,10 @@ internal class NotificationQueue(val context: Context) :
     private val alreadyHandledFriendRequestsPending = mutableSetOf<String>()
     private val alreadyHandledPurchasesReceived = mutableSetOf<String>()
     /**
-     * Lazy, so the configuration is read on the first timer start, not at construction. The config
-     * value is multiplied by 60: a value of 5 gives a Timer delay of 300.
+     * Lazy, so the remote configuration is read on the first timer start, not at construction: the
+     * Timer delay in milliseconds (ShopItemsAutoClaimDelay).
      */
-    private val autoClaimDelay by lazy {
-        SupercellId.sharedServices.configuration.getInt(ShopItemsAutoClaimDelay) * 60L
-    }
+    private val autoClaimDelay by lazy(ShopItemsAutoClaimDelay)
     private var autoClaimTimer: Timer? = null
 
     init {
@@ -368,8 +367,8 @@ internal class NotificationQueue(val context: Context) :
 
         if (notification is IdNotification.VisibleNotification.AddIngameFriends) {
             return SupercellId.sharedServices.friends.getFriends()
-                .thenUi(UnfriendedFriendsLambda.INSTANCE)
-                .mapFail(ProfileCacheCallback.INSTANCE)
+                .thenUi(UnfriendedFriendsLambda.unfriendedFilter)
+                .mapFail(ProfileCacheCallback.onError) as Promise<Boolean>
         }
 
         // Promotions are acknowledged without being shown when personalised offers are off.
@@ -516,7 +515,7 @@ internal class NotificationQueue(val context: Context) :
         if (notification is IdNotification.VisibleNotification) {
             if (notificationsAllowed) {
                 showNotification(activity, notification).failUi(
-                    AcceptFailureCallback(
+                    PendingNotificationHandler(
                         this,
                         notification
                     )

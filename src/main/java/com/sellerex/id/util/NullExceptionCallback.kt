@@ -5,4 +5,7 @@ package com.sellerex.id.util
  */
 object NullExceptionCallback : (Exception) -> Any? {
     override fun invoke(error: Exception) = null
+
+    /** A nine-patch that fails to load is left out (null). */
+    val NINE_PATCH_FAILURE: (Exception) -> Any? get() = this
 }

@@ -11,7 +11,7 @@ class PromiseCache<T>(private val load: (List<String>) -> Any?) {
     private val promises = HashMap<List<String>, Deferred<T>>()
 
     @Suppress("UNCHECKED_CAST")
-    fun get(vararg params: String): Deferred<T> = synchronized(promises) {
+    operator fun get(vararg params: String): Deferred<T> = synchronized(promises) {
         val key = params.toList()
         // Loading under the lock keeps a promise that settles at once from being removed before
         // it is stored.

@@ -35,7 +35,7 @@ fun <T> Deferred<T>.getValue(): T? {
     return runBlocking { this@getValue.await() }
 }
 
-inline fun <V, R> Deferred<V>.then(crossinline func: (V) -> R) = GlobalScope.async(Dispatchers.Unconfined) {
+inline infix fun <V, R> Deferred<V>.then(crossinline func: (V) -> R) = GlobalScope.async(Dispatchers.Unconfined) {
     func(await())
 }
 
@@ -59,7 +59,7 @@ inline fun <T : Any> task(crossinline func: () -> T) = GlobalScope.async {
     func()
 }
 
-inline fun <V> Deferred<V>.fail(crossinline onError: (Exception) -> Unit): Deferred<V> {
+inline infix fun <V> Deferred<V>.fail(crossinline onError: (Exception) -> Unit): Deferred<V> {
     GlobalScope.launch {
         try {
             await()
@@ -159,7 +159,7 @@ inline fun <V> Deferred<V>.failUi(crossinline onError: (Exception) -> Unit): Def
     return this
 }
 
-inline fun <V> Deferred<V>.success(crossinline onSuccess: (V) -> Unit): Deferred<V> {
+inline infix fun <V> Deferred<V>.success(crossinline onSuccess: (V) -> Unit): Deferred<V> {
     GlobalScope.launch {
         val result = try {
             await()
@@ -171,7 +171,7 @@ inline fun <V> Deferred<V>.success(crossinline onSuccess: (V) -> Unit): Deferred
     return this
 }
 
-inline fun <V> Deferred<V>.successUi(crossinline onSuccess: (V) -> Unit): Deferred<V> {
+inline infix fun <V> Deferred<V>.successUi(crossinline onSuccess: (V) -> Unit): Deferred<V> {
     GlobalScope.launch(Dispatchers.Main) {
         val result = try {
             await()
@@ -237,6 +237,9 @@ fun <T> withRetries(
             delayMillis = minOf(delayMillis * 2, maxDelayMillis)
         }
     }
+    // The loop only ends by returning or throwing.
+    @Suppress("UNREACHABLE_CODE")
+    throw IllegalStateException()
 }
 
 fun <T> Deferred<T>.nullAfter(timeout: Long): Deferred<T?> {
@@ -258,7 +261,7 @@ fun <T, R> Deferred<T>.thenAsyncUi(fn: (T) -> Deferred<R>) = GlobalScope.async(D
     fn(r).await()
 }
 
-fun <T, R> Deferred<T>.thenAsync(fn: (T) -> Deferred<R>): Deferred<R> = GlobalScope.async(Dispatchers.Unconfined) {
+infix fun <T, R> Deferred<T>.thenAsync(fn: (T) -> Deferred<R>): Deferred<R> = GlobalScope.async(Dispatchers.Unconfined) {
     val r = await()
     fn(r).await()
 }

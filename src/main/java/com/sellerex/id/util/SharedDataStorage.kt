@@ -5,9 +5,10 @@ import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 
 /**
- * Single instance per process through the companion SingletonHolder; the constructor is private.
+ * Single instance per process through the companion SingletonHolder; the constructor is internal
+ * only for SharedDataStorageFactory.
  */
-internal class SharedDataStorage private constructor(context: Context) {
+internal class SharedDataStorage internal constructor(context: Context) {
     /**
      * If EncryptedStorage cannot be created, the failure is logged and this stays null for the
      * lifetime of the instance.

@@ -1,6 +1,6 @@
 package com.sellerex.id.util
 
-class StoragePutStringFunction(
+internal class StoragePutStringFunction(
     private val storage: PersistentStorage
 ) : (String, String?) -> Unit {
     /**

@@ -10,4 +10,7 @@ object StreamReader:(InputStream)->ByteArray {
         return x9.a_2.e(p1)
     }
 
+    /** The reader a response body is read with. */
+    val responseReader: (InputStream) -> ByteArray get() = this
+
 }

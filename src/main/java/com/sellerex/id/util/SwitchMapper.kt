@@ -23,9 +23,9 @@ class SwitchMapper <V> {
         latest = some
 
         // Only the most recently passed promise reaches the callbacks
-        some.subscribeUiWith(this, {
+        some.subscribeUiWith(this, { _, it ->
             if (latest == some) onSuccess(it)
-        }, {
+        }, { _, it ->
             if (latest == some) onFail(it)
         })
     }

@@ -30,9 +30,9 @@ class ViewInterceptor : m9.f_2 {
                 // 0 is the default and means no inset handling.
                 if (insetSystemWindowType != 0) {
                     view?.setPaddingInsetUpdater(
-                        insetTypeMask = insetSystemWindowType,
-                        forceInsetSystemWindow = insetSystemWindowForceConsumed,
-                        insetSystemWindowUsingParent = insetSystemWindowUsingParent
+                        alignment = insetSystemWindowType,
+                        subtractNegativeInsets = insetSystemWindowForceConsumed,
+                        rootId = insetSystemWindowUsingParent
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import kotlin.math.roundToInt
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -55,7 +56,7 @@ internal fun View.parentWithId(id: Int): View? {
     while (p != null) {
         if (p is View) {
             if (p.id == id) return p
-            p = p.parent
+            p = (p as View).parent
         } else {
             break
         }
@@ -401,6 +402,9 @@ fun View.setEndMargin(endMargin: Int) {
         it.marginEnd = endMargin
     }
 }
+
+/** [color] with its alpha set to [alpha] (0 to 1) of full opacity. */
+fun withAlpha(color: Int, alpha: Float): Int = (color and 0xffffff) or ((alpha * 255).roundToInt() shl 24)
 
 var AppCompatButton.isDimmed: Boolean
     set(value) {

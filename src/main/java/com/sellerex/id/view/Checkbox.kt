@@ -110,7 +110,7 @@ public class Checkbox @JvmOverloads constructor(
         // not move it.
         super.setBackgroundDrawable(
             InsetDrawableWrapper(
-                drawable = background,
+                wrapped = background,
                 insetLeft = paddingLeft,
                 insetTop = paddingTop,
                 insetRight = paddingRight,

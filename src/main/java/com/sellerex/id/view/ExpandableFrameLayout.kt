@@ -17,7 +17,7 @@ class ExpandableFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
 
     var state = State.COLLAPSED
-        private set
+        internal set
 
     var expansionFraction = 0f
         private set
@@ -63,7 +63,7 @@ class ExpandableFrameLayout @JvmOverloads constructor(
             animator.interpolator = interpolator
             animator.duration = 300L
             animator.addUpdateListener { setExpansion(it.animatedValue as Float) }
-            animator.addListener(ExpansionAnimatorListener(this, expanded))
+            animator.addListener(ExpansionAnimatorListener(this, if (expanded) 1 else 0))
             animator.start()
 
             this.animator = animator

@@ -20,7 +20,7 @@ class ExpansionAnimatorListener(@JvmField val layout: ExpandableFrameLayout, @Jv
             val newState = if (expansion == 0) ExpandableFrameLayout.State.COLLAPSED else ExpandableFrameLayout.State.EXPANDED
 
             layout.state = newState
-            layout.setExpansion(expansion)
+            layout.setExpansion(expansion.toFloat())
         }
     }
 }

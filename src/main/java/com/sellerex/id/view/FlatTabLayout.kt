@@ -20,9 +20,9 @@ class FlatTabLayout @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : TabLayout(context, attributeSet, defStyleAttr) {
 
-    var getTitleKey:  (position: Int) -> String? = SharedProfileFunction.nullReturner
-    var getIconKey: (position: Int) -> String? = JsonSelectorFunction.noOp
-    var getIconDisabledKey: (position: Int) -> String? = IntSinkLambda.instance
+    var getTitleKey:  (position: Int) -> String? = SharedProfileFunction.intToNull as (Int) -> String?
+    var getIconKey: (position: Int) -> String? = JsonSelectorFunction.numberInstance as (Int) -> String?
+    var getIconDisabledKey: (position: Int) -> String? = IntSinkLambda
 
     private var viewPager: ViewPager? = null
 

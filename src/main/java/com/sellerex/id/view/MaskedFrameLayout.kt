@@ -14,7 +14,7 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import java.lang.ref.WeakReference
 
-internal open class MaskedFrameLayout
+open class MaskedFrameLayout
 @JvmOverloads
 constructor(
     context: Context,
@@ -98,6 +98,14 @@ constructor(
         updateMask(makeMask(maskDrawable))
         invalidate()
     }
+
+    /** The key of the mask's remote asset, in the property form subclasses set; loads it. */
+    var maskKey: String? = null
+        @JvmName("assignMaskKey")
+        set(value) {
+            field = value
+            value?.let { setMaskKey(it) }
+        }
 
     fun setMaskKey(key: String) {
         // Holds the view weakly, so a pending asset load does not keep a detached view alive.

@@ -26,7 +26,7 @@ class MyAvatarView @JvmOverloads constructor(
 	}
 
 	fun setProfileImage(image: MyProfileImage?, animate: Boolean = true) {
-		setMyProfileImage(imageView, image, animate)
+		imageView.setMyProfileImage(image, animate)
 
 		// The badge shows only for an image under review; a null image hides it.
 		underReviewView.visibility =

@@ -49,7 +49,7 @@ class PinEntryView @JvmOverloads constructor(
   private val digitIntrinsicWidth: Float
   private val digitIntrinsicHeight: Float
   private val textViews: List<TextView>
-  private val editText: EditText
+  private lateinit var editText: EditText
 
   init {
     if (isInEditMode) {
@@ -111,21 +111,7 @@ class PinEntryView @JvmOverloads constructor(
         // Returning true keeps the field from handling touches itself.
         true
       }
-      setOnFocusChangeListener { _, hasFocus ->
-        val imm = context.getSystemService(e_2.a(7617)) as InputMethodManager
-        if (hasFocus) {
-          imm.showSoftInput(editText, 0)
-        } else {
-          imm.hideSoftInputFromWindow(editText.windowToken, 0)
-        }
-        // Refreshes the highlight on every focus change, and the caret goes to the end so new
-        // digits append.
-        updateText(editText.text, hasFocus)
-        editText.setSelection(editText.text.length)
-        // The focus listener set on this view gets the hidden field's focus changes, reported with
-        // this view as the source.
-        this@PinEntryView.focusChangeListener?.onFocusChange(this@PinEntryView, hasFocus)
-      }
+      setOnFocusChangeListener { v, hasFocus -> onEditFocusChanged(context, this@PinEntryView, v, hasFocus) }
       addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -380,6 +366,24 @@ class PinEntryView @JvmOverloads constructor(
   }
 
   companion object {
+    /** The hidden field's focus changes (PinEntryFocusListener hands them over the same way). */
+    @JvmStatic
+    fun onEditFocusChanged(context: Context, view: PinEntryView, v: View, hasFocus: Boolean) = with(view) {
+        val imm = context.getSystemService(e_2.a(7617)) as InputMethodManager
+        if (hasFocus) {
+          imm.showSoftInput(editText, 0)
+        } else {
+          imm.hideSoftInputFromWindow(editText.windowToken, 0)
+        }
+        // Refreshes the highlight on every focus change, and the caret goes to the end so new
+        // digits append.
+        updateText(editText.text, hasFocus)
+        editText.setSelection(editText.text.length)
+        // The focus listener set on this view gets the hidden field's focus changes, reported with
+        // this view as the source.
+        focusChangeListener?.onFocusChange(this, hasFocus)
+    }
+
     fun clearClipboard(context: Context) {
       try {
         (context.getSystemService(e_2.a(1451)) as? ClipboardManager)?.clearPrimaryClip()

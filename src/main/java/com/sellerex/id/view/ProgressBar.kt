@@ -1,6 +1,7 @@
 package com.sellerex.id.view
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -49,6 +50,11 @@ class ProgressBar @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         updateJumping()
+    }
+
+    /** The icon's picture, loaded from the remote assets under [assetKey] (DrawableLoadedCallback). */
+    fun drawableLoaded(drawable: Drawable, assetKey: String) {
+        icon.drawable = drawable
     }
 
     private fun updateJumping() {

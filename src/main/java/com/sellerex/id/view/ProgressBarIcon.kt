@@ -20,9 +20,15 @@ internal class ProgressBarIcon : FrameLayout {
 	private var hiddenTranslationY: Float = 0f
 	private var translationRange: Float = 0f
 
-	private val iconView: ImageView
+	@JvmField
+	internal val iconView: ImageView
 
-	private var drawable: Drawable? = null
+	/** The icon's picture (the remote assets hand it over through ProgressBar.drawableLoaded). */
+	var drawable: Drawable? = null
+		set(value) {
+			field = value
+			iconView.setImageDrawable(value)
+		}
 
 	private val shadowView: ProgressBarIconShadow
 

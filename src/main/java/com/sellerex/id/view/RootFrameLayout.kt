@@ -22,16 +22,15 @@ class RootFrameLayout : FrameLayout {
 		private set
 
 	init {
-		// Posted so listeners run after the layout pass. They run on every layout change, even
-		// when the insets did not change. propagateSystemWindowInsets is read when the callback
-		// runs, so assigning it later in init works.
-		layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-			post(propagateSystemWindowInsets)
-		}
 		propagateSystemWindowInsets = Runnable {
 			onSystemWindowInsetsChangedListeners.forEach {
 				it.onSystemWindowInsetsChanged(systemWindowInsets)
 			}
+		}
+		// Posted so listeners run after the layout pass. They run on every layout change, even
+		// when the insets did not change.
+		layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+			post(propagateSystemWindowInsets)
 		}
 	}
 

@@ -36,7 +36,7 @@ class CustomProfileImageManager(private val fragment: Fragment) : ImageCroppedLi
     var imageUploadPromise: Deferred<ProfileImageUploadResponse>? = null
 
     private var imageRequest: ActivityResultLauncher<Intent>? = null
-    private var cameraPermissionRequest: ActivityResultLauncher<String>? = null
+    internal var cameraPermissionRequest: ActivityResultLauncher<String>? = null
 
     @Suppress("UNCHECKED_CAST")
     fun register() {

@@ -74,6 +74,15 @@ class ChatFragment : BaseFragment() {
         )
     }
 
+    /** The rows of a messages result (MultiTargetCallback builds them); a failure shows as an error row. */
+    fun setMessagesResult(result: Either<List<Row>, Exception>?) = setRows(
+        when (result) {
+            null -> null
+            is Either.Left -> result.value
+            is Either.Right -> listOf(ErrorRow(NormalizedError.from(result.value)))
+        }
+    )
+
     private fun setRows(rows: List<Row>?) {
         this.rows = rows
         val view = view ?: return

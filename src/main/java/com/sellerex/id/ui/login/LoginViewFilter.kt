@@ -15,5 +15,7 @@ internal class LoginViewFilter(private val kind: Int) : (Any?) -> Any? {
     companion object {
         val editTextFilter = LoginViewFilter(0)
         val exceptionIgnorer = LoginViewFilter(1)
+        /** A bitmap that fails to load is left out (null). */
+        val BITMAP_FAILURE = exceptionIgnorer
     }
 }

@@ -53,7 +53,7 @@ class ClientStateStorage(
             action(Action.ResetTo(ClientState()))
             g1_2.a(Unit)
         } else {
-            task(GameScreenLambda(this, 1))
+            task { GameScreenLambda(this, 1)() as Unit }
         }
     }
 

@@ -5,7 +5,7 @@ import app.storage.DeleteSharedPrefsAction
 import app.storage.SaveGlobalStateAction
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.GlobalState
-import com.sellerex.id.util.DeferredAction
+import com.sellerex.id.util.LazyValueProvider
 import com.sellerex.id.util.task
 
 class GlobalStateStorage(context: Context): Storage<GlobalState>() {
@@ -42,7 +42,7 @@ class GlobalStateStorage(context: Context): Storage<GlobalState>() {
     }
 
     private fun loadFromPersistentStorage() {
-        task(DeferredAction(this, 1))
+        task(LazyValueProvider(this, 1))
     }
 
     private fun saveToPersistentStorage(state: GlobalState) {

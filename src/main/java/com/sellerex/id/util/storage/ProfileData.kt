@@ -2,7 +2,7 @@ package com.sellerex.id.util.storage
 
 import com.sellerex.id.model.IdProfile
 
-internal sealed class ProfileData {
+sealed class ProfileData {
     /**
      * A local profile, when set, takes precedence over the stored or server copy.
      */
@@ -36,3 +36,8 @@ internal sealed class ProfileData {
         is FromServer -> copy(local = local)
     }
 }
+
+// The accessor forms the storage's actions call.
+fun ProfileData.getProfile(): IdProfile = profile
+
+fun ProfileData.getProfileFromServer(): IdProfile? = profileFromServer

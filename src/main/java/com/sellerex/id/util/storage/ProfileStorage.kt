@@ -12,12 +12,15 @@ import com.sellerex.id.model.IdProfileImageStatus
 import com.sellerex.id.model.IdProfileImageUpload
 import com.sellerex.id.model.IdProfileInfo
 import com.sellerex.id.model.IdSetProfileResponse
+import com.sellerex.id.model.ProfileImage
 import com.sellerex.id.util.fail
 import com.sellerex.id.util.onCancel
 import com.sellerex.id.util.success
 import com.sellerex.id.util.task
 import com.sellerex.id.util.then
 import com.sellerex.id.util.thenAsync
+import app.storage.ResolveProfileImageStatus
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.ConcurrentHashMap
 
 class ProfileStorage(
@@ -122,24 +125,18 @@ class ProfileStorage(
         return SupercellId.sharedServices.socialApi.uploadProfileImage(image)
     }
 
-    fun getProfileImageUploadStatus(imageId: String?): Promise<IdProfileImageStatus> {
-        var outStatusImageCall: Promise<IdProfileImageStatus>? = null
+    fun getProfileImageUploadStatus(imageId: String): Promise<IdProfileImageStatus> {
+        val outStatusImageCall = Ref.ObjectRef<Promise<IdProfileImageStatus>>()
 
         val call = SupercellId.sharedServices.socialApi.getProfileImageUploadStatus(imageId)
-        return (call thenAsync { status ->
-            // Polls again while the uploaded image is still being processed
-            if (status.isPending) {
-                // Each pending result issues another status request. The latest one is kept so a
-                // cancel reaches whichever request is in flight; deeper levels cancel through
-                // their own onCancel.
-                getProfileImageUploadStatus(imageId).also { outStatusImageCall = it }
-            } else {
-                task { status }
-            }
-        }).onCancel {
+        // Polls again, after the remote refresh rate, while the uploaded image is still being
+        // processed. Each pending result issues another status request. The latest one is kept so
+        // a cancel reaches whichever request is in flight; deeper levels cancel through their own
+        // onCancel.
+        return (call thenAsync ResolveProfileImageStatus(this, imageId, outStatusImageCall)).onCancel {
             // Cancels both the follow-up poll and the first request, since either may be the one
             // still running.
-            outStatusImageCall?.cancel()
+            outStatusImageCall.element?.cancel()
             call.cancel()
         }
     }
@@ -152,8 +149,9 @@ class ProfileStorage(
         }
 
         // true confirms the upload; cancelProfileImageUpload sends false for the same call.
-        return SupercellId.sharedServices.socialApi.completeProfileImageUpload(imageId, true) then { response ->
-            updateFromServer(response.profile)
+        // The completion answer holds the image alone: the profile is read again from the server.
+        return SupercellId.sharedServices.socialApi.completeProfileImageUpload(imageId, true) thenAsync {
+            getProfile()
         } then { } fail {
             action(Action.RollbackLocal)
         }
@@ -162,11 +160,17 @@ class ProfileStorage(
     fun cancelProfileImageUpload(imageId: String): Promise<Unit> {
         action(Action.RemoveUnderReviewImageUrlLocal)
 
-        return SupercellId.sharedServices.socialApi.completeProfileImageUpload(imageId, false) then { response ->
-            updateFromServer(response.profile)
+        return SupercellId.sharedServices.socialApi.completeProfileImageUpload(imageId, false) thenAsync {
+            getProfile()
         } then { } fail {
             action(Action.RollbackLocal)
         }
+    }
+
+    /** A whole profile from the server replaces the stored one. */
+    fun updateFromServer(profile: IdProfile) {
+        SupercellId.sharedServices.notificationBadge.setNeedsOnboardingTo(profile.needsOnboarding)
+        action(Action.ResetFromServer(profile))
     }
 
     fun updateFromServer(idProfileInfo: IdProfileInfo) {
@@ -325,4 +329,13 @@ class ProfileStorage(
             }
         }
     }
+}
+
+
+/**
+ * The profile as the account's games share it (as ProfileStorage caches them); null for a profile
+ * without a Supercell ID account.
+ */
+fun IdProfile.toSharedProfile(): SharedProfile? = account.scid?.let {
+    SharedProfile(it, name, email, ProfileImage.create(avatarImage, imageURL), connectedSystems)
 }

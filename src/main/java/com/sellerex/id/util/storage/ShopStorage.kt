@@ -17,8 +17,8 @@ import com.sellerex.id.model.IdApp
 import com.sellerex.id.model.IdShopItem
 import com.sellerex.id.model.IdShopItemStatus
 import com.sellerex.id.model.IdShopItems
-import com.sellerex.id.ui.profile.FriendsVisibilityHandler
 import com.sellerex.id.ui.remoteassets.SwitchableCacheAction
+import com.sellerex.id.util.NormalizedError
 import com.sellerex.id.util.PromiseCache
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.subscribe
@@ -44,8 +44,8 @@ class ShopStorage: Storage<ShopData>() {
      * references can drop out without being removed.
      */
     @JvmField
-    val shopItemChangedListeners = WeakHashMap<`ShopStorage$ShopItemChangedListener`, Int>()
-    fun addShopItemChangedListener(listener: `ShopStorage$ShopItemChangedListener`) {
+    val shopItemChangedListeners = WeakHashMap<ShopItemChangedListener, Int>()
+    fun addShopItemChangedListener(listener: ShopItemChangedListener) {
         // WeakHashMap is not thread-safe, so every access must lock on the map.
         synchronized(shopItemChangedListeners) {
             shopItemChangedListeners[listener] = 0
@@ -140,7 +140,7 @@ class ShopStorage: Storage<ShopData>() {
         val promise =
             SupercellId.sharedServices.inventoryApi.donateShopItem(app, type, label, scid)
         promise.subscribe(
-            FriendsVisibilityHandler(this, 1),
+            { item: IdShopItem -> action(Action.Donated(item)) },
             ExceptionLogger,
             DonateDoneAction(this, app, type, scid)
         )
@@ -157,5 +157,24 @@ class ShopStorage: Storage<ShopData>() {
 
     fun donationRejected(id: String) {
         action(`ShopStorage$Action$DonationRejected`(id))
+    }
+
+    /** Told of each shop item whose status changes (the notification queue). */
+    interface ShopItemChangedListener {
+        fun shopItemChanged(shopItemId: String, status: IdShopItemStatus)
+    }
+
+    /** The actions under the names their callers use; each is a ShopStorage$Action$… class. */
+    object Action {
+        fun AcceptDonation(shopItem: IdShopItem) = `ShopStorage$Action$AcceptDonation`(shopItem)
+        fun ClaimCompleted(claimToken: String) = `ShopStorage$Action$ClaimCompleted`(claimToken)
+        fun ClaimInProgress(shopItem: IdShopItem) = `ShopStorage$Action$ClaimInProgress`(shopItem)
+        val ClearError get() = `ShopStorage$Action$ClearError`
+        fun DonateDone(app: IdApp, type: IdShopItem.Type, scid: AccountId) = `ShopStorage$Action$DonateDone`(app, type, scid)
+        fun Donated(item: IdShopItem) = `ShopStorage$Action$Donated`(item)
+        fun RejectDonation(shopItem: IdShopItem) = `ShopStorage$Action$RejectDonation`(shopItem)
+        fun ResetTo(items: IdShopItems) = `ShopStorage$Action$ResetTo`(items)
+        fun RollbackDonationReceivedInProgress(shopItem: IdShopItem) = `ShopStorage$Action$RollbackDonationReceivedInProgress`(shopItem)
+        fun SetError(exception: NormalizedError) = `ShopStorage$Action$SetError`(exception)
     }
 }

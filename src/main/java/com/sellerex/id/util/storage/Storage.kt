@@ -44,6 +44,11 @@ abstract class Storage<T> {
         runInMainThread(UiListenersNotifier(this))
     }
 
+    /** The same for an action written as a plain function of the state (ProfileStorage.Action). */
+    fun action(actionable: (T?) -> T?) = action(object : Actionable<T> {
+        override fun invoke(state: T?): T? = actionable(state)
+    })
+
     fun onNext(l: Function1<T?, Unit>) {
         // The new listener first gets the current state, then is registered. Removing it first
         // means registering twice still gives a single entry.

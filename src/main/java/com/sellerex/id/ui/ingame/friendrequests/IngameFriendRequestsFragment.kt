@@ -175,7 +175,7 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
      * A null list means no data has arrived yet. Any non-null list, even an empty one, counts as
      * loaded.
      */
-    private fun setRows(rows: List<Row>?) {
+    internal fun setRows(rows: List<Row>?) {
         this.rows = rows
 
         // show loading indicator until first bit of data comes in

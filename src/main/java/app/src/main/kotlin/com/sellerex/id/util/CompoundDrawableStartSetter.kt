@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference
  */
 class CompoundDrawableStartSetter(
         private val viewRef: WeakReference<TextView>,
-        private val bounds: Rect) : (Drawable, AssetLocation) -> Unit {
+        private val bounds: Rect?) : (Drawable, AssetLocation) -> Unit {
 
     override fun invoke(drawable: Drawable, location: AssetLocation) {
         // The weak reference does not keep the view alive; once it is collected, the drawable is
         // dropped.
-        viewRef.get()?.let { setCompoundDrawableStart(it, drawable, bounds) }
+        viewRef.get()?.let { it.setCompoundDrawableStart(drawable, bounds) }
     }
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits [delay] milliseconds, then awaits the result of the deferred produced by [source].
  */
-fun SwitchMapper.delayedNext(
+fun SwitchMapper<*>.delayedNext(
     delay: Long,
     source: () -> Deferred<Any>,
 ): suspend CoroutineScope.() -> Any = {
