@@ -16,6 +16,8 @@ for f in "$T"/aar-files/*.aar; do
   unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (core-ktx's View.isVisible ...) by its module file
+    [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 knows neither <id name=".."/> nor a format on an android: attr in a styleable (aapt2 does)

@@ -32,3 +32,6 @@ object p_2 {
 interface d_2 : MatchResult {
     fun a(): List<String> = groupValues
 }
+
+/** Kotlin's Regex under the name the code builds its patterns with. */
+typealias RegexPattern = Regex

@@ -10,6 +10,10 @@ public final class Defaults {
         return StringLookup.get(index);
     }
 
+    public static void a(Class<?> owner, int index) {
+        StringLookup.init(owner, index);
+    }
+
     public static String string(int index) {
         return StringLookup.get(index);
     }

@@ -19,8 +19,12 @@ class Analytics {
         send(name)
     }
 
-    fun trackEvent(category: String, action: String, label: String? = null) {
-        send(category, action, label)
+    /**
+     * value is the event's number (a toggle's new state, a count); a non-interaction event is
+     * marked as such in the hit.
+     */
+    fun trackEvent(category: String, action: String, label: String? = null, value: Long? = null, nonInteraction: Boolean = false) {
+        send(category, action, label, value?.toString(), nonInteraction.takeIf { it }?.toString())
     }
 
     private fun send(vararg fields: String?) {

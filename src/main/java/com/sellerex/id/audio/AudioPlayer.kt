@@ -42,7 +42,12 @@ internal class AudioPlayer {
         Tutorial_Bubble_Click,
         Upload_Profile_Image,
         Validation_Error,
-        Validation_Success;
+        Validation_Success,
+        // The screens' own effects (buttons, tabs, the new-game panel), after the engine's 25
+        BUTTON_01,
+        CANCEL_BUTTON_01,
+        NEW_GAME,
+        TAB_SWITCH;
 
         val fileName: String
             get() = name
@@ -52,7 +57,7 @@ internal class AudioPlayer {
 
             /**
              * Indexes follow declaration order; an index outside 0 until size falls back to the
-             * first effect instead of throwing, so with 25 effects both 25 and -1 give
+             * first effect instead of throwing, so with 29 effects both 29 and -1 give
              * Clan_Copy_To_Clipboard.
              */
             fun effectFromInt(i: Int): Effect {

@@ -2,13 +2,13 @@ package com.sellerex.id.ui;
 
 import android.view.View;
 
-import com.sellerex.id.ui.game.GameFragment$GameAdapter;
-import com.sellerex.id.ui.messages.MessagesTabFriendsFragment$FriendsMessagesAdapter;
+import com.sellerex.id.ui.game.GameFragment;
+import com.sellerex.id.ui.messages.MessagesTabFriendsFragment;
 
 /**
  * Forwards clicks by code. Code 0 needs a BaseConfirmDialogFragment, code 1 a
- * GameFragment$GameAdapter, and every other code a
- * MessagesTabFriendsFragment$FriendsMessagesAdapter.
+ * GameFragment.GameAdapter, and every other code a
+ * MessagesTabFriendsFragment.FriendsMessagesAdapter.
  */
 public final class AdapterClickListener implements View.OnClickListener {
    // Selects which handler this listener forwards to.
@@ -27,10 +27,10 @@ public final class AdapterClickListener implements View.OnClickListener {
          BaseConfirmDialogFragment.onCancelButtonClicked((BaseConfirmDialogFragment)this.target, view);
          break;
       case 1:
-         GameFragment$GameAdapter.onItemClicked((GameFragment$GameAdapter)this.target, view);
+         GameFragment.GameAdapter.onItemClicked((GameFragment.GameAdapter)this.target, view);
          break;
       default:
-         MessagesTabFriendsFragment$FriendsMessagesAdapter.onRetryClick((MessagesTabFriendsFragment$FriendsMessagesAdapter)this.target, view);
+         MessagesTabFriendsFragment.FriendsMessagesAdapter.onRetryClick((MessagesTabFriendsFragment.FriendsMessagesAdapter)this.target, view);
       }
 
    }

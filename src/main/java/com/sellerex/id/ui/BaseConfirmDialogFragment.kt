@@ -45,6 +45,11 @@ open class BaseConfirmDialogFragment : BaseDialogFragment() {
 
     var onCancelListener: ((dialog: BaseConfirmDialogFragment) -> Unit)? = null
 
+    @JvmName("setOnCancelListenerOf")
+    fun setOnCancelListener(listener: ((dialog: BaseConfirmDialogFragment) -> Unit)?) {
+        onCancelListener = listener
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireActivity(), theme) {
             /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import com.sellerex.id.SupercellId
 
-internal open class BaseDialog(activity: Activity, themeResId: Int) : Dialog(activity, themeResId) {
+open class BaseDialog(activity: Activity, themeResId: Int) : Dialog(activity, themeResId) {
     /**
      * The start notice follows super.onStart and the stop notice comes before super.onStop, so the
      * pair brackets the started span in mirrored order.

@@ -2,11 +2,11 @@ package com.sellerex.id.ui;
 
 import android.view.View;
 
-import com.sellerex.id.ui.game.GameFragment$GameAdapter;
+import com.sellerex.id.ui.game.GameFragment;
 
 /**
  * Forwards clicks by code. Code 0 needs a QrCodeDialogFragment, and every other code needs a
- * GameFragment$GameAdapter.
+ * GameFragment.GameAdapter.
  */
 public final class ClickDispatcher implements View.OnClickListener {
    // Selects which handler this listener forwards to.
@@ -25,7 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          QrCodeDialogFragment.dismissOnClick((QrCodeDialogFragment)this.target, view);
          break;
       default:
-         GameFragment$GameAdapter.onImageClicked((GameFragment$GameAdapter)this.target, view);
+         GameFragment.GameAdapter.onImageClicked((GameFragment.GameAdapter)this.target, view);
       }
 
    }

@@ -15,6 +15,11 @@ class ConfirmDialogFragment : BaseConfirmDialogFragment() {
      */
     var onConfirmListener: ((ConfirmDialogFragment) -> Unit)? = null
 
+    @JvmName("setOnConfirmListenerOf")
+    fun setOnConfirmListener(listener: ((ConfirmDialogFragment) -> Unit)?) {
+        onConfirmListener = listener
+    }
+
     class Builder(
             private val titleKey: String,
             private val okButtonKey: String,

@@ -15,6 +15,31 @@ class DecisionDialogFragment : BaseConfirmDialogFragment() {
      */
     var onDecisionListener: ((DecisionDialogFragment, Decision) -> Unit)? = null
 
+    /**
+     * The button a listener set through setOnDecisionListener hears about: ACCEPT for ok, CANCEL
+     * for cancel.
+     */
+    enum class DecisionType { ACCEPT, CANCEL }
+
+    interface OnDecisionListener {
+        fun actionTaken(type: DecisionType)
+    }
+
+    @JvmName("setOnDecisionListenerOf")
+    fun setOnDecisionListener(listener: OnDecisionListener) {
+        onDecisionListener = { _, decision ->
+            listener.actionTaken(if (decision == Decision.POSITIVE) DecisionType.ACCEPT else DecisionType.CANCEL)
+        }
+    }
+
+    /**
+     * listener hears true for ok and false for cancel.
+     */
+    @JvmName("setOnDecisionListenerWith")
+    fun setOnDecisionListener(listener: (accepted: Boolean) -> Unit) {
+        onDecisionListener = { _, decision -> listener(decision == Decision.POSITIVE) }
+    }
+
     class Builder(
             private val titleKey: String,
             private val okButtonKey: String,

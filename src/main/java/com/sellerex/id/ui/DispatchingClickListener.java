@@ -3,7 +3,7 @@ package com.sellerex.id.ui;
 import android.view.View;
 
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionIntroPageFragment;
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 
 /**
  * kind picks the handler; target must be of that handler's type, or the cast in onClick throws
@@ -30,7 +30,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             // Every kind other than 0 and 1 lands here, including negative values.
             default:
-                ProfileSelectorFragment$AccountsAdapter.onLoginWithAnotherClick((ProfileSelectorFragment$AccountsAdapter) this.target, view);
+                ProfileSelectorFragment.AccountsAdapter.onLoginWithAnotherClick((ProfileSelectorFragment.AccountsAdapter) this.target, view);
                 return;
         }
     }

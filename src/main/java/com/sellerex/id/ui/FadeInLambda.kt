@@ -32,7 +32,7 @@ class FadeInLambda(
                 duration = 175
                 interpolator = linear
                 addUpdateListener(TransitionAnimatorListener(fragment, fadeAnimator, bringToFront))
-                addListener(NavigationFadeInListener(continuation))
+                addListener(FadeInAnimatorListener(continuation))
             }
             fadeAnimator.start()
             // The fragment keeps a reference to the running fade.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.sellerex.id.ui.authentication.AuthenticationFragment$NavigationFragment;
+import com.sellerex.id.ui.authentication.AuthenticationFragment;
 import com.sellerex.id.ui.publicprofile.ProfileActionsDropDownFragment;
 
 /**
- * kind 0 expects an ErrorDialogFragment, 1 an AuthenticationFragment$NavigationFragment, any other
+ * kind 0 expects an ErrorDialogFragment, 1 an AuthenticationFragment.NavigationFragment, any other
  * value a ProfileActionsDropDownFragment; the cast throws on a mismatch.
  */
 public final class FragmentActionClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 ErrorDialogFragment.onOkClick((ErrorDialogFragment) this.fragment, view);
                 return;
             case 1:
-                ((AuthenticationFragment$NavigationFragment) this.fragment).handleBackAction(view);
+                ((AuthenticationFragment.NavigationFragment) this.fragment).handleBackAction(view);
                 return;
             default:
                 ProfileActionsDropDownFragment.dismissOnClick((ProfileActionsDropDownFragment) this.fragment, view);

@@ -47,6 +47,6 @@ class HeadIconBoundsAction(
         }
 
         // The binding is deferred until the view has been laid out.
-        view.afterLaidOut(TextViewDrawableBinder(0, view, bd))
+        view.afterLaidOut { androidx.core.widget.u_2.e(this, bd, null, null, null) }
     }
 }

@@ -3,12 +3,12 @@ package com.sellerex.id.ui;
 import android.view.View;
 
 import com.sellerex.id.ui.deactivateaccountprotection.DeactivateAccountProtectionEnterEmailPinPageFragment;
-import com.sellerex.id.ui.game.GameFragment$GameAdapter;
-import com.sellerex.id.ui.publicprofile.FriendsFragment$FriendsAdapter;
+import com.sellerex.id.ui.game.GameFragment;
+import com.sellerex.id.ui.publicprofile.FriendsFragment;
 
 /**
  * Forwards clicks by code. Codes 0, 1 and 2 each need their own target type. Every other code
- * needs a FriendsFragment$FriendsAdapter.
+ * needs a FriendsFragment.FriendsAdapter.
  */
 public final class ListItemClickListener implements View.OnClickListener {
    // Selects which handler this listener forwards to.
@@ -32,10 +32,10 @@ public final class ListItemClickListener implements View.OnClickListener {
          DeactivateAccountProtectionEnterEmailPinPageFragment.abortDeactivation((DeactivateAccountProtectionEnterEmailPinPageFragment)this.target, view);
          break;
       case 2:
-         GameFragment$GameAdapter.onActionClicked((GameFragment$GameAdapter)this.target, view);
+         GameFragment.GameAdapter.onActionClicked((GameFragment.GameAdapter)this.target, view);
          break;
       default:
-         FriendsFragment$FriendsAdapter.onFriendClicked((FriendsFragment$FriendsAdapter)this.target, view);
+         FriendsFragment.FriendsAdapter.onFriendClicked((FriendsFragment.FriendsAdapter)this.target, view);
       }
 
    }

@@ -16,8 +16,8 @@ open class LoggedInHeadFragment : BaseFragment() {
      * Kept as one field so the same instance can be removed in onDetach. If the view is null when
      * an update arrives, the update is skipped.
      */
-    private val onProfileChange: (ProfileData) -> Unit = { profileData ->
-        view?.findViewById<TextView>(R.id.profile_name)?.text = profileData.name
+    private val onProfileChange: (ProfileData?) -> Unit = { profileData ->
+        view?.findViewById<TextView>(R.id.profile_name)?.text = profileData?.profile?.name
     }
 
     override fun onAttach(context: Context) {

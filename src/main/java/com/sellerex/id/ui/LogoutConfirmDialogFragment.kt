@@ -11,6 +11,11 @@ class LogoutConfirmDialogFragment : BaseConfirmDialogFragment() {
 
     var onConfirmListener: ((LogoutConfirmDialogFragment) -> Unit)? = null
 
+    @JvmName("setOnConfirmListenerOf")
+    fun setOnConfirmListener(listener: ((LogoutConfirmDialogFragment) -> Unit)?) {
+        onConfirmListener = listener
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).setOnClickListener {

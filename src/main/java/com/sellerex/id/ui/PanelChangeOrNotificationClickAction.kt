@@ -12,7 +12,7 @@ class PanelChangeOrNotificationClickAction(value: Any?, private val variant: Int
     if (variant != 1) String(decodeActivityName((0x1def65e0 xor 0x729dcd89) + 115)).intern()
     else String(decodeViewName((0x5b78caf5 xor 0x5167b4bb) + 110)).intern(),
     if (variant != 1) String(decodeActivitySignature(853197537 + 474582564 + 44)).intern()
-    else String(decodeViewSignature((0x22854d5a xor 0x104c884f) + 16)).intern(), 0), Function0<Unit> {
+    else String(decodeViewSignature((0x22854d5a xor 0x104c884f) + 16)).intern(), 0), Function0<Any?> {
     /**
      * Only variant 0 calls animatePanelChange; every other variant casts the receiver to
      * NotificationView, so it must hold one.

@@ -13,7 +13,7 @@ class PanelDismissAction(target: Any, private val kind: Int) : FunctionReference
     if (kind != 1) String(xorCharsTwentyOne(865839715 - 86099886 - 97)).intern()
     else String(xorCharsTen((-23 - 855501726) xor 0xee3b1018.toInt())).intern(),
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * receiver is the bound target passed to the superclass. Its type must match kind, or the cast

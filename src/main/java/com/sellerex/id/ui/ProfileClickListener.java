@@ -2,11 +2,11 @@ package com.sellerex.id.ui;
 
 import android.view.View;
 
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 
 /**
  * kind 0 forwards to a ProfileLandscapeHeadFragment target and any other kind to a
- * ProfileSelectorFragment$AccountsAdapter; a mismatched target makes the cast throw.
+ * ProfileSelectorFragment.AccountsAdapter; a mismatched target makes the cast throw.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     // Selects which handler onClick forwards to
@@ -25,7 +25,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileLandscapeHeadFragment.onInviteCodeButtonClick((ProfileLandscapeHeadFragment) this.target, view);
                 return;
             default:
-                ProfileSelectorFragment$AccountsAdapter.onRegisterClick((ProfileSelectorFragment$AccountsAdapter) this.target, view);
+                ProfileSelectorFragment.AccountsAdapter.onRegisterClick((ProfileSelectorFragment.AccountsAdapter) this.target, view);
                 return;
         }
     }

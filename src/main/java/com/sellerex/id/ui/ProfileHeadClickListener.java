@@ -2,11 +2,11 @@ package com.sellerex.id.ui;
 
 import android.view.View;
 
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 
 /**
  * kind 0 expects a ProfileLandscapeHeadFragment target; any other kind expects a
- * ProfileSelectorFragment$AccountsAdapter, or the cast throws ClassCastException.
+ * ProfileSelectorFragment.AccountsAdapter, or the cast throws ClassCastException.
  */
 public final class ProfileHeadClickListener implements View.OnClickListener {
     // Selects which handler onClick forwards to
@@ -25,7 +25,7 @@ public final class ProfileHeadClickListener implements View.OnClickListener {
                 ProfileLandscapeHeadFragment.onMessagesButtonClick((ProfileLandscapeHeadFragment) this.target, view);
                 return;
             default:
-                ProfileSelectorFragment$AccountsAdapter.onLoginClick((ProfileSelectorFragment$AccountsAdapter) this.target, view);
+                ProfileSelectorFragment.AccountsAdapter.onLoginClick((ProfileSelectorFragment.AccountsAdapter) this.target, view);
                 return;
         }
     }

@@ -87,15 +87,15 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
     private var showQrCode: Boolean = false
     private var toolbarGuideAnimator: ValueAnimator? = null
 
-    private val onProfileChange: (ProfileData) -> Unit = {
+    private val onProfileChange: (ProfileData?) -> Unit = {
         updateUI(true)
     }
 
-    private val onFriendsChange: (Either<IdFriends, NormalizedError>) -> Unit = {
+    private val onFriendsChange: (Either<IdFriends, NormalizedError>?) -> Unit = {
         updateMessagesCount()
     }
 
-    private val onShopChanged: (ShopData) -> Unit = {
+    private val onShopChanged: (ShopData?) -> Unit = {
         updateMessagesCount()
     }
 
@@ -399,7 +399,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
             initTabButtons(
                     context,
                     tabButtons,
-                    CacheClearerOrTabData.cacheClearInstance,
+                    { ProfileFragment.tabData },
                     pager,
                     TabSelectionHandler(0, pager, this))
         }
@@ -478,6 +478,27 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
             } else {
                 marginOffsetStart + panelLeftMargin.roundToInt()
             }
+        }
+    }
+}
+
+/**
+ * A tap on the landscape head's tab buttons (kind 0). While the profile body's pager is bound,
+ * the pager turns to the tapped tab. Otherwise the tab is kept as the pending selection, which
+ * the profile body applies when it starts, and the stack goes back to the profile.
+ */
+class TabSelectionHandler(
+    private val kind: Int,
+    private val pager: ViewPager?,
+    private val head: ProfileLandscapeHeadFragment
+) : (View, Int) -> Unit {
+    override fun invoke(view: View, index: Int) {
+        head.setTabButtonSelection(index)
+        if (pager != null) {
+            pager.currentItem = index
+        } else {
+            head.pendingTabSelection = index
+            head.mainActivity?.resetToProfile()
         }
     }
 }

@@ -78,3 +78,23 @@ class PushTransitionLambda(private val kind: Int, private val target: Any, priva
     }
 
 }
+
+/**
+ * Ends a push slide-in: hides the body dimmer and drops the head's elevation, unless the slide was
+ * cancelled, since a newer animation on the head relies on both.
+ */
+class SlideInPushListener(private val fragment: BaseFragment, private val head: View) :
+    android.animation.AnimatorListenerAdapter() {
+    private var wasCancelled = false
+
+    override fun onAnimationCancel(animation: android.animation.Animator) {
+        wasCancelled = true
+    }
+
+    override fun onAnimationEnd(animation: android.animation.Animator) {
+        if (!wasCancelled) {
+            fragment.mainActivity?.bodyDimmer?.visibility = View.INVISIBLE
+            head.elevation = 0f
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.view.View;
 import app.nativebridge.StringLookup;
 
 import com.sellerex.id.SupercellId;
-import com.sellerex.id.audio.AudioPlayer$Effect;
+import com.sellerex.id.audio.AudioPlayer;
 
 import z9.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class RegionItemClickListener implements View.OnClickListener {
       RegionViewHolder viewHolder = this.holder;
       Intrinsics.checkNotNullParameter(viewHolder, holderName);
       // The click sound plays even when no listener is set.
-      SupercellId.INSTANCE.getSharedServices$supercellId_release().getAudioPlayer().playAudioEffect(AudioPlayer$Effect.BUTTON_01);
-      RegionListDialogFragment$RegionListener listener = fragment.listener;
+      SupercellId.INSTANCE.getSharedServices$supercellId_release().getAudioPlayer().playAudioEffect(AudioPlayer.Effect.BUTTON_01);
+      RegionListDialogFragment.RegionListener listener = fragment.listener;
       // Without a listener, nothing is reported and the dialog stays open.
       if (listener != null) {
          RegionListAdapter adapter = fragment.getRegionAdapter();
@@ -44,15 +44,15 @@ public final class RegionItemClickListener implements View.OnClickListener {
             item = null;
          }
 
-         if (item instanceof RegionListDialogFragment$RegionListItem$RegionItem) {
-            item = (RegionListDialogFragment$RegionListItem$RegionItem)item;
+         if (item instanceof RegionListDialogFragment.RegionListItem.RegionItem) {
+            item = (RegionListDialogFragment.RegionListItem.RegionItem)item;
          } else {
             item = null;
          }
 
          // A null item still dismisses the dialog, but no region is reported.
          if (item != null) {
-            RegionListDialogFragment$RegionListItem$RegionItem regionItem = (RegionListDialogFragment$RegionListItem$RegionItem)item;
+            RegionListDialogFragment.RegionListItem.RegionItem regionItem = (RegionListDialogFragment.RegionListItem.RegionItem)item;
             String code = regionItem.getRegion().getCode();
             listener.onRegionSelected(code);
          }

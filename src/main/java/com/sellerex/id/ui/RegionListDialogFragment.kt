@@ -47,12 +47,13 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         fun onRegionSelected(regionCode: String)
     }
 
-    private var listener: RegionListener? = null
+    @JvmField
+    var listener: RegionListener? = null
 
     /**
      * requireView throws once the view is destroyed.
      */
-    private val regionAdapter: RegionListAdapter?
+    val regionAdapter: RegionListAdapter?
         get() = requireView().findViewById<RecyclerView>(R.id.list).adapter as? RegionListAdapter
 
     fun hideKeyboard() {
@@ -300,9 +301,9 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
                     if (bottomSheet != null) {
                         val behavior = BottomSheetBehavior.from(bottomSheet)
                         val sheetState = BottomSheetBehavior.STATE_EXPANDED
-                        behavior.B(sheetState)
-                        behavior.w = true
-                        behavior.z(true)
+                        behavior.state = sheetState
+                        behavior.skipCollapsed = true
+                        behavior.isHideable = true
                     }
                 }
             }
@@ -394,12 +395,12 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    object RegionListItem {
-        open class RegionHeaderItem(val title: String) : NonInstantiableBase()
+    sealed class RegionListItem {
+        open class RegionHeaderItem(val title: String) : RegionListItem()
 
         class CurrentRegionHeaderItem(title: String) : RegionHeaderItem(title)
 
-        open class RegionItem(val region: Region) : NonInstantiableBase()
+        open class RegionItem(val region: Region) : RegionListItem()
 
         class CurrentRegionItem(region: Region) : RegionItem(region)
     }

@@ -16,12 +16,7 @@ class RegionViewHolder(fragment: RegionListDialogFragment, inflater: LayoutInfla
     val flagView = itemView.findViewById<ImageView>(R.id.region_flag)
 
     init {
-        itemView.setOnClickListener {
-            // The listener hears about the region before the dialog is dismissed. If there is no
-            // listener, the row still dismisses the dialog.
-            fragment.listener?.onRegionSelected(fragment.adapter.items[adapterPosition])
-            fragment.dismiss()
-        }
+        itemView.setOnClickListener(RegionItemClickListener(fragment, this))
         // Taps on a region row play no click sound.
         itemView.isSoundEffectsEnabled = false
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReference
  */
 class TransitionOutDoneAction(value: Any?): FunctionReference(0, value,
     BackStack.TransitionCoordinator::class.java,
-    String(decodeOutName()).intern(), String(decodeOutSignature()).intern(), 0), () -> Unit {
+    String(decodeOutName()).intern(), String(decodeOutSignature()).intern(), 0), () -> Any? {
     /**
      * The receiver is cast on every call, so a receiver that is not a TransitionCoordinator throws
      * ClassCastException here.

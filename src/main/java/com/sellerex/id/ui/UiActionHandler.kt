@@ -14,6 +14,7 @@ import com.sellerex.id.ui.game.GameFragment
 import com.sellerex.id.ui.profile.NewGameAnimationRemover
 import com.sellerex.id.ui.profile.NewGameAnimationView
 import com.sellerex.id.ui.profile.NewGameTransitionCoordinator
+import com.sellerex.id.util.resolve
 import com.sellerex.id.util.storage.NotificationBadgeStorage
 import com.sellerex.id.util.storage.ShopData
 import contentcompat.ContextColorCompat

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.Deferred
 
 // The forms callers use for what ViewUtil.kt, SortUtil.kt and PromiseUtil.kt declare as properties,
@@ -14,6 +15,8 @@ fun View.getFrameOnScreen(): Rect = frameOnScreen
 fun View.getFrameOnWindow(): Rect = frameOnWindow
 
 fun View.getMarginLayoutParams(): ViewGroup.MarginLayoutParams? = marginLayoutParams
+
+fun View.getConstraintLayoutParams(): ConstraintLayout.LayoutParams? = layoutParams as? ConstraintLayout.LayoutParams
 
 fun View.getInnerShadowLayerType(): Int = innerShadowLayerType
 
@@ -33,6 +36,6 @@ var View.endPadding: Int
     get() = getEndPadding()
     set(value) = setEndPadding(value)
 
-fun String?.emptyStringsLast(other: String?): Int = emptyStringsLast(this, other)
+infix fun String?.emptyStringsLast(other: String?): Int = emptyStringsLast(this, other)
 
 fun <T> Collection<Deferred<T>>.all(): Deferred<List<T>> = all(this)

@@ -4,9 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.sellerex.id.R
 import com.sellerex.id.drawable.DropShadowDrawable
 import com.sellerex.id.drawable.OuterShadow
 import com.sellerex.id.drawable.addDropShadow
+import kotlin.math.roundToInt
 
 /**
  * Styles a list row as its part of a card (see roundTopCorners): its background colour with the
@@ -38,4 +41,13 @@ fun View.updateBackgroundAndShadow(roundTopCorners: Boolean, roundBottomCorners:
             requestLayout()
         }
     }
+}
+
+/**
+ * updateBackgroundAndShadow with a 1dp border in the cards' gray, as RoundedCardDrawable draws
+ * around the onboarding cards.
+ */
+fun View.updateBackgroundWithBorderAndShadow(roundTopCorners: Boolean, roundBottomCorners: Boolean, marginTop: Int, marginBottom: Int) {
+    updateBackgroundAndShadow(roundTopCorners, roundBottomCorners, marginTop, marginBottom)
+    (background as? GradientDrawable)?.setStroke(1.dp.roundToInt(), ContextCompat.getColor(context, R.color.gray91))
 }

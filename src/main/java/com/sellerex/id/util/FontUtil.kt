@@ -154,6 +154,9 @@ fun TextView.applyFont(resourceId: Int)  {
     applyTypeface(typeface)
 }
 
+@JvmName("applyFontTo")
+fun applyFont(view: TextView, resourceId: Int) = view.applyFont(resourceId)
+
 /**
  * All bits of original must be present. Example: START|TOP (0x00800033) xor START gives 0x30, or
  * LEFT gives 0x33.

@@ -38,3 +38,8 @@ fun <C, V> successUiWith(promise: Deferred<V>, target: C, onSuccess: (C, V) -> U
 fun <V, R> then(promise: Deferred<V>, func: (V) -> R): Deferred<R> = promise.then(func)
 
 fun <V> successUi(promise: Deferred<V>, onSuccess: (V) -> Unit): Deferred<V> = promise.successUi(onSuccess)
+
+fun <C, V> failUiWith(promise: Deferred<V>, target: C, onFailure: (C, Exception) -> Unit): Deferred<V> = promise.failUiWith(target, onFailure)
+
+fun <C, V> subscribeUiWith(promise: Deferred<V>, target: C, onSuccess: ((C, V) -> Unit)? = null, onFailure: ((C, Exception) -> Unit)? = null, onCancel: ((C) -> Unit)? = null): Deferred<V> =
+    promise.subscribeUiWith(target, onSuccess, onFailure, onCancel)

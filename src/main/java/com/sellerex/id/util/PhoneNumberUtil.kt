@@ -19,6 +19,9 @@ object PhoneNumberUtil {
             Collections.unmodifiableSet(d_2.f().f).intersect(remoteRegions).toList()
         } ?: emptyList()
 
+    val regions: List<String>
+        get() = getRegions()
+
     /**
      * The SIM country is upper-cased with Locale.ENGLISH so locale rules cannot change the
      * letters. An empty SIM country falls back to the default locale's country. A null SIM country

@@ -45,7 +45,10 @@ internal enum class RemoteConfigurationKey(val key: String) {
     BACKGROUND_TIMEOUT("backgroundTimeout"),
     EMAIL_CHANGE("showEmailChange"),
     SHOW_ACCOUNT_PROTECTION("showAccountProtection"),
-    ACCOUNT_PROTECTION_DEACTIVATE_ENABLED("accountProtectionDeactivate");
+    ACCOUNT_PROTECTION_DEACTIVATE_ENABLED("accountProtectionDeactivate"),
+    // The games whose friends can be invited to play, and whether the invite list shows scores.
+    SOCIAL_INVITE_TO_PLAY("socialInviteToPlay"),
+    RANKING_IN_INVITE_TO_PLAY("rankingInInviteToPlay");
 
     companion object {
         fun parseRemoteConfiguration(jsonObject: JSONObject, signature: String): RemoteConfiguration? {

@@ -53,6 +53,10 @@ fun initSingleTabButton(view: View?, titleKey: String, leftIconKey: String, righ
     }
 }
 
+@JvmName("initSingleTabButtonOf")
+fun View?.initSingleTabButton(titleKey: String, leftIconKey: String, rightIconKey: String) =
+    initSingleTabButton(this, titleKey, leftIconKey, rightIconKey)
+
 /**
  * Views that are not a SubPageTabLayout are ignored. If a replacement name appears twice, toMap
  * keeps the last value.
@@ -183,6 +187,9 @@ private fun updateTabButtonIcons(tabButtons: List<View>, tabData: List<TabData>)
 /**
  * This never changes activation. Icons follow each button's current isActivated.
  */
+fun updateTabButtons(context: Context?, tabButtons: List<View>, tabData: List<TabData>) =
+    context.updateTabButtons(tabButtons, tabData)
+
 fun Context?.updateTabButtons(tabButtons: List<View>, tabData: List<TabData>) {
     val ctx = this ?: return
     val tabWrappers = tabData.size

@@ -91,6 +91,11 @@ val View.frameOnScreen: Rect
 const val ANIMATE_ON_PRESS_SCALE = 0
 const val ANIMATE_ON_PRESS_ALPHA = 0
 
+/**
+ * The scale press animation, with the given effect played on click.
+ */
+internal fun View.setTouchListener(effect: AudioPlayer.Effect) = setTouchListener(ANIMATE_ON_PRESS_SCALE, effect.ordinal)
+
 fun View.setTouchListener(animateOnPress: Int, accessibilitySound: Int) {
     // A negative value installs no delegate. The sound plays after the default event handling, and
     // only for click events.
@@ -224,6 +229,9 @@ private fun eventInView(v: View, event: MotionEvent, slop: Int): Boolean {
 fun removeFromParent(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)
 }
+
+@JvmName("removeFromParentOf")
+fun View.removeFromParent() = removeFromParent(this)
 
 fun <T: View> relayout(view: T) {
     // Measuring at the current measured size with EXACTLY, then laying out at the current bounds,

@@ -365,6 +365,18 @@ class PinEntryView @JvmOverloads constructor(
     }
   }
 
+  /**
+   * Focuses the hidden field, whose focus listener shows the keyboard; an already focused field
+   * gets no focus change, so the keyboard is shown directly.
+   */
+  fun showKeyboard() {
+    if (editText.hasFocus()) {
+      (context.getSystemService(e_2.a(7621)) as InputMethodManager).showSoftInput(editText, 0)
+    } else {
+      editText.requestFocus()
+    }
+  }
+
   override fun onTouchEvent(event: MotionEvent?): Boolean {
     if (event?.action == MotionEvent.ACTION_DOWN) {
       // Already focused means no focus change fires, so the keyboard has to be shown directly.

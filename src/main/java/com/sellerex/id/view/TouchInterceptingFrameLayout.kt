@@ -13,6 +13,10 @@ class TouchInterceptingFrameLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var touchInterceptor: ((v: TouchInterceptingFrameLayout, event: MotionEvent) -> Boolean)? = null
 
+    fun setTouchInterceptor(interceptor: (event: MotionEvent) -> Boolean) {
+        touchInterceptor = { _, event -> interceptor(event) }
+    }
+
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         val listener = touchInterceptor
         // A true result takes the gesture from the children, which then receive ACTION_CANCEL.

@@ -25,7 +25,7 @@ public final class AuthenticationClickListener implements View.OnClickListener {
         // cast.
         switch (this.action) {
             case 0:
-                AuthenticationFragment$NavigationFragment.onFaqClick((AuthenticationFragment$NavigationFragment) this.target, view);
+                AuthenticationFragment.NavigationFragment.onFaqClick((AuthenticationFragment.NavigationFragment) this.target, view);
                 return;
             case 1:
                 DonationReceivedDialog.onAcceptClick((DonationReceivedDialog) this.target, view);

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.changeemail;
 import android.view.View;
 
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionConfirmPageFragment;
-import com.sellerex.id.ui.invitefriends.friends.IngameFriendsFragment$FriendsAdapter;
+import com.sellerex.id.ui.invitefriends.friends.IngameFriendsFragment;
 
 /**
  * Target is typed Object because one branch receives an adapter, not a fragment.
@@ -30,7 +30,7 @@ public final class CompletePageClickListener implements View.OnClickListener {
                 EnableAccountProtectionConfirmPageFragment.onConfirmClick((EnableAccountProtectionConfirmPageFragment) this.target, view);
                 return;
             default:
-                IngameFriendsFragment$FriendsAdapter.onAddAllClick((IngameFriendsFragment$FriendsAdapter) this.target, view);
+                IngameFriendsFragment.FriendsAdapter.onAddAllClick((IngameFriendsFragment.FriendsAdapter) this.target, view);
                 return;
         }
     }

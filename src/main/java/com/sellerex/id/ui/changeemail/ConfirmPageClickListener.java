@@ -2,7 +2,7 @@ package com.sellerex.id.ui.changeemail;
 
 import android.view.View;
 
-import com.sellerex.id.ui.invitefriends.friends.IngameFriendsFragment$FriendsAdapter;
+import com.sellerex.id.ui.invitefriends.friends.IngameFriendsFragment;
 import com.sellerex.id.ui.tutorial.TutorialPageFragment;
 
 /**
@@ -27,7 +27,7 @@ public final class ConfirmPageClickListener implements View.OnClickListener {
                 ChangeEmailConfirmPageFragment.onCancelButtonClick((ChangeEmailConfirmPageFragment) this.target, view);
                 return;
             case 1:
-                IngameFriendsFragment$FriendsAdapter.refreshFriends((IngameFriendsFragment$FriendsAdapter) this.target, view);
+                IngameFriendsFragment.FriendsAdapter.refreshFriends((IngameFriendsFragment.FriendsAdapter) this.target, view);
                 return;
             default:
                 TutorialPageFragment.onPageButtonClicked((TutorialPageFragment) this.target, view);

@@ -2,7 +2,7 @@ package com.sellerex.id.ui.customprofileimage;
 
 import android.view.View;
 
-import com.sellerex.id.ui.ingamechat.ChatFragment$ChatMessagesAdapter;
+import com.sellerex.id.ui.ingamechat.ChatFragment;
 
 /**
  * The Object target lets a crop fragment and a chat adapter share this listener.
@@ -25,7 +25,7 @@ public final class ChatMessagesClickListener implements View.OnClickListener {
                 ProfileImageCropFragment.confirmCrop((ProfileImageCropFragment) this.target, view);
                 return;
             default:
-                ChatFragment$ChatMessagesAdapter.onRetryClick((ChatFragment$ChatMessagesAdapter) this.target, view);
+                ChatFragment.ChatMessagesAdapter.onRetryClick((ChatFragment.ChatMessagesAdapter) this.target, view);
                 return;
         }
     }

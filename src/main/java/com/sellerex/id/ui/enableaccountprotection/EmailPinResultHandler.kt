@@ -1,6 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
-import com.sellerex.id.api.ErrorDismissAction
+import com.sellerex.id.api.AccountActionHandler
 import com.sellerex.id.model.IdSystemConnection
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.publicprofile.PublicProfileFragment
@@ -32,7 +32,7 @@ private fun EmailPinResultHandler.Companion.loginConnectionAction(): (YoungPlaye
 private fun EmailPinResultHandler.Companion.publicProfileErrorAction(): (PublicProfileFragment, Exception) -> Unit {
     return {
         fragment: PublicProfileFragment, ex: Exception ->
-        fragment.getMainActivity()?.showErrorMessagePopup(ex, ErrorDismissAction(fragment, 2))
+        fragment.getMainActivity()?.showErrorMessagePopup(ex, AccountActionHandler(fragment, 2))
     }
 }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
-import com.google.android.gms.internal.auth_api.zbay
+import com.google.android.gms.auth.api.identity.Identity
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.audio.AudioPlayer
@@ -122,7 +122,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
       with(fragment) {
         try {
           val ctx = requireContext()
-          val phoneNumber = zbay(ctx, z1.n_2()).getPhoneNumberFromIntent(result.data)
+          val phoneNumber = Identity.getSignInClient(ctx).getPhoneNumberFromIntent(result.data)
           // The view may already be gone when the result arrives, so the field is only filled
           // while it exists.
           phoneEditText?.let { et ->
@@ -297,7 +297,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
     }
 
     val request: GetPhoneNumberHintIntentRequest = GetPhoneNumberHintIntentRequest.builder().build()
-    zbay(ctx, z1.n_2()).getPhoneNumberHintIntent(request)
+    Identity.getSignInClient(ctx).getPhoneNumberHintIntent(request)
         .addOnSuccessListener { result ->
           try {
             phoneNumberHintIntentResultLauncher.launch(

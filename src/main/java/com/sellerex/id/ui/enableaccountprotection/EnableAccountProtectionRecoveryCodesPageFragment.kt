@@ -175,7 +175,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
 
                         SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(458))
                                 ?.takeIf { ga.o_2.c(it, gwy.e_2.a(459), false) }
-                                ?.replaceExpressions { codes }
+                                ?.replaceExpressions { _ -> codes }
                                 ?: codes
                     )
                 )

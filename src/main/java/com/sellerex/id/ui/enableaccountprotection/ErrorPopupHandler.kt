@@ -5,7 +5,7 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.api.ApiError
 import com.sellerex.id.ui.getMainActivity
-import com.sellerex.id.ui.ingame.addfriends.IngameFriendRequestsFragment
+import com.sellerex.id.ui.ingame.friendrequests.IngameFriendRequestsFragment
 import com.sellerex.id.ui.onboarding.OnboardingProfileImagePageFragment
 import com.sellerex.id.util.applyFont
 

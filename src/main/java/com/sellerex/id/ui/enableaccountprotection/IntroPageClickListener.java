@@ -2,7 +2,7 @@ package com.sellerex.id.ui.enableaccountprotection;
 
 import android.view.View;
 
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 
 public final class IntroPageClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,7 +21,7 @@ public final class IntroPageClickListener implements View.OnClickListener {
         if (i == 0) {
             EnableAccountProtectionIntroPageFragment.onCancelClick((EnableAccountProtectionIntroPageFragment) this.target, view);
         } else {
-            ProfileSelectorFragment$AccountsAdapter.onAuthenticationClick((ProfileSelectorFragment$AccountsAdapter) this.target, view);
+            ProfileSelectorFragment.AccountsAdapter.onAuthenticationClick((ProfileSelectorFragment.AccountsAdapter) this.target, view);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.sellerex.id.ui.HeadFragments
 import com.sellerex.id.ui.LandscapeBackNavigationDarkFragment
 import com.sellerex.id.ui.LandscapeBackNavigationFragment
 import com.sellerex.id.ui.LoggedInHeadFragment
+import com.sellerex.id.ui.openUrl
 import com.sellerex.id.ui.LoggedInNarrowHeadFragment
 import com.sellerex.id.ui.MainActivity
 import com.sellerex.id.ui.MainActivityUtils
@@ -181,7 +182,7 @@ class FaqFragment : BaseFragment() {
         if (endAction != null) {
             // LinkMovementMethod is needed for the CallbackSpan to receive clicks.
             row.findViewById<TextView>(R.id.descriptionTextView).movementMethod = LinkMovementMethod.getInstance()
-            row.findViewById<TextView>(R.id.descriptionTextView).isLinksClickable = true
+            row.findViewById<TextView>(R.id.descriptionTextView).linksClickable = true
             row.findViewById<TextView>(R.id.descriptionTextView).setTextKeyLinkSpanned(descriptionKey, CallbackSpan(endAction), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             row.findViewById<TextView>(R.id.descriptionTextView).setTextKey(descriptionKey)
@@ -193,8 +194,8 @@ class FaqFragment : BaseFragment() {
 
         // Only expansion scrolls. The scroll follows the animation progress so the description
         // comes into view as it grows.
-        row.findViewById<ExpandableFrameLayout>(R.id.descriptionContainer).onStateChangeListener = { isExpanded, progress ->
-            if (isExpanded) {
+        row.findViewById<ExpandableFrameLayout>(R.id.descriptionContainer).setOnStateChangeListener { progress, _ ->
+            if (row.findViewById<ExpandableFrameLayout>(R.id.descriptionContainer).isExpanded) {
                 nestedScrollView.scrollToShow(row.findViewById(R.id.descriptionContainer), 0, progress)
             }
         }
@@ -233,7 +234,7 @@ class FaqFragment : BaseFragment() {
                 .forEachIndexed { i, (index, questionKey, answerKey) ->
                     val endAction: (() -> Unit)? = SupercellId.sharedServices.localAssets.instantString(faqLocPrefix + e_2.a(5130) + index)
                             ?.let {
-                                { openUri(it) }
+                                { activity?.openUrl(it) }
                             }
                     // i is the position after sorting, so the lowest index gets the hidden
                     // separator even when it is not 0.

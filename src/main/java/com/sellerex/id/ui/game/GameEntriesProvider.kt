@@ -4,9 +4,9 @@ import com.sellerex.id.ui.BaseFragment
 import com.sellerex.id.ui.backStackEntry
 import com.sellerex.id.ui.onboarding.FriendsPageFactory
 import com.sellerex.id.ui.onboarding.IntroPageSupplier
-import com.sellerex.id.ui.onboarding.NicknamePageSupplier
+import com.sellerex.id.ui.onboarding.OnboardingPageSupplier
 import com.sellerex.id.ui.onboarding.OnboardingFlowFragment
-import com.sellerex.id.ui.onboarding.ProfileImagePageSupplier
+import com.sellerex.id.ui.onboarding.OnboardingPageFactory
 
 // Kind 0 returns the game of the game fragment's back stack entry; any other kind
 // returns the onboarding pages, the invite friends page only when it is to be shown.
@@ -23,9 +23,9 @@ class GameEntriesProvider(
         0 -> ((fragment as GameFragment).backStackEntry() as GameFragment.BackStackEntry?)?.game
         else -> listOfNotNull<() -> Any?>(
             IntroPageSupplier.INTRO_PAGE,
-            NicknamePageSupplier.NICKNAME_PAGE,
-            ProfileImagePageSupplier.PROFILE_IMAGE_PAGE,
-            if ((fragment as OnboardingFlowFragment).showInviteFriends == true) FriendsPageFactory.INVITE_FRIENDS_PAGE else null
+            OnboardingPageSupplier.NICKNAME_PAGE,
+            OnboardingPageFactory.profileImagePage,
+            if ((fragment as OnboardingFlowFragment).showInviteFriends == true) FriendsPageFactory.inviteFriendsPage else null
         ).toTypedArray()
     }
 }

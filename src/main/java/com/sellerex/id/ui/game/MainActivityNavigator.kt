@@ -20,7 +20,7 @@ class MainActivityNavigator(
             else -> {
                 // Errors are dropped when no main activity is found.
                 val error = arg as Exception
-                (owner as FragmentRowAdapter).fragment.getMainActivity()?.showErrorMessagePopup(error)
+                (owner as FragmentRowAdapter<*>).fragment.getMainActivity()?.showErrorMessagePopup(error)
             }
         }
     }

@@ -90,7 +90,7 @@ private fun shouldAddBottomMargin(list: List<Row>, i: Int): Boolean {
     return i != list.count() - 1
 }
 
-internal class EmbeddedIngameChatDialog(
+class EmbeddedIngameChatDialog(
         activity: Activity,
         private val feedId: String,
         private val x: Int,
@@ -176,7 +176,7 @@ internal class EmbeddedIngameChatDialog(
         promise
                 .successUi { onMessagesChange.invoke(Either.Left(it)) }
                 .failUi { exception ->
-                    onMessagesChange.invoke(Either.Right(NormalizedError(exception)))
+                    onMessagesChange.invoke(Either.Right(NormalizedError.from(exception)))
                 }
 
         // Each call replaces the stored promise, so only the latest scheduled poll is reachable
@@ -198,10 +198,9 @@ internal class EmbeddedIngameChatDialog(
 
                         // An empty message list maps to an empty row list, which updateRows
                         // replaces with the placeholder message.
-                        chatMessages.messages.map {
-                            EmbeddedChatMessageRow(
-                                    it.sender.name, it.message, it.imageUrl, it.avatarImage
-                            )
+                        chatMessages.messages.mapNotNull { message ->
+                            chatMessages.members.firstOrNull { it.senderId == message.senderId }
+                                    ?.let { EmbeddedChatMessageRow(message, it) }
                         }
                     }
                     else -> {
@@ -425,9 +424,7 @@ internal class EmbeddedIngameChatDialog(
             val old = data
             val new = list
 
-            rowsUpdater.next(task {
-                RowDiffUtilResult(old, new, DiffUtil.calculateDiff(RowDiffComputation(old, new)))
-            })
+            rowsUpdater.next(task(RowDiffComputation(old, new)))
         }
     }
 }

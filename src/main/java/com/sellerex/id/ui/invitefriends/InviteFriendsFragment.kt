@@ -42,7 +42,7 @@ import com.sellerex.id.ui.invitefriends.friends.IngameFriendsFragment
 import com.sellerex.id.ui.scancode.ScanCodeFragment
 import com.sellerex.id.util.Either
 import com.sellerex.id.util.NormalizedError
-import com.sellerex.id.util.getCanShowScanCode
+import com.sellerex.id.util.canShowScanCode
 import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.initSingleSubPageTabButton
 import com.sellerex.id.util.storage.ProfileData
@@ -75,7 +75,7 @@ class InviteFriendsFragment : BaseFragment() {
     /**
      * The seen in-game friends are part of the client state, so each change refreshes the count.
      */
-    private val onClientStateChanged: (ClientState) -> Unit = {
+    private val onClientStateChanged: (ClientState?) -> Unit = {
         updateUnseenIngameFriendsCount(SupercellId.sharedServices.profile.state)
     }
 
@@ -111,7 +111,7 @@ class InviteFriendsFragment : BaseFragment() {
         }
 
         // Scan friends code button is hidden where code scanning is not available
-        if (view.context.getCanShowScanCode()) {
+        if (view.context.canShowScanCode) {
             requireView().findViewById<LinearLayout>(R.id.scan_friends_code).setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(1050), StringLookup.get(1051), StringLookup.get(1052))
                 getMainActivity()?.push(ScanCodeFragment.BackStackEntry())
@@ -122,7 +122,7 @@ class InviteFriendsFragment : BaseFragment() {
 
         requireView().findViewById<LinearLayout>(R.id.share_invite).setOnClickListener { onShareInviteClick(it) }
 
-        if (SupercellId.isIngameFriendsEnabled()) {
+        if (SupercellId.isIngameFriendsEnabled) {
             requireView().findViewById<ConstraintLayout>(R.id.invite_ingame_friends).setOnClickListener { onIngameFriendsClick(it) }
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.invite_ingame_friends).visibility = View.GONE
@@ -154,7 +154,7 @@ class InviteFriendsFragment : BaseFragment() {
     /**
      * Does nothing for null data or when the fragment is not added.
      */
-    fun updateUnseenIngameFriendsCount(data: ProfileData?) {
+    internal fun updateUnseenIngameFriendsCount(data: ProfileData?) {
         data ?: return
         if(!isAdded)
             return

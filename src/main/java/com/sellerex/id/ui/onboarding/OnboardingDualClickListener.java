@@ -22,8 +22,8 @@ public final class OnboardingDualClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                OnboardingInviteFriendsPageFragment$FriendsAdapter.onRetryClicked(
-                        (OnboardingInviteFriendsPageFragment$FriendsAdapter) this.target, view);
+                OnboardingInviteFriendsPageFragment.FriendsAdapter.onRetryClicked(
+                        (OnboardingInviteFriendsPageFragment.FriendsAdapter) this.target, view);
                 return;
             default:
                 YoungPlayerLoginConfirmPageFragment.onButtonClicked((YoungPlayerLoginConfirmPageFragment) this.target, view);

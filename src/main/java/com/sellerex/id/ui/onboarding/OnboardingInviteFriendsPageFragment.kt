@@ -39,6 +39,7 @@ import com.sellerex.id.util.all
 import com.sellerex.id.util.dp
 import com.sellerex.id.util.emptyStringsLast
 import com.sellerex.id.util.estimatedScrollY
+import com.sellerex.id.util.getConstraintLayoutParams
 import com.sellerex.id.util.getMarginLayoutParams
 import com.sellerex.id.util.isMobileLandscape
 import com.sellerex.id.util.mapFail
@@ -111,9 +112,9 @@ class OnboardingInviteFriendsPageFragment :
      * Failures replace the list with a single error row. Results become FriendRow entries, which
      * start with seen set to false.
      */
-    private val responseHandler = SwitchMapper<List<IdIngameFriendInfo>>({
-        showError(it)
-    }, { friends ->
+    private val responseHandler = SwitchMapper<List<IdIngameFriendInfo>>(onFail = {
+        showError(NormalizedError.from(it))
+    }, onSuccess = { friends ->
         updateFriends(friends.map {
             FriendRow(
                 appAccount = it.appAccount,
@@ -648,8 +649,8 @@ class OnboardingInviteFriendsPageFragment :
         val weakContext: WeakReference<Context> = WeakReference(context)
 
         private val systemImageCache =
-            VariantCache<BitmapDrawable> { key ->
-                val context = weakContext.get() ?: return@VariantCache null
+            VariantCache<BitmapDrawable> { key, receiver ->
+                val context = weakContext.get() ?: return@VariantCache
 
                 // No default type is passed, so the key has to carry the resource type itself.
                 val drawableId = context.resources.getIdentifier(
@@ -658,7 +659,7 @@ class OnboardingInviteFriendsPageFragment :
                     context.packageName
                 )
 
-                ContextCompat.getDrawable(context, drawableId) as? BitmapDrawable
+                (ContextCompat.getDrawable(context, drawableId) as? BitmapDrawable)?.let(receiver)
             }
 
         override fun onBindViewHolder(holder: RowAdapter.RowViewHolder, position: Int, row: Row) {
@@ -720,7 +721,7 @@ class OnboardingInviteFriendsPageFragment :
 
                     // Rebinds only the checkbox from selectedFriends when the adapter notifies its
                     // observers, as select-all does.
-                    holder.setOnUpdate {
+                    holder.onUpdate = { _, _ ->
                         view.findViewById<Checkbox>(R.id.select_friend)
                             .setChecked(fragment.selectedFriends.contains(row.appAccount), false, false)
                     }

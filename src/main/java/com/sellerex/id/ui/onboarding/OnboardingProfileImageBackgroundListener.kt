@@ -24,8 +24,8 @@ class OnboardingProfileImageBackgroundListener(
 
         // Keeps the current base and swaps only the background. The base is not animated, and the
         // background uses the given animation. Does nothing without avatar elements.
-        fragment.avatarElements?.let { (base) ->
-            fragment.setUpdatedState(MyProfileImage.Avatar(AvatarElements(base, background).avatarString))
+        fragment.getAvatarElements()?.let { (base) ->
+            fragment.updatedState = MyProfileImage.Avatar(AvatarElements(base, background).avatarString)
             fragment.updateProfileAvatar(base, background, AvatarEditView.Animation.NONE,
                     updateAvatarAnimation)
         }

@@ -127,11 +127,8 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
 
         // Only the background changes here, so the avatar is passed as null. Only the changed part
         // gets the BRIGHTEN animation.
-        avatarBackgroundAdapter = AvatarBackgroundAdapter(view.context) { background ->
-            updateChangedStatus()
-            updateProfileAvatar(null, background, AvatarEditView.Animation.NONE, AvatarEditView.Animation.BRIGHTEN)
-        }
-        avatarBackgroundAdapter.setData(ProfileUtil.avatarBackgrounds)
+        avatarBackgroundAdapter = AvatarBackgroundAdapter(view.context, OnboardingProfileImageBackgroundListener(this))
+        avatarBackgroundAdapter.data = ProfileUtil.avatarBackgrounds
 
         avatarBackgroundsLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         view.findViewById<RecyclerView>(R.id.avatar_backgrounds).apply {
@@ -140,11 +137,14 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
             adapter = avatarBackgroundAdapter
         }
 
-        avatarImageAdapter = AvatarImageAdapter(view.context) { avatarName ->
-            updateChangedStatus()
-            updateProfileAvatar(avatarName, null, AvatarEditView.Animation.BRIGHTEN, AvatarEditView.Animation.NONE)
+        avatarImageAdapter = AvatarImageAdapter(view.context) { avatarName, animation ->
+            // Keeps the current background and swaps only the avatar; from a custom image the
+            // starting avatar's background is kept.
+            val background = getAvatarElements()?.second ?: AvatarElements.extract(profileState.avatarImage).background
+            updatedState = MyProfileImage.Avatar(AvatarElements(avatarName, background).avatarString)
+            updateProfileAvatar(avatarName, null, animation, AvatarEditView.Animation.NONE)
         }
-        avatarImageAdapter.setData(ProfileUtil.avatarNames)
+        avatarImageAdapter.data = ProfileUtil.avatarNames
 
         avatarImagesLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         view.findViewById<RecyclerView>(R.id.avatar_images).apply {
@@ -217,7 +217,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         }
     }
 
-    private fun setupImageUrl(url: String?, showUnderReview: Boolean) {
+    private fun setupImageUrl(url: String, showUnderReview: Boolean) {
         requireView().findViewById<MyAvatarEditView>(R.id.profile_image).setCustomImageUrl(url, showUnderReview)
         selectInitialAvatarImage(null)
         selectInitialAvatarBackground(null)

@@ -7,7 +7,8 @@ import androidx.core.widget.u_2 as TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
-import com.sellerex.id.model.IdSocialAccount
+import com.sellerex.id.model.IdAppAccount
+import com.sellerex.id.model.IdPresenceStatus
 import com.sellerex.id.util.IdServices
 import kotlin.jvm.internal.Ref
 
@@ -23,15 +24,15 @@ class PresenceUpdater(val mode: Int, val viewRef: Any, val bitmapRef: Any)
                 userLabel(value as TextView?, viewRef as View, bitmapRef as BitmapDrawable)
             }
             else -> {
-                onPresencesUpdated(value as Map<AccountId, Map<IdSocialAccount, Any?>>?,
-                        viewRef as Ref.ObjectRef<Map<AccountId, Map<IdSocialAccount, Any?>>?>,
+                onPresencesUpdated(value as Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?,
+                        viewRef as Ref.ObjectRef<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?>,
                         bitmapRef as IdServices)
             }
         }
     }
 
-    private fun onPresencesUpdated(newValue: Map<AccountId, Map<IdSocialAccount, Any?>>?,
-                                   oldValue: Ref.ObjectRef<Map<AccountId, Map<IdSocialAccount, Any?>>?>,
+    private fun onPresencesUpdated(newValue: Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?,
+                                   oldValue: Ref.ObjectRef<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?>,
                                    idServices: IdServices) {
         val oldP = oldValue.element
         // accounts without any presence count as removed
@@ -49,7 +50,7 @@ class PresenceUpdater(val mode: Int, val viewRef: Any, val bitmapRef: Any)
             // diff old and new
             val added = when (newP) {
                 null -> {
-                    mapOf<AccountId, Map<IdSocialAccount, Any?>>()
+                    mapOf<AccountId, Map<IdAppAccount, IdPresenceStatus>>()
                 }
                 else -> {
                     newP.filter {

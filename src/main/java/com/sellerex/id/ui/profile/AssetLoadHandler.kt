@@ -12,7 +12,7 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.SwitchMapper
 
-private class AssetLoadHandler(private val adapter: FriendsFragment.FriendsAdapter) : (String, (BitmapDrawable) -> Unit) -> Unit {
+internal class AssetLoadHandler(private val adapter: FriendsFragment.FriendsAdapter) : (String, (BitmapDrawable) -> Unit) -> Unit {
 
     override fun invoke(resolvedPath: String, callback: (BitmapDrawable) -> Unit) {
         // If the adapter's context has been released, the loaded drawable is dropped and the
@@ -36,9 +36,9 @@ private class AssetLoadHandler(private val adapter: FriendsFragment.FriendsAdapt
 }
 
 // Forwards the failure only if it belongs to the mapper's latest request.
-private class SwitchMapperFailHandler(private val request: Any?) : (SwitchMapper, Exception) -> Unit {
+private class SwitchMapperFailHandler(private val request: Any?) : (SwitchMapper<*>, Exception) -> Unit {
 
-    override fun invoke(mapper: SwitchMapper, exception: Exception) {
+    override fun invoke(mapper: SwitchMapper<*>, exception: Exception) {
         // The match uses equality, so a failure for a request that has since been replaced is
         // dropped without reaching onFail.
         if (mapper.latest == request) {

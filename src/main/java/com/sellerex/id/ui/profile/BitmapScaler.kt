@@ -6,7 +6,7 @@ package com.sellerex.id.ui.profile
 
 import android.graphics.Bitmap
 
-private class BitmapScaler(private val bitmap: Bitmap) : () -> Bitmap {
+internal class BitmapScaler(private val bitmap: Bitmap) : () -> Bitmap {
 
     override fun invoke(): Bitmap {
         val srcSize = Integer.highestOneBit(bitmap.width)

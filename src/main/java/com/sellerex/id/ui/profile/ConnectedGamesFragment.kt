@@ -66,9 +66,9 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
     /**
      * Kept as fields so onDetach unsubscribes the same instances that onAttach registered.
      */
-    private val onProfileChange: (ProfileData) -> Unit = ProfileDataHandler(this)
-    private val onFriendsChange: (Either<IdFriends, NormalizedError>) -> Unit = FriendsMapper(this, 0)
-    private val onShopChange: (ShopData) -> Unit = ShopUpdateHandler(this, 3)
+    private val onProfileChange: (ProfileData?) -> Unit = ProfileDataHandler(this)
+    private val onFriendsChange: (Either<IdFriends, NormalizedError>?) -> Unit = FriendsMapper(this)
+    private val onShopChange: (ShopData?) -> Unit = ShopUpdateHandler(this, 3)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

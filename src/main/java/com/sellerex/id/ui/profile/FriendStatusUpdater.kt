@@ -17,12 +17,12 @@ import com.sellerex.id.util.Row
 import com.sellerex.id.util.RowAdapter
 import java.util.Observable
 
-private class FriendStatusUpdater(private val row: Row,
+internal class FriendStatusUpdater(private val row: Row,
                                   private val adapter: FriendsFragment.FriendsAdapter,
                                   private val holder: RowAdapter.RowViewHolder,
-                                  private val view: View) : (Observable, Any?) -> Unit {
+                                  private val view: View) : (Observable?, Any?) -> Unit {
 
-    override fun invoke(p1: Observable, p2: Any?) {
+    override fun invoke(p1: Observable?, p2: Any?) {
         // The row must be a FriendRow; any other row type throws a ClassCastException here.
         val friend = row as FriendRow
         val account = friend.account

@@ -43,6 +43,7 @@ import kotlinx.android.synthetic.main.fragment_profile_friends.view.*
 import z.j_2
 import java.lang.ref.WeakReference
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.math.max
 import android.graphics.drawable.BitmapDrawable
 import com.sellerex.id.ui.game.OwnGameRowCallback
@@ -121,7 +122,7 @@ class FriendsFragment: ViewPagerPageFragment() {
     /**
      * Left carries data and Right an error. Anything else shows the spinner.
      */
-    fun updateRows(friends: Either<IdFriends, NormalizedError>) {
+    fun updateRows(friends: Either<IdFriends, NormalizedError>?) {
         when (friends) {
             is Either.Left -> updateFriends(friends.value)
             is Either.Right -> showError(friends.value)
@@ -152,9 +153,9 @@ class FriendsFragment: ViewPagerPageFragment() {
         return rootView
     }
 
-    private val onFriendsChange = { it: Either<IdFriends, NormalizedError> -> this.updateRows(it) }
-    private val onPresenceChange = { it: Map<AccountId, Map<IdAppAccount, IdPresenceStatus>> ->
-        presences = it
+    private val onFriendsChange = { it: Either<IdFriends, NormalizedError>? -> this.updateRows(it) }
+    private val onPresenceChange = { it: Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>? ->
+        presences = it ?: mapOf()
     }
 
     override fun onDestroyView() {
@@ -209,11 +210,13 @@ class FriendsFragment: ViewPagerPageFragment() {
         SupercellId.sharedServices.friends.friends
     }
     class FriendsAdapter(context: Context, fragment: FriendsFragment, rows: List<Row>): FragmentRowAdapter<FriendsFragment>(fragment, rows) {
-        private val weakContext = WeakReference(context)
+        internal val weakContext = WeakReference(context)
 
-        private val systemImageCache = VariantCache(::AssetLoadHandler)
+        internal val systemImageCache = VariantCache(AssetLoadHandler(this))
 
-        override fun RowViewHolder.onBindViewHolder(position: Int, row: Row) {
+        override fun onBindViewHolder(holder: RowViewHolder, position: Int, item: Row) = holder.onBindViewHolder(position, item)
+
+        fun RowViewHolder.onBindViewHolder(position: Int, row: Row) {
             when (row) {
                 is FriendRow -> {
                     // Extra spacing is added only where data reports a group edge.
@@ -276,7 +279,7 @@ class FriendsFragment: ViewPagerPageFragment() {
                         onInviteButtonClick()
                     }
 
-                    SupercellId.sharedServices.friends.friends successUi { friends ->
+                    SupercellId.sharedServices.friends.friends.successUi { friends ->
                         val friendCount = friends.friends.count()
                         if (friendCount > 0) {
                             containerView.findViewById<View>(R.id.addFriendsNoFriends).visibility = View.GONE
@@ -361,6 +364,12 @@ internal fun shouldAddBottomMargin(rows: List<Row>, position: Int): Boolean {
     return position != rows.size - 1
 }
 
+@JvmName("shouldAddTopMarginOf")
+private fun List<Row>.shouldAddTopMargin(position: Int) = shouldAddTopMargin(this, position)
+
+@JvmName("shouldAddBottomMarginOf")
+private fun List<Row>.shouldAddBottomMargin(position: Int) = shouldAddBottomMargin(this, position)
+
 internal fun setFriendStatusLabel(
     holder: RowViewHolder,
     renderer: VariantCache<BitmapDrawable>,
@@ -409,5 +418,15 @@ private fun setInGameFriendRequestNameLabel(
 internal fun addDividers(source: List<Row>): List<Row> {
     return source.flatMapIndexed { i, row ->
         if (i == 0) listOf(row) else listOf(divider, row)
+    }
+}
+
+/**
+ * The friends list's polling step while presence does not come over the web socket: asks the
+ * presence server for the friends' presences, which reach the list through its presence listener.
+ */
+internal class FixedRateTask : TimerTask() {
+    override fun run() {
+        SupercellId.sharedServices.presences.getPresences()
     }
 }

@@ -10,13 +10,13 @@ import com.sellerex.id.model.IdFriends
 import com.sellerex.id.util.Either
 import java.lang.reflect.Constructor
 
-private class FriendsMapper(private val gamesFragment: ConnectedGamesFragment) :
-    (Either<IdFriends, List<Exception>>?) -> Unit {
+internal class FriendsMapper(private val gamesFragment: ConnectedGamesFragment) :
+    (Either<IdFriends, *>?) -> Unit {
 
-    override fun invoke(p1: Either<IdFriends, List<Exception>>?) {
+    override fun invoke(p1: Either<IdFriends, *>?) {
         // A null result, or a failure with no left value, sets friends to null rather than to an
         // empty map.
-        gamesFragment.friends = p1?.left?.friends?.flatMap { it.connectedSystems }?.groupingBy { it.application }?.eachCount()
+        gamesFragment.friends = p1?.left?.friends?.flatMap { it.connectedSystems }?.groupingBy { it }?.eachCount()
     }
 
 }

@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 
-private class GameLogoBinder : (NewGameAnimationView.VideoRender.GameLogo, Bitmap?) -> Unit {
+internal class GameLogoBinder : (NewGameAnimationView.VideoRender.GameLogo, Bitmap?) -> Unit {
 
     override fun invoke(logo: NewGameAnimationView.VideoRender.GameLogo, bitmap: Bitmap?) {
         logo.bitmap = bitmap

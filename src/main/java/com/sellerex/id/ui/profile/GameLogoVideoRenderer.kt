@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
 import com.sellerex.id.ui.profile.NewGameAnimationView.VideoRender.GameLogo
-import com.sellerex.id.ui.profile.NewGameAnimationView.VideoRender.IdLogoVideo
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
@@ -26,7 +25,7 @@ internal class GameLogoVideoRenderer(player: MediaPlayer, idLogoId: String) : GL
     private var finished = false
 
     private val gameLogo = GameLogo(idLogoId)
-    private val idLogoVideo = IdLogoVideo(player)
+    internal val idLogoVideo = IdLogoVideo(player)
 
     var onFinished: (() -> Unit)? = null
     var onError: ((e: Exception) -> Unit)? = null
@@ -36,17 +35,17 @@ internal class GameLogoVideoRenderer(player: MediaPlayer, idLogoId: String) : GL
     /**
      * With Float.MAX_VALUE no video position exceeds it, so fadeToBlack stays 0.
      */
-    private var startPosition: Float = Float.MAX_VALUE
+    internal var startPosition: Float = Float.MAX_VALUE
 
     @Volatile
     private var viewAspect = 1f
     @Volatile
-    private var videoAspect = 1f
+    internal var videoAspect = 1f
 
     @Volatile
-    private var logoBounds = RectF()
+    internal var logoBounds = RectF()
     @Volatile
-    private var videoBounds = RectF()
+    internal var videoBounds = RectF()
 
     init {
         // 4 vertices × 5 floats × 4 bytes = 80 bytes, in direct native-order memory so GL can read
@@ -68,7 +67,7 @@ internal class GameLogoVideoRenderer(player: MediaPlayer, idLogoId: String) : GL
      * Example: view aspect 2.0 and video aspect 1.5 give scaleY 1.333 and scaleX 1. Because the
      * video aspect is above 1, the target size is 1920 × round(1920 / 2) = 960.
      */
-    private fun updateVideoTransform() {
+    internal fun updateVideoTransform() {
         val newScaleX: Float
         val newScaleY: Float
         if (viewAspect > videoAspect) {

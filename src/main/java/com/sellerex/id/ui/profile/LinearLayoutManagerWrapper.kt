@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.sentry.android.core.c1_2
 
-internal class LinearLayoutManagerWrapper(context: Context) : LinearLayoutManager(context) {
+internal class LinearLayoutManagerWrapper(context: Context?) : LinearLayoutManager(context) {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         // An IndexOutOfBoundsException thrown during layout is logged and swallowed rather than
         // crashing. The rest of that layout pass is dropped.

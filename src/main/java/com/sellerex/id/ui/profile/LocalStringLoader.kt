@@ -12,7 +12,7 @@ import com.sellerex.id.util.Row
 import com.sellerex.id.util.RowAdapter
 import java.lang.ref.WeakReference
 
-private class LocalStringLoader(
+internal class LocalStringLoader(
     val assetKey: String,
     val holderRef: WeakReference<RowAdapter.RowViewHolder>,
     val row: Row

@@ -1,22 +1,30 @@
 package com.sellerex.id.ui.profile
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.RectF
 import android.media.MediaPlayer
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
+import android.opengl.GLUtils
+import android.opengl.Matrix
+import com.sellerex.id.SupercellId
 import androidx.lifecycle.g1_2
 import com.sellerex.id.util.getFrameOnScreen
+import com.sellerex.id.util.reject
+import com.sellerex.id.util.resolve
 import io.sentry.android.core.c1_2
+import java.nio.FloatBuffer
+import kotlin.math.round
 
 /**
  * A GL surface that plays a video mapped onto logo regions given in screen coordinates. videoReady
  * resolves once the id logo video is ready. animationComplete resolves when playback finishes or
  * rejects on a renderer error.
  */
-internal class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: String) :
+class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: String) :
         GLSurfaceView(context) {
 
     val videoReady: ha.p_2<Unit> = g1_2.b()
@@ -72,7 +80,7 @@ internal class NewGameAnimationView(context: Context, player: MediaPlayer, asset
             }
         }
 
-        renderer.idLogoVideo.setOnVideoReady {
+        renderer.idLogoVideo.onVideoReady = {
             this.videoReady.resolve(Unit)
         }
 
@@ -185,7 +193,132 @@ internal class NewGameAnimationView(context: Context, player: MediaPlayer, asset
         renderer.startPosition = renderer.idLogoVideo.videoPosition
     }
 
-    private class VideoRender {
+    internal class VideoRender {
+        /**
+         * The game's logo, drawn as a textured quad over the game logo's frame. Its bitmap comes
+         * from the asset cache on the UI thread and is uploaded to the texture on the GL thread by
+         * updateTexImage; until then nothing is drawn.
+         */
+        class GameLogo(assetKey: String) {
+            @Volatile
+            var bitmap: Bitmap? = null
+                set(value) {
+                    field = value
+                    bitmapChanged = true
+                }
+
+            @Volatile
+            private var bitmapChanged = false
+            @Volatile
+            private var mvpMatrix = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
+            private var textureId = 0
+            private var hasTexture = false
+            private var program = 0
+            private var positionHandle = -1
+            private var textureHandle = -1
+            private var mvpMatrixHandle = -1
+            private var alphaHandle = -1
+
+            init {
+                SupercellId.sharedServices.localAssets.getDrawable(assetKey, GameLogoBitmapHandler(this))
+            }
+
+            /**
+             * Maps the quad onto bounds, given as fractions of the view, with its edges snapped to
+             * whole pixels of the video's target size.
+             */
+            fun update(targetVideoWidth: Float, targetVideoHeight: Float, bounds: RectF) {
+                val left = round(bounds.left * targetVideoWidth) / targetVideoWidth
+                val right = round(bounds.right * targetVideoWidth) / targetVideoWidth
+                val top = round(bounds.top * targetVideoHeight) / targetVideoHeight
+                val bottom = round(bounds.bottom * targetVideoHeight) / targetVideoHeight
+                val matrix = FloatArray(16)
+                Matrix.setIdentityM(matrix, 0)
+                // Fractions 0..1 become clip space -1..1, with Y flipped because GL's Y points up.
+                Matrix.translateM(matrix, 0, left + right - 1f, 1f - (top + bottom), 0f)
+                Matrix.scaleM(matrix, 0, right - left, bottom - top, 1f)
+                mvpMatrix = matrix
+            }
+
+            fun create(textureId: Int) {
+                program = createProgram(VERTEX_SHADER, FRAGMENT_SHADER)
+                if (program == 0) {
+                    throw RuntimeException()
+                }
+                positionHandle = GLES20.glGetAttribLocation(program, "aPosition")
+                textureHandle = GLES20.glGetAttribLocation(program, "aTextureCoord")
+                mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix")
+                alphaHandle = GLES20.glGetUniformLocation(program, "uAlpha")
+                this.textureId = textureId
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE.toFloat())
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE.toFloat())
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR.toFloat())
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR.toFloat())
+            }
+
+            /**
+             * Uploads a bitmap that arrived since the last frame. Runs on the GL thread, after
+             * create.
+             */
+            fun updateTexImage() {
+                if (!bitmapChanged) return
+                bitmapChanged = false
+                val image = bitmap ?: return
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, image, 0)
+                hasTexture = true
+            }
+
+            /**
+             * Draws the logo, fading out as fadeToBlack goes from 0 to 1.
+             */
+            fun render(vertexBuffer: FloatBuffer, fadeToBlack: Float) {
+                if (!hasTexture) return
+                GLES20.glUseProgram(program)
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
+                // Position is floats 0 to 2 of each 5-float vertex, the texture coordinate 3 and 4.
+                vertexBuffer.position(0)
+                GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 20, vertexBuffer)
+                GLES20.glEnableVertexAttribArray(positionHandle)
+                vertexBuffer.position(3)
+                GLES20.glVertexAttribPointer(textureHandle, 2, GLES20.GL_FLOAT, false, 20, vertexBuffer)
+                GLES20.glEnableVertexAttribArray(textureHandle)
+                // Bitmaps are uploaded premultiplied, so the blend is premultiplied too.
+                GLES20.glEnable(GLES20.GL_BLEND)
+                GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA)
+                GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0)
+                GLES20.glUniform1f(alphaHandle, (1f - fadeToBlack).coerceIn(0f, 1f))
+                GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
+                checkGlError("glDrawArrays")
+            }
+
+            private companion object {
+                // The quad's texture coordinates have 0 at the bottom, a bitmap's first row is its
+                // top, so v is flipped.
+                const val VERTEX_SHADER = """
+                    uniform mat4 uMVPMatrix;
+                    attribute vec4 aPosition;
+                    attribute vec2 aTextureCoord;
+                    varying vec2 vTextureCoord;
+                    void main() {
+                        gl_Position = uMVPMatrix * aPosition;
+                        vTextureCoord = vec2(aTextureCoord.x, 1.0 - aTextureCoord.y);
+                    }
+                """
+                const val FRAGMENT_SHADER = """
+                    precision mediump float;
+                    uniform sampler2D sTexture;
+                    uniform float uAlpha;
+                    varying vec2 vTextureCoord;
+                    void main() {
+                        gl_FragColor = texture2D(sTexture, vTextureCoord) * uAlpha;
+                    }
+                """
+            }
+        }
+
         internal companion object {
             /**
              * Returns 0 if either shader fails or linking fails, so callers must check for 0. A

@@ -127,7 +127,7 @@ internal class NewGameTransitionCoordinator(
         }
 
         val animationView = NewGameAnimationView(mainActivity, player, game)
-        animationView.idLogoFrameOnScreen = anchorFrameOnScreen
+        animationView.setIdLogoFrameOnScreen(anchorFrameOnScreen)
 
         // Only the first GameFragment in the list takes part in the animation.
         val gameFragment = fragments.mapNotNull { it as? GameFragment }.firstOrNull()
@@ -140,8 +140,8 @@ internal class NewGameTransitionCoordinator(
         // logo frame unset.
         gameFragment
                 ?.gameLogoFrameOnScreen
-                ?.successUiWith(animationView) { gameLogoFrame ->
-                    gameLogoFrame?.let { setGameLogoFrame(it) }
+                ?.successUiWith(animationView) { view, gameLogoFrame ->
+                    gameLogoFrame?.let { view.gameLogoFrameOnScreen = it }
                 }
 
         // Held weakly so the player callbacks do not keep the fragment alive.
@@ -198,10 +198,10 @@ internal class NewGameTransitionCoordinator(
         // Only success completes animationDone. The failure branch just restores the game logo and
         // drops the overlay.
         animationView.animationComplete.subscribeUiWith(this,
-                success = {
+                onSuccess = { _, _ ->
                     animationDone.complete(Unit)
                 },
-                failure = {
+                onFailure = { _, _ ->
                     weakGameFragment.get()?.gameLogoAlpha = 1.0f
                     animationView.removeFromParent()
                 })

@@ -8,7 +8,7 @@ package com.sellerex.id.ui.profile
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.storage.ProfileData
 
-private class ProfileDataHandler(private val fragment: ConnectedGamesFragment) : (ProfileData?) -> Unit {
+internal class ProfileDataHandler(private val fragment: ConnectedGamesFragment) : (ProfileData?) -> Unit {
 
     override fun invoke(profileData: ProfileData?) {
         runInMainThread {

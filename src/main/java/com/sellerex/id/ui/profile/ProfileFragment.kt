@@ -347,9 +347,9 @@ class ProfileFragment : BaseFragment() {
             initTabButtons(
                 this@ProfileFragment.context,
                 tabButtons,
-                {},
+                { tabData },
                 requireView().findViewById<FlowPager>(R.id.tab_pager),
-                { currentItem = it }
+                { _, index -> requireView().findViewById<FlowPager>(R.id.tab_pager).currentItem = index }
             )
         }
 

@@ -2,7 +2,7 @@ package com.sellerex.id.ui.profile;
 
 import android.view.View;
 
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 import com.sellerex.id.util.FragmentRowAdapter;
 import com.sellerex.id.util.Row;
 
@@ -16,13 +16,13 @@ public final class ProfileRowClickListener implements View.OnClickListener {
     public final Row row;
     public final FragmentRowAdapter adapter;
 
-    public ProfileRowClickListener(ConnectedGamesFragment$GamesAdapter gamesAdapter, Row row) {
+    public ProfileRowClickListener(ConnectedGamesFragment.GamesAdapter gamesAdapter, Row row) {
         this.type = 0;
         this.adapter = gamesAdapter;
         this.row = row;
     }
 
-    public ProfileRowClickListener(ProfileSelectorFragment$AccountsAdapter accountsAdapter, Row row) {
+    public ProfileRowClickListener(ProfileSelectorFragment.AccountsAdapter accountsAdapter, Row row) {
         this.type = 1;
         this.row = row;
         this.adapter = accountsAdapter;
@@ -34,10 +34,10 @@ public final class ProfileRowClickListener implements View.OnClickListener {
         // adapter one. The row is passed through unchanged.
         switch (this.type) {
             case 0:
-                ConnectedGamesFragment$GamesAdapter.onRowClicked((ConnectedGamesFragment$GamesAdapter) this.adapter, this.row, view);
+                ConnectedGamesFragment.GamesAdapter.onRowClicked((ConnectedGamesFragment.GamesAdapter) this.adapter, this.row, view);
                 return;
             default:
-                ProfileSelectorFragment$AccountsAdapter.onProfileRowClick((ProfileSelectorFragment$AccountsAdapter) this.adapter, this.row, view);
+                ProfileSelectorFragment.AccountsAdapter.onProfileRowClick((ProfileSelectorFragment.AccountsAdapter) this.adapter, this.row, view);
                 return;
         }
     }

@@ -11,11 +11,11 @@ import com.sellerex.id.R
 import com.sellerex.id.ui.remoteassets.setTextKey
 import java.util.Observable
 
-private class SystemNicknameLabelUpdater(private val gamesAdapter: ConnectedGamesFragment.GamesAdapter,
+internal class SystemNicknameLabelUpdater(private val gamesAdapter: ConnectedGamesFragment.GamesAdapter,
                                          private val systemKey: String,
-                                         private val rowView: View) : (Observable, Any?) -> Unit {
+                                         private val rowView: View) : (Observable?, Any?) -> Unit {
 
-    override fun invoke(p1: Observable, p2: Any?) {
+    override fun invoke(p1: Observable?, p2: Any?) {
         // A null map or a missing key counts as zero, which takes the branch that hides the label.
         val matchingFriendsCount = gamesAdapter.fragment.friends?.get(systemKey) ?: 0
         if (matchingFriendsCount > 0) {

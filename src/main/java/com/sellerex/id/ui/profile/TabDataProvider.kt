@@ -1,10 +1,12 @@
 /*
- * Exposes the current ProfileFragment.tabData, which may be null, as a function with no arguments.
+ * Exposes the current ProfileFragment.tabData as a function with no arguments.
  */
 package com.sellerex.id.ui.profile
 
-private object TabDataProvider : () -> ProfileFragment.TabData? {
+import com.sellerex.id.util.TabData
 
-    override fun invoke(): ProfileFragment.TabData? = ProfileFragment.tabData
+private object TabDataProvider : () -> List<TabData> {
+
+    override fun invoke(): List<TabData> = ProfileFragment.tabData
 
 }

@@ -83,7 +83,7 @@ class AvatarBackgroundAdapter(
                     if (lastSelectedPosition == selectedPosition || lastSelectedPosition < 0) {
                         AvatarEditView.Animation.NONE
                     } else if ((lastSelectedPosition > selectedPosition) == RtlChecker.isRtl(SupercellId)) {
-                        AvatarEditView.Animation.FROM_RIGHT
+                        AvatarEditView.Animation.TO_LEFT
                     } else {
                         AvatarEditView.Animation.FROM_LEFT
                     }

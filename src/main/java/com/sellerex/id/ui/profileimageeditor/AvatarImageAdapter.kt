@@ -65,7 +65,7 @@ class AvatarImageAdapter(val context: Context, val listener: (String, AvatarEdit
 			val animation = when {
 				// No slide when the same item is tapped again or when nothing was selected before.
 				prev == selectedPosition || prev < 0 -> AvatarEditView.Animation.NONE
-				(prev > selectedPosition) == RtlChecker.isRtl(SupercellId) -> AvatarEditView.Animation.FROM_RIGHT
+				(prev > selectedPosition) == RtlChecker.isRtl(SupercellId) -> AvatarEditView.Animation.TO_LEFT
 				else -> AvatarEditView.Animation.FROM_LEFT
 			}
 			listener.invoke(item, animation)

@@ -65,7 +65,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
     @JvmField
     var updatedState: MyProfileImage? = null
 
-    private val onProfileChange: (ProfileData) -> Unit = MaintenanceOrProfileUpdateAction(this)
+    private val onProfileChange: (ProfileData?) -> Unit = MaintenanceOrProfileUpdateAction(this, 1)
 
     private val cancelCustomImageButton: View?
         get() {
@@ -223,21 +223,21 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
             when {
                 updatedState is MyProfileImage.Image -> {
                     sharedServices.profile.confirmProfileImageUpload(
-                        uuid = (updatedState as MyProfileImage.Image).id,
-                        url = (updatedState as MyProfileImage.Image).url,
+                        imageId = (updatedState as MyProfileImage.Image).id,
+                        imageUrl = (updatedState as MyProfileImage.Image).url,
                         underReview = false
                     )
                 }
                 updatedState is MyProfileImage.UnderReviewImage -> {
                     sharedServices.profile.confirmProfileImageUpload(
-                        uuid = (updatedState as MyProfileImage.UnderReviewImage).id,
-                        url = (updatedState as MyProfileImage.UnderReviewImage).url,
+                        imageId = (updatedState as MyProfileImage.UnderReviewImage).id,
+                        imageUrl = (updatedState as MyProfileImage.UnderReviewImage).url,
                         underReview = true
                     )
                 }
                 updatedState is MyProfileImage.Avatar -> {
                     sharedServices.profile.setProfile(
-                        image = (updatedState as MyProfileImage.Avatar).avatarImage
+                        avatarImage = (updatedState as MyProfileImage.Avatar).avatarImage
                     )
                 }
                 else -> null
@@ -348,7 +348,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
      * With a custom image, no avatar or background is selected. Backgrounds are always disabled.
      * Avatar images stay usable unless the image is under review.
      */
-    private fun setupImageUrl(url: String?, isUnderReview: Boolean) {
+    private fun setupImageUrl(url: String, isUnderReview: Boolean) {
         profileImageView?.setCustomImageUrl(url, isUnderReview)
         selectInitialAvatarImage(null)
         selectInitialAvatarBackground(null)
@@ -515,7 +515,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         val context = view.context
 
         avatarBackgroundAdapter = AvatarBackgroundAdapter(context, AvatarBackgroundSelectHandler(this))
-        avatarBackgroundAdapter.setData(ProfileUtil.avatarBackgrounds)
+        avatarBackgroundAdapter.data = ProfileUtil.avatarBackgrounds
 
         avatarBackgroundsLayoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
         view!!.findViewById<RecyclerView>(R.id.avatar_backgrounds).apply {
@@ -529,7 +529,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         // Avatar images
 
         avatarImageAdapter = AvatarImageAdapter(context, AvatarAnimationHandler(this))
-        avatarImageAdapter.setData(ProfileUtil.avatarNames)
+        avatarImageAdapter.data = ProfileUtil.avatarNames
 
         avatarImagesLayoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
         view!!.findViewById<RecyclerView>(R.id.avatar_images).apply {

@@ -62,7 +62,7 @@ class AccountsAdapter(fragment: ProfileSelectorFragment, list: List<Row>) : Frag
         val containerView = holder.containerView
         when (row) {
             PlayingWithoutSupercellIdFooterRow -> {
-                containerView.findViewById<TextView>(R.id.authentication).setTextKey(gwy.e_2.a(2506), PromotionImageOrArrowAction.arrowInstance)
+                containerView.findViewById<TextView>(R.id.authentication).setTextKey(gwy.e_2.a(2506)) { view, text -> PromotionImageOrArrowAction.arrowInstance(view, text) as CharSequence }
                 containerView.findViewById<TextView>(R.id.authentication).setOnClickListener {
                     SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2463), gwy.e_2.a(2464), gwy.e_2.a(2465))
 
@@ -151,7 +151,7 @@ class AccountsAdapter(fragment: ProfileSelectorFragment, list: List<Row>) : Frag
                             // prefilled and rememberMe true.
                             row.sharedScidToken != null && !SupercellId.sharedServices.configuration.isYoungPlayer ->
                                 TokenLoginFlowFragment.BackStackEntry(row.email, row.sharedScidToken, false)
-                            else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, rememberMe = true, recoverAccount = false))
+                            else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, remember = true, loginRequestSent = false))
                         })
                     }
                 }
@@ -191,7 +191,7 @@ class AccountsAdapter(fragment: ProfileSelectorFragment, list: List<Row>) : Frag
                                 mainActivity.push(when {
                                     row.sharedScidToken != null && !SupercellId.sharedServices.configuration.isYoungPlayer ->
                                         TokenLoginFlowFragment.BackStackEntry(row.email, row.sharedScidToken, true)
-                                    else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, rememberMe = row.localAccount.rememberMe, recoverAccount = false))
+                                    else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, remember = row.localAccount.rememberMe, loginRequestSent = false))
                                 })
                             }
                         }
@@ -202,7 +202,7 @@ class AccountsAdapter(fragment: ProfileSelectorFragment, list: List<Row>) : Frag
                             mainActivity.push(when {
                                 row.sharedScidToken != null && !SupercellId.sharedServices.configuration.isYoungPlayer ->
                                     TokenLoginFlowFragment.BackStackEntry(row.email, row.sharedScidToken, true)
-                                else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, rememberMe = true, recoverAccount = false))
+                                else -> mainActivity.loginFlowBackStackEntry(IdLoginDetails(row.email, remember = true, loginRequestSent = false))
                             })
                         }
                     }
@@ -244,7 +244,7 @@ class AccountsAdapter(fragment: ProfileSelectorFragment, list: List<Row>) : Frag
                     // Starts hidden. Showing it is left to the visibility action passed to
                     // setTextKey, so a stale label from a reused holder never stays visible.
                     containerView.findViewById<TextView>(R.id.systemProgressLabel).visibility = View.GONE
-                    containerView.findViewById<TextView>(R.id.systemProgressLabel).setTextKey(gwy.e_2.a(2521) + game, arguments, visibilityAction = ImageOrVisibilityAction.visibilityInstance)
+                    containerView.findViewById<TextView>(R.id.systemProgressLabel).setTextKey(gwy.e_2.a(2521) + game, arguments, onUrlClick = ImageOrVisibilityAction.visibilityInstance)
                 } else {
                     containerView.findViewById<TextView>(R.id.systemProgressLabel).visibility = View.GONE
                 }

@@ -62,7 +62,7 @@ class ProfileSelectorFragment : BaseFragment() {
      * Null means loading. The setter dereferences the view, so it must only be assigned while the
      * view exists.
      */
-    private var rows: List<Row>? = null
+    internal var rows: List<Row>? = null
         set(rows) {
             field = rows
             if (rows == null) {
@@ -127,7 +127,7 @@ class ProfileSelectorFragment : BaseFragment() {
             return
         }
         val accountIds = allAccounts.map { it.accountId }.distinct()
-        ProfileStorage.getCachedProfiles(context, accountIds).successUiWith(this) { profiles ->
+        ProfileStorage.getCachedProfiles(context, accountIds).successUiWith(this) { _, profiles ->
             updateRows(accounts, shownSharedProfiles, profiles)
         }
 
@@ -144,12 +144,12 @@ class ProfileSelectorFragment : BaseFragment() {
                 }
             ProfileStorage.getSharedProfiles(
                     savedProfileSupercellIds + sharedProfileSupercellIds
-            ).subscribeUiWith(this, {
-                updateRows(accounts, shownSharedProfiles, it)
+            ).subscribeUiWith(this, { _, profiles ->
+                updateRows(accounts, shownSharedProfiles, profiles)
                 // The redirect check runs only after remote profiles arrive. On failure the cached
                 // rows stay and no redirect happens.
                 checkIfNoSavedOrSharedAccounts()
-            }, failure = { })
+            }, onFailure = { _, _ -> })
         }
     }
 
@@ -261,7 +261,7 @@ class ProfileSelectorFragment : BaseFragment() {
         this@ProfileSelectorFragment.rows = rows
     }
 
-    private fun checkIfNoSavedOrSharedAccounts() {
+    internal fun checkIfNoSavedOrSharedAccounts() {
         if (!rows.orEmpty().any { it is ProfileRow }) {
             // Computed now, before the post, from the rows as they are at this moment.
             val sharedAccountNotBindWithSavedAccount = rows?.any { it is NotBoundProfileRow } == true
@@ -274,7 +274,7 @@ class ProfileSelectorFragment : BaseFragment() {
                     }
                 } else if (!showRegisterButton) {
                     getMainActivity()?.run {
-                        replace(loginFlowBackStackEntry(isForcedLogin = this@ProfileSelectorFragment.isForcedLogin))
+                        replace(loginFlowBackStackEntry(null, this@ProfileSelectorFragment.isForcedLogin))
                     }
                 }
             }
@@ -317,7 +317,7 @@ class ProfileSelectorFragment : BaseFragment() {
         checkIfNoSavedOrSharedAccounts()
     }
 
-    private val isForcedLogin: Boolean
+    internal val isForcedLogin: Boolean
         get() = backStackEntry<BackStackEntry>()?.isForcedLogin ?: false
 
     /**

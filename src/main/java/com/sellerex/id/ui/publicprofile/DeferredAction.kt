@@ -10,7 +10,7 @@ import com.sellerex.id.util.VariantCache
  */
 class DeferredAction private constructor(private val kind: Int, private val key: String, private val target: Any, private val value: Any?) : () -> Unit {
     constructor(adapter: GamesFragment.GamesAdapter, app: IdApp, s: String) : this(0, s, adapter, app)
-    constructor(cache: VariantCache, s: String, any: Any?) : this(1, s, cache, any)
+    internal constructor(cache: VariantCache<*>, s: String, any: Any?) : this(1, s, cache, any)
 
     override fun invoke() {
         dispatch()
@@ -19,7 +19,7 @@ class DeferredAction private constructor(private val kind: Int, private val key:
     fun dispatch() {
         when (kind) {
             0 -> (target as GamesFragment.GamesAdapter).fragment.donate(value as IdApp, key)
-            else -> (target as VariantCache).callReceivers(key, value)
+            else -> (target as VariantCache<Any?>).callReceivers(key, value)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.sellerex.id.model.IdRelationshipStatus
 import com.sellerex.id.model.ProfileImage
 import com.sellerex.id.util.Row
 
-internal data class FriendRow(
+data class FriendRow(
     val account: AccountId,
     val name: String?,
     val image: ProfileImage,

@@ -36,6 +36,7 @@ import com.sellerex.id.util.emptyStringsLast
 import com.sellerex.id.util.failUiWith
 import com.sellerex.id.util.marginLayoutParams
 import com.sellerex.id.util.originalPaddingTop
+import com.sellerex.id.util.reject
 import com.sellerex.id.util.roundBottomCorners
 import com.sellerex.id.util.roundTopCorners
 import com.sellerex.id.util.storage.FriendsStorage
@@ -154,7 +155,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
         updateFriends(friends.map {
             FriendRow(it.scid, it.name, it.image, it.relationship, it.mutualFriends, it.blockIncomingFriendRequests)
         })
-    }, { showError(it) })
+    }, { showError(NormalizedError.from(it)) })
 
     /**
      * Null while loading. Otherwise it holds friend rows with dividers, or a single error row.
@@ -165,7 +166,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
         // Without a parent public profile there is no account, so a promise is rejected right
         // away. The response handler then shows an error row instead of loading forever.
         val getAccount = (publicProfileFragment?.accountPromise ?: run {
-            val promise = g1_2.b()
+            val promise = g1_2.b<IdSocialAccount>()
             promise.reject(ApiError(gwy.e_2.a(1272)))
             promise
         }).thenAsync { account -> SupercellId.sharedServices.friends.getFriendsOf(account) }

@@ -38,10 +38,10 @@ class GameRowBinder(
 
         // Without shop data, donating is neither enabled nor pending, so both groups are hidden.
         val isDonateEnabled = adapter.fragment.shopResult?.let { shopData ->
-            canDonate(shopData, app)
+            shopData.canDonate(app)
         } ?: false
         val isDonatePending = adapter.fragment.shopResult?.let { shopData ->
-            donationSentOrInProgress(shopData, app, accountId)
+            shopData.donationSentOrInProgress(app, accountId)
         } ?: false
 
         // A pending donation wins: the donate button is hidden while the pending group is shown.

@@ -63,7 +63,7 @@ class GamesFragment : ViewPagerPageFragment() {
     /**
      * Kept in a property so the same lambda instance is passed to both subscribe and unsubscribe.
      */
-    private val onShopChange: (ShopData) -> Unit = { shopData ->
+    private val onShopChange: (ShopData?) -> Unit = { shopData ->
         shopResult = shopData
     }
 

@@ -20,7 +20,7 @@ import p0.p_2
 /**
  * Shows dropdown with animation
  */
-class ProfileDropDownShowAnimation(val dropDownFragment: ProfileActionsDropDownFragment, val anchorView: View, val anchorRect: Rect) : (FrameLayout) -> Unit {
+class ProfileDropDownShowAnimation(val dropDownFragment: androidx.fragment.app.Fragment, val anchorView: View, val anchorRect: Rect) : (FrameLayout) -> Unit {
     override fun invoke(view: FrameLayout) {
         // Do nothing if the fragment is no longer added
         if (!dropDownFragment.isAdded) {

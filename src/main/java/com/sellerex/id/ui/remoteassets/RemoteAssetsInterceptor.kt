@@ -82,6 +82,9 @@ fun TextView.setTextKeyLinkSpanned(key: String, origin: Any, urlSpanIndex: Int) 
   setTextKey(key, ExpressionReplaceFunction(origin, urlSpanIndex))
 }
 
+@JvmName("setTextKeyTimeAgoOf")
+fun setTextKeyTimeAgo(view: TextView, date: Date) = view.setTextKeyTimeAgo(date)
+
 fun TextView.setTextKeyTimeAgo(date: Date) {
   val currentDate = Calendar.getInstance().time
   val diffInMillis = currentDate.time - date.time
@@ -242,6 +245,9 @@ internal fun ImageView.setMyProfileImage(image: MyProfileImage?, fadeInExternalD
     fadeInExternalDrawable = fadeInExternalDrawable
   )
 }
+
+@JvmName("setProfileImageOf")
+internal fun setProfileImage(view: ImageView, image: ProfileImage?) = view.setProfileImage(image)
 
 internal fun ImageView.setProfileImage(image: ProfileImage?, fadeInExternalDrawable: Boolean = true) {
   _setProfileImage(
@@ -505,3 +511,17 @@ fun replaceExpressions(
 
   return builder
 }
+
+/**
+ * replaceExpressions in the form called on the text itself.
+ */
+@JvmName("replaceExpressionsOf")
+fun CharSequence.replaceExpressions(replacer: (text: String, SpannableStringBuilder) -> Unit) =
+  replaceExpressions(this, replacer)
+
+/**
+ * Each expression is replaced by what replacement gives for it; a null drops it.
+ */
+@JvmName("replaceExpressionsWith")
+fun CharSequence.replaceExpressions(replacement: (text: String) -> CharSequence?) =
+  replaceExpressions(this) { text, builder -> replacement(text)?.let { builder.append(it) } }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import com.sellerex.id.model.IdSetProfileResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,10 +38,10 @@ import java.net.URL
 
 class SettingsGeneralTabFragment : ViewPagerPageFragment() {
 
-    private val profileListener: (ProfileData) -> Unit = ApiCallbackDispatcher2(this, 1)
+    private val profileListener: (ProfileData?) -> Unit = { ApiCallbackDispatcher2(this, 1)(it) }
 
     private val setAppearOnlineSwitchMapper =
-        SwitchMapper(ProfileUpdateCallback.instance, OnlineStatusErrorHandler(this@SettingsGeneralTabFragment))
+        SwitchMapper<IdSetProfileResponse>(ProfileUpdateCallback.successHandler, OnlineStatusErrorHandler(this@SettingsGeneralTabFragment))
 
     private fun setAppearOnline(online: Boolean) {
         // The switch handlers read the fragment's view, so a change arriving after the view is
@@ -124,7 +125,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
         // The help button opens the self-help portal if available, otherwise the game's help link if it is a valid URL
         (when {
             SupercellId.isSelfHelpPortalAvailable() -> GeneralSettingsAction(this, 1)
-            sharedServices.configuration.gameHelpLink.let { it != null && isUrl(it) } -> LocaleAndHelpAction(this, 1)
+            sharedServices.configuration.gameHelpLink.let { it != null && it.isUrl } -> LocaleAndHelpAction(this, 1)
             else -> null
         })
                 ?.let { helpAction ->

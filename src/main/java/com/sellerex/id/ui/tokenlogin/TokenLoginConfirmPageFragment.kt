@@ -50,7 +50,7 @@ internal class TokenLoginConfirmPageFragment : TokenLoginFlowPageFragment(), Dia
      * Binds the game account using the flow's email. Success moves to the next page through
      * tokenLoginNext, and errors go to tokenLoginErrorHandler.
      */
-    fun bindAccount(gameAccountId: String?, token: String?) {
+    fun bindAccount(gameAccountId: String, token: String) {
         SupercellId.bindAccount(gameAccountId, token, email, true)
             .subscribeUiWith(this,
                 FlowNavigationAction.tokenLoginNext,
@@ -60,7 +60,7 @@ internal class TokenLoginConfirmPageFragment : TokenLoginFlowPageFragment(), Dia
     /**
      * The account load is requested before dismiss is called.
      */
-    fun loadAccount(token: String?) {
+    fun loadAccount(token: String) {
         SupercellId.loadAccount(email, token, true)
         SupercellId.dismiss()
     }

@@ -1,5 +1,9 @@
 package com.sellerex.id.ui.tutorial
 
+import com.sellerex.id.ui.onboarding.FriendsPageFactory
+import com.sellerex.id.ui.onboarding.IntroPageSupplier
+import com.sellerex.id.ui.onboarding.OnboardingPageFactory
+import com.sellerex.id.ui.onboarding.OnboardingPageSupplier
 import android.os.Bundle
 import android.os.Parcel
 import android.view.LayoutInflater
@@ -105,11 +109,11 @@ class TutorialFragment : BaseFragment() {
          * page count is the array size.
          */
         private val fragments: Array<() -> TutorialPageFragment> = arrayOf(
-                { TutorialPageFragment.newInstance(0) },
-                { TutorialPageFragment.newInstance(1) },
-                { TutorialPageFragment.newInstance(2) },
-                { TutorialPageFragment.newInstance(3) },
-                { TutorialPageFragment.newInstance(4) }
+                { TutorialCoverPageFactory() as TutorialPageFragment },
+                { TutorialContentPageOneFactory() as TutorialPageFragment },
+                { TutorialContentPageTwoFactory() as TutorialPageFragment },
+                { TutorialContentPageThreeFactory() as TutorialPageFragment },
+                { TutorialPageSupplier.contentPage() as TutorialPageFragment }
         )
 
         override fun getCount(): Int {
@@ -123,11 +127,11 @@ class TutorialFragment : BaseFragment() {
 
     class TutorialImagePagerAdapter(fm: FragmentManager) : x1_2(fm) {
         private val fragments: Array<() -> TutorialImagePageFragment> = arrayOf(
-                { TutorialImagePageFragment.newInstance(0) },
-                { TutorialImagePageFragment.newInstance(1) },
-                { TutorialImagePageFragment.newInstance(2) },
-                { TutorialImagePageFragment.newInstance(3) },
-                { TutorialImagePageFragment.newInstance(4) }
+                { TutorialImagePageFactory() as TutorialImagePageFragment },
+                { IntroPageSupplier.TUTORIAL_PAGE() as TutorialImagePageFragment },
+                { OnboardingPageSupplier.TUTORIAL_PAGE() as TutorialImagePageFragment },
+                { OnboardingPageFactory.tutorialImagePage() as TutorialImagePageFragment },
+                { FriendsPageFactory.tutorialImagePage() as TutorialImagePageFragment }
         )
 
         override fun getCount(): Int {
@@ -155,7 +159,7 @@ class TutorialFragment : BaseFragment() {
             backButton?.visibility = View.VISIBLE
             closeButton?.visibility = View.VISIBLE
 
-            transitionViews = listOf(backButton, closeButton, navigation_divider)
+            transitionViews = listOfNotNull(backButton, closeButton, navigation_divider)
 
             super.onViewCreated(view, savedInstanceState)
         }
@@ -204,7 +208,7 @@ class TutorialFragment : BaseFragment() {
                 getMainActivity()?.completeTutorial()
             }
 
-            transitionViews = listOf<View?>(navigation_logo, skip_button, navigation_divider)
+            transitionViews = listOfNotNull<View>(navigation_logo, skip_button, navigation_divider)
 
             super.onViewCreated(view, savedInstanceState)
         }

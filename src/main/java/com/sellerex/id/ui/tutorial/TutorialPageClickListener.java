@@ -24,7 +24,7 @@ public final class TutorialPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TutorialFragment$FirstPageNavigationFragment.onSkipClicked((TutorialFragment$FirstPageNavigationFragment) this.fragment, view);
+                TutorialFragment.FirstPageNavigationFragment.onSkipClicked((TutorialFragment.FirstPageNavigationFragment) this.fragment, view);
                 return;
             default:
                 YoungPlayerRegisterIntroPageFragment.onCancelClick((YoungPlayerRegisterIntroPageFragment) this.fragment, view);

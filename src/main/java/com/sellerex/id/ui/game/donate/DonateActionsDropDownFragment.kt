@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game.donate
 
+import com.sellerex.id.ui.publicprofile.ProfileDropDownShowAnimation
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
@@ -155,7 +156,7 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
         // The tier category doubles as the shop item key.
         val itemKey = category
         getMainActivity()?.showDonateConfirmPopup(app.game, itemKey, recipientName, app.analyticsName,
-            DonateAction(this, app, itemKey, recipientSCID))
+            { donate(app, itemKey, recipientSCID) })
       }
 
       this.view!!.findViewById<LinearLayout>(R.id.drop_down_dialog_content).addView(passView)
@@ -170,6 +171,6 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
     // Kept invisible until layout finishes, so the enter animation can use the measured size
     // together with the rect.
     dialogContainer.alpha = 0f
-    dialogContainer.afterLaidOut(PopupEnterAnimation(this, view, rect))
+    dialogContainer.afterLaidOut(ProfileDropDownShowAnimation(this, view, rect))
   }
 }

@@ -19,7 +19,7 @@ public final class DonateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                DonateFragment$DonateAdapter.onRetryClicked((DonateFragment$DonateAdapter) target, view);
+                DonateFragment.DonateAdapter.onRetryClicked((DonateFragment.DonateAdapter) target, view);
                 return;
             // Any id other than 0 lands here, so target must then be a
             // YoungPlayerLoginEnterEmailPageFragment or the cast throws ClassCastException.

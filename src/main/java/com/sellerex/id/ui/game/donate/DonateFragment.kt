@@ -156,7 +156,7 @@ class DonateFragment : BaseFragment() {
             updateRows()
             (requireView().findViewById<RecyclerView>(R.id.friendsList)?.adapter as? DonateAdapter)?.notifyObservers()
         }
-    private val onShopChange: (ShopData) -> Unit = DonateShopLambda(this, 0)
+    private val onShopChange: (ShopData?) -> Unit = DonateShopLambda(this, 0)
     private val onFriendsChange: (Either<IdFriends, NormalizedError>) -> Unit = FriendsLoadHandler(this, 0)
 
     fun createFriendRows(friendInfos: List<IdFriendInfo>, publicProfiles: List<IdPublicProfile>, gameNickname: String): List<FriendRow> {

@@ -35,6 +35,7 @@ import com.sellerex.id.ui.MainActivity
 import com.sellerex.id.ui.MainActivityUtils
 import com.sellerex.id.ui.NavigationBaseFragment
 import com.sellerex.id.ui.ProfileLandscapeHeadFragment
+import com.sellerex.id.ui.ingame.friendrequests.IngameFriendRequestsFragment
 import com.sellerex.id.ui.isMobileLandscape
 import com.sellerex.id.ui.mainActivity
 import com.sellerex.id.ui.scancode.ScanCodeFragment
@@ -67,7 +68,7 @@ class IngameAddFriendsFragment : BaseFragment() {
      * Both listeners are subscribed in onAttach and removed in onDetach, so the same instances
      * must be used for both calls.
      */
-    private val onProfileChange: (ProfileData?) -> Unit = ProfileLoadCallback(this, 1)
+    private val onProfileChange: (ProfileData?) -> Unit = { ProfileLoadCallback(this, 1)(it) }
     private val onFriendsChange: (Either<IdFriends, NormalizedError>?) -> Unit = FriendRequestsBadgeUpdater(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

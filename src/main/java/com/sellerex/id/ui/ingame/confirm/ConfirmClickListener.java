@@ -2,7 +2,7 @@ package com.sellerex.id.ui.ingame.confirm;
 
 import android.view.View;
 
-import com.sellerex.id.ui.profileselector.ProfileSelectorFragment$AccountsAdapter;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 import com.sellerex.id.util.Row;
 
 public final class ConfirmClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 Row row = (Row) target;
-                ProfileSelectorFragment$AccountsAdapter.onForgetAccountClick((ProfileSelectorFragment$AccountsAdapter) target2, row, view);
+                ProfileSelectorFragment.AccountsAdapter.onForgetAccountClick((ProfileSelectorFragment.AccountsAdapter) target2, row, view);
                 return;
         }
     }

@@ -45,6 +45,16 @@ internal class ConfirmDialog(
 
     var onCancelListener: ((dialog: ConfirmDialog) -> Unit)? = null
 
+    @JvmName("setOnConfirmListenerOf")
+    fun setOnConfirmListener(listener: ((dialog: ConfirmDialog) -> Unit)?) {
+        onConfirmListener = listener
+    }
+
+    @JvmName("setOnCancelListenerOf")
+    fun setOnCancelListener(listener: ((dialog: ConfirmDialog) -> Unit)?) {
+        onCancelListener = listener
+    }
+
     fun dismissWithAnimation(rootView: View) {
         rootView.animate()
             .setDuration(150L)

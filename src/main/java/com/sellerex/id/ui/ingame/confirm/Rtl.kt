@@ -7,3 +7,6 @@ import com.sellerex.id.SupercellId
  */
 val SupercellId.isRtl: Boolean
     get() = RtlChecker.isRtl(this)
+
+@JvmName("isRtlOf")
+fun SupercellId.isRtl(): Boolean = isRtl

@@ -14,15 +14,15 @@ import java.util.concurrent.CancellationException
  * Rebuilds the rows on every friends result. Any case other than Left or Right sets the rows to
  * null.
  */
-private fun onFriendsChange(
+internal fun onFriendsChange(
         fragment: IngameFriendRequestsFragment
-): (Either<IdFriends, NormalizedError>) -> Unit = { result ->
+): (Either<IdFriends, NormalizedError>?) -> Unit = { result ->
     val rows = when (result) {
         is Either.Left -> {
             val friends = result.value
             // The newest received invite comes first.
             val receivedRows = friends.receivedInvites.map { FriendRequestReceivedRow(it) }
-                    .sortedByDescending { it.timestamp.toEpochMilli() }
+                    .sortedByDescending { it.timestamp.time }
 
             // Sent invites are ordered by name with the configured collator, then re-sorted with
             // FriendRequestSentNameComparator. sortedWith is stable, so the collator order

@@ -121,42 +121,11 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
     }
 
     /**
-     * Received invites are cast to FriendRequestReceivedRow and sent invites to
-     * FriendRequestSentRow, so any other row type in those collections throws a
-     * ClassCastException. Newest received requests come first.
+     * The rows are rebuilt from each friends result: received requests newest first, then the
+     * sent ones.
      */
-    private val onFriendsChange: (result: Either<IdFriends, NormalizedError>) -> Unit = { result ->
-        rows = result.getOrNull()
-            ?.invites
-            ?.toList()
-            ?.sortedByDescending { (it as FriendRequestReceivedRow).timestamp }
-            ?.toMutableList<Row>()
-            ?.apply {
-                // A header goes before the received requests and a second one after them, which
-                // puts it directly above the sent requests. Both headers are added even when there
-                // are no received invites.
-                add(0, InvitesSentHeaderRow())
-                add(InvitesSentHeaderRow())
-                addAll(
-                    result.getOrNull()
-                        ?.invitesSent
-                        ?.toList()
-                        ?.sortedWith(
-                            compareBy(AccountComparator(AccountComparator.SortOrder.alphanumeric)) {
-                                (it as FriendRequestSentRow).name ?: StringLookup.lookup(59)
-                            }
-                        )
-                        ?: emptyList()
-                )
-            }
-            ?: when (result.error?.type) {
-                NormalizedError.Type.Offline -> emptyList()
-                NormalizedError.Type.Error -> listOf(ErrorRow())
-                else -> emptyList()
-            }
-
-        setRows(rows)
-    }
+    private val onFriendsChange: (result: Either<IdFriends, NormalizedError>?) -> Unit =
+        com.sellerex.id.ui.ingame.friendrequests.onFriendsChange(this)
 
     // current listview data
     private var rows: List<Row>? = null
@@ -175,7 +144,7 @@ internal class IngameFriendRequestsFragment : BaseFragment() {
      * A null list means no data has arrived yet. Any non-null list, even an empty one, counts as
      * loaded.
      */
-    private fun setRows(rows: List<Row>?) {
+    internal fun setRows(rows: List<Row>?) {
         this.rows = rows
 
         // show loading indicator until first bit of data comes in

@@ -157,10 +157,10 @@ class IngameInviteToPlayFragment : BaseFragment() {
             field = value
             if (value == null) {
                 recyclerView?.visibility = View.INVISIBLE
-                view.findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.progressBar)?.visibility = View.VISIBLE
             } else {
                 recyclerView?.visibility = View.VISIBLE
-                view.findViewById<View>(R.id.progressBar)?.visibility = View.INVISIBLE
+                view?.findViewById<View>(R.id.progressBar)?.visibility = View.INVISIBLE
             }
             (recyclerView?.adapter as? FriendsAdapter)?.update(value)
             // Only FriendRow entries count, so the add-all and error rows never raise the total;
@@ -175,7 +175,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
             this.friendsCount = friendCount
         }
 
-    private var friendsCount: Int = 0
+    internal var friendsCount: Int = 0
         set(value) {
             // Observers are notified only when the count actually changes.
             if (field != value) {
@@ -198,14 +198,14 @@ class IngameInviteToPlayFragment : BaseFragment() {
 
     override val toolbarBackgrounds: List<View>
         get() = listOf(
-            view.findViewById(R.id.toolbar_background),
-            view.findViewById(R.id.toolbar_shadow)
+            requireView().findViewById(R.id.toolbar_background),
+            requireView().findViewById(R.id.toolbar_shadow)
         )
     override val recyclerView: RecyclerView?
-        get() = view.findViewById(R.id.friendsList)
+        get() = view?.findViewById(R.id.friendsList)
 
     override val toolbar: View?
-        get() = view.findViewById<RelativeLayout>(R.id.toolbar_wrapper)
+        get() = view?.findViewById<RelativeLayout>(R.id.toolbar_wrapper)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -249,7 +249,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
             timer = Timer(gwy.e_2.a(2361), false).apply {
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
-                        SupercellId.sharedServices.presences.fetchPresence()
+                        SupercellId.sharedServices.presences.getPresences()
                     }
                 }, minRefreshTime, minRefreshTime)
             }
@@ -274,7 +274,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
      * Read once per fragment instance; later configuration changes are not seen.
      */
     private val showRanking by lazy { SupercellId.getRemoteConfigurationBooleanOrNull(RemoteConfigurationKey.RANKING_IN_INVITE_TO_PLAY) ?: false }
-    private val app = SupercellId.sharedServices.configuration.app
+    internal val app = SupercellId.sharedServices.configuration.app
     /**
      * Comma-separated game list, entries not trimmed. When the key is absent the set is empty and
      * onFriendsChange filters out every friend.
@@ -354,7 +354,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                 )
             } else {
                 (if (friendsCount > 1) {
-                    listOf(AddAllRow())
+                    listOf(AddAllRow)
                 } else {
                     emptyList()
                 }) + createFriendRows(friends.friends
@@ -364,18 +364,18 @@ class IngameInviteToPlayFragment : BaseFragment() {
         })
     }
 
-    private val onPresenceChange: (Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>) -> Unit = { presences ->
+    private val onPresenceChange: (Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>?) -> Unit = { presences ->
         this.presences = presences
     }
 
     fun updateFriendRequestsCount(friends: IdFriends?) {
         // With pending received invites, the plus sign is replaced by a badge showing their count.
         val count = friends?.receivedInvites?.size ?: 0
-        view.findViewById<ImageView>(R.id.addFriendsButtonPlusSign)?.visibility =
+        view?.findViewById<ImageView>(R.id.addFriendsButtonPlusSign)?.visibility =
             if (count > 0) View.GONE else View.VISIBLE
-        view.findViewById<TextView>(R.id.addFriendsButtonNotification)?.visibility =
+        view?.findViewById<TextView>(R.id.addFriendsButtonNotification)?.visibility =
             if (count <= 0) View.GONE else View.VISIBLE
-        view.findViewById<TextView>(R.id.addFriendsButtonNotification)?.text = count.toString()
+        view?.findViewById<TextView>(R.id.addFriendsButtonNotification)?.text = count.toString()
     }
 
     class FriendsAdapter(
@@ -453,7 +453,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                     )
                     // Kept on the holder so later updates can refresh the invite count label;
                     // invoked once right away so the label is filled at bind time.
-                    holder.onUpdate = InviteCountLabelUpdateLambda(this, containerView)
+                    holder.onUpdate = InviteCountLabelUpdate(this, containerView)
                     holder.onUpdate?.invoke(null, null)
                     containerView.findViewById<Button>(R.id.invite_all_button).setOnClickListener {
                         sendAllInvites(it)
@@ -559,7 +559,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                 accountIds,
                 backstackEntry.type,
                 backstackEntry.payload
-            ).subscribeUiWith(this, InviteToPlayCallbacks.filterFailedInvites, { })
+            ).subscribeUiWith(this, InviteToPlayCallbacks.filterFailedInvites, { _, _ -> })
             SupercellId.invitedToPlay(accountIds)
             SupercellId.dismiss()
         } else {

@@ -11,8 +11,8 @@ import java.util.Observable
  * Ignores the observable and its argument and re-reads the count from the fragment on each
  * notification.
  */
-private fun InviteCountLabelUpdate(adapter: IngameInviteToPlayFragment.FriendsAdapter, view: View) : ((Observable, Any?) -> Unit) {
-    return { _: Observable, _: Any? ->
+internal fun InviteCountLabelUpdate(adapter: IngameInviteToPlayFragment.FriendsAdapter, view: View) : ((Observable?, Any?) -> Unit) {
+    return { _: Observable?, _: Any? ->
         val friendCount = adapter.fragment.friendsCount
 
         val label = view.findViewById<TextView>(R.id.online_friend_count_label)

@@ -2,7 +2,7 @@ package com.sellerex.id.ui.ingame.invite;
 
 import android.view.View;
 
-import com.sellerex.id.ui.publicprofile.FriendsFragment$FriendsAdapter;
+import com.sellerex.id.ui.publicprofile.FriendsFragment;
 import com.sellerex.id.util.FragmentRowAdapter;
 import com.sellerex.id.util.Row;
 
@@ -26,11 +26,11 @@ public final class InviteFriendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                IngameInviteToPlayFragment$FriendsAdapter.inviteFriend((IngameInviteToPlayFragment$FriendsAdapter) target2, target, view);
+                IngameInviteToPlayFragment.FriendsAdapter.inviteFriend((IngameInviteToPlayFragment.FriendsAdapter) target2, target, view);
                 return;
-            // Any id other than 0 casts target2 to FriendsFragment$FriendsAdapter.
+            // Any id other than 0 casts target2 to FriendsFragment.FriendsAdapter.
             default:
-                FriendsFragment$FriendsAdapter.onSendRequestClick((FriendsFragment$FriendsAdapter) target2, target, view);
+                FriendsFragment.FriendsAdapter.onSendRequestClick((FriendsFragment.FriendsAdapter) target2, target, view);
                 return;
         }
     }

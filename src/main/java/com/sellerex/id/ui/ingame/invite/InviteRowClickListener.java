@@ -6,9 +6,9 @@ import com.sellerex.id.util.Row;
 
 public final class InviteRowClickListener implements View.OnClickListener {
     public final Row target;
-    public final IngameInviteToPlayFragment$FriendsAdapter target2;
+    public final IngameInviteToPlayFragment.FriendsAdapter target2;
 
-    public InviteRowClickListener(Row row, IngameInviteToPlayFragment$FriendsAdapter friendsAdapter) {
+    public InviteRowClickListener(Row row, IngameInviteToPlayFragment.FriendsAdapter friendsAdapter) {
         this.target = row;
         this.target2 = friendsAdapter;
     }
@@ -19,6 +19,6 @@ public final class InviteRowClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        IngameInviteToPlayFragment$FriendsAdapter.openFriendProfile(this.target2, this.target, view);
+        IngameInviteToPlayFragment.FriendsAdapter.openFriendProfile(this.target2, this.target, view);
     }
 }

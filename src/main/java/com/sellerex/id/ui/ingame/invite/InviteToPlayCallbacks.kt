@@ -11,7 +11,8 @@ import app.concurrency.f2_2
  * Entries with a non-null right side count as failures. They are reported only when at least one
  * exists.
  */
-private val filterFailedInvites = { _: IngameInviteToPlayFragment, map: Map<AccountId, Either<*, *>> ->
+internal object InviteToPlayCallbacks {
+val filterFailedInvites = { _: IngameInviteToPlayFragment, map: Map<AccountId, Either<*, *>> ->
     val failures = map.filterValues { it.right != null }
     if (failures.isNotEmpty()) {
         SupercellId.inviteToPlayFailed(failures.keys)
@@ -31,4 +32,5 @@ private val countContextElements: (Any?, r9.i_2) -> Any? = { countOrElement, ele
     } else {
         countOrElement
     }
+}
 }

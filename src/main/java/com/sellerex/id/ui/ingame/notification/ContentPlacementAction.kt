@@ -10,6 +10,6 @@ internal class ContentPlacementAction(private val animatedView: View, private va
         animatedView.translationY = -frame.bottom.toFloat()
         // Opacity is set only after the move, so the view is not shown in its laid-out position.
         animatedView.alpha = 1f
-        notificationView.setView(contentView)
+        notificationView.view = contentView
     }
 }

@@ -47,7 +47,7 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-internal class DonationReceivedDialog(
+class DonationReceivedDialog(
     val dialog: NotificationDialog,
     val donationReceived: IdNotification.VisibleNotification.DonationReceived
 ) : BaseDialog(dialog.activity, R.style.SupercellIdTheme) {
@@ -368,7 +368,7 @@ internal class DonationReceivedDialog(
         view.afterLaidOut(DonationDialogPostAction(this))
 
         // animate logo
-        findViewById<ImageView>(R.id.productLogoImageView).springEntry(delayEntry = 200)
+        findViewById<ImageView>(R.id.productLogoImageView).springEntry(startDelay = 200)
     }
 }
 

@@ -140,7 +140,7 @@ class FriendRequestReceivedNotificationView(
         // Weak, so the pending callback does not keep this notification alive after it is removed.
         val viewRef = WeakReference(this)
         // Only the first of the timeout and the result handlers gets to act on the outcome.
-        val pending = g1_2.b()
+        val pending = g1_2.b<Unit>()
 
         // If no result arrives within AcceptTimeout (1000 ms), the notification is dismissed. With
         // no view attached, no timeout is scheduled.

@@ -89,7 +89,7 @@ class InviteToPlayNotificationView(
                 Pair2(StringLookup.get(4637), SpannableStringBuilder().appendText(
                         inviteToPlay.inviterName ?: inviteToPlay.inviterAccount.tag
                         ?: StringLookup.get(4636),
-                        senderColorNormal, senderColor
+                        face = senderColorNormal, color = senderColor
                 ))
         ), TypefaceTextAppender(senderColorNormal, senderColorBold))
 

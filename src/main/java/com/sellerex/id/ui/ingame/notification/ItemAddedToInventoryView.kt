@@ -54,7 +54,7 @@ class ItemAddedToInventoryView(
 
         // The key is the lookup prefix followed by "game_kind_tier", e.g. game "x", type "SKIN",
         // tier 2 gives "x_skin_2". Layout is requested again once the text is set.
-        message.setTextKey(StringLookup.get(6096)+game+"_"+kind+"_"+tier) { view.requestLayout() }
+        message.setTextKey(StringLookup.get(6096)+game+"_"+kind+"_"+tier, emptyMap(), null) { _, _ -> view.requestLayout() }
         message.textDirection = if (RtlChecker.isRtl(SupercellId)) {
             View.TEXT_DIRECTION_RTL
         } else {

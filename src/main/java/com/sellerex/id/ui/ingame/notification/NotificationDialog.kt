@@ -28,6 +28,7 @@ import com.sellerex.id.ui.BaseDialog
 import com.sellerex.id.ui.PanelChangeOrNotificationClickAction
 import com.sellerex.id.ui.PanelDismissAction
 import com.sellerex.id.ui.changeemail.ChangeEmailDelayOrPageProvider
+import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionResultHandler
 import com.sellerex.id.ui.ingame.confirm.isRtl
 import com.sellerex.id.ui.isFullscreen
 import com.sellerex.id.util.afterLaidOut
@@ -38,7 +39,7 @@ import com.sellerex.id.util.successUiWith
 import java.util.LinkedList
 import java.util.Queue
 
-internal class NotificationDialog(val activity: Activity) : BaseDialog(activity, R.style.SupercellIdNonModalDialog) {
+class NotificationDialog(val activity: Activity) : BaseDialog(activity, R.style.SupercellIdNonModalDialog) {
 
     val started = System.currentTimeMillis()
 
@@ -316,8 +317,8 @@ internal class NotificationDialog(val activity: Activity) : BaseDialog(activity,
 
     abstract class NotificationView(val dialog: NotificationDialog, val notification: VisibleNotification) {
         private val autoDismissDelay by lazy(ChangeEmailDelayOrPageProvider.notificationDelayProvider)
-        private var dismissAfter = 0L
-        private var dismissPromise: Promise<Unit>? = null
+        internal var dismissAfter = 0L
+        internal var dismissPromise: Promise<Unit>? = null
 
         var view: View? = null
             set(value) {
@@ -401,11 +402,11 @@ internal class NotificationDialog(val activity: Activity) : BaseDialog(activity,
             }
         }
 
-        private fun startDismissTimer() {
+        internal fun startDismissTimer() {
             if (dismissPromise == null) {
                 // The delay is measured from now to the deadline.
                 dismissPromise = ofDelay(dismissAfter - System.currentTimeMillis())
-                        .successUiWith(this) { dismiss() }
+                        .successUiWith(this, EnableAccountProtectionResultHandler.dismissFinished)
             }
         }
 

@@ -6,10 +6,10 @@ import checks.NullChecks;
 import app.nativebridge.StringLookup;
 
 public final class NotificationViewSetter implements Runnable {
-    public final NotificationDialog$NotificationView target;
+    public final NotificationDialog.NotificationView target;
     public final View target2;
 
-    public NotificationViewSetter(NotificationDialog$NotificationView notificationDialog$NotificationView, View view) {
+    public NotificationViewSetter(NotificationDialog.NotificationView notificationDialog$NotificationView, View view) {
         this.target = notificationDialog$NotificationView;
         this.target2 = view;
     }

@@ -22,6 +22,7 @@ import com.sellerex.id.ui.openUrl
 import com.sellerex.id.util.NetworkUtil
 import com.sellerex.id.util.applyFixes
 import com.sellerex.id.util.dp
+import com.sellerex.id.util.reject
 import com.sellerex.id.util.setTouchListener
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.util.successUiWith
@@ -45,13 +46,13 @@ class PromotionNotificationView(
             val e = Exception()
             // A fresh deferred rejected at once, so the subscription goes straight to the error
             // handler.
-            val deferred = g1_2.b()
+            val deferred = g1_2.b<android.graphics.Typeface>()
             deferred.reject(e)
             deferred
         }
         typeface.subscribeUiWith(
             view,
-            IntroResultHandler.typefaceAction,
+            IntroResultHandler.typefaceResult,
             ErrorPopupHandler.fontHandler,
             PromotionTextStyler(style, this, text)
         )
@@ -97,7 +98,7 @@ class PromotionNotificationView(
 
         (promotion.backgroundIconUrl)
             ?.let(NetworkUtil::getBitmap)
-            ?.successUiWith(view, TypefaceApplier.backgroundIconInstance)
+            ?.successUiWith(view, IconOrBindAccountAction.iconInstance)
 
         (promotion.iconUrl)
             ?.let(NetworkUtil::getBitmap)
@@ -125,7 +126,7 @@ class PromotionNotificationView(
 
         (promotion.openButtonBackgroundUrl)
             ?.let(NetworkUtil::getNinePatchBitmap)
-            ?.successUiWith(view, OpenButtonBackgroundSetter.instance)
+            ?.successUiWith(view, OpenButtonBackgroundSetter())
 
         // Both buttons get the same touch sound effect.
         view.findViewById<WidthAdjustingMultilineButton>(R.id.openButton)

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 internal class TypefaceTextAppender (
         private val typeface: Typeface,
         private val flags: Int,
-    ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any {
-        val text = p1 as String
-        return SpannableStringBuilder().appendText(text, typeface, flags)
+    ) : Lambda<CharSequence>(1), Function1<String, CharSequence> {
+    override fun invoke(p1: String): CharSequence {
+        val text = p1
+        return SpannableStringBuilder().appendText(text, face = typeface, color = flags)
     }
 }

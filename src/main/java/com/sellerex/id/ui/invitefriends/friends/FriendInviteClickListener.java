@@ -28,7 +28,7 @@ public final class FriendInviteClickListener implements View.OnClickListener {
         // any other id they are account id, string and dropdown fragment, in that order.
         switch (id) {
             case 0:
-                IngameFriendsFragment$FriendsAdapter.onFriendRowClick((IngameFriendsFragment$FriendsAdapter) target, (Row) target2, (IdPublicProfilePartial) target3, view);
+                IngameFriendsFragment.FriendsAdapter.onFriendRowClick((IngameFriendsFragment.FriendsAdapter) target, (Row) target2, (IdPublicProfilePartial) target3, view);
                 return;
             default:
                 ProfileActionsDropDownFragment.reportImage((AccountId) target, (String) target2, (ProfileActionsDropDownFragment) target3, view);

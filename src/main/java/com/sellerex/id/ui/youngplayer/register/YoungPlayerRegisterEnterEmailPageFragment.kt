@@ -113,7 +113,7 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
             ds.isUnderlineText = false
         }
 
-        trustedAdultInfoTextView.setTextKey(gwy.e_2.a(3023)) { }
+        trustedAdultInfoTextView.setTextKey(gwy.e_2.a(3023))
         trustedAdultInfoTextView.paint.isUnderlineText = true
         trustedAdultInfoTextView.setOnClickListener {
             SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.BUTTON_01)
