@@ -21,9 +21,16 @@ class Analytics {
     }
 
     /** With [async], the hit is sent from a background task (as when the screen is being left). */
-    @JvmOverloads
-    fun trackEvent(category: String, action: String, label: String? = null, async: Boolean = false) {
+    fun trackEvent(category: String, action: String, label: String?, async: Boolean) {
         if (async) task { send(category, action, label) } else send(category, action, label)
+    }
+
+    /**
+     * value is the event's number (a toggle's new state, a count); a non-interaction event is
+     * marked as such in the hit.
+     */
+    fun trackEvent(category: String, action: String, label: String? = null, value: Long? = null, nonInteraction: Boolean = false) {
+        send(category, action, label, value?.toString(), nonInteraction.takeIf { it }?.toString())
     }
 
     private fun send(vararg fields: String?) {
