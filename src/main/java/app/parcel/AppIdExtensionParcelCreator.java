@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.auth.api.accounttransfer.AccountTransferFactory;
 import com.google.android.gms.auth.api.accounttransfer.DeviceMetaData;
 import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
 import com.google.android.gms.signin.internal.zaa;
@@ -60,7 +61,7 @@ public final class AppIdExtensionParcelCreator implements Parcelable.Creator {
          ParcelReader.enforceDataPosition(end, parcel);
          // The arguments go in field order 1, 3, 2, 4 rather than by id, so this mapping must be
          // kept when fields change. Missing fields stay 0 or false.
-         return new DeviceMetaData(intAt1, longAt3, flagAt2, flagAt4);
+         return AccountTransferFactory.newDeviceMetaData(intAt1, flagAt2, longAt3, flagAt4);
       }
       case 1: {
          int end = ParcelReader.readObjectHeader(parcel);

@@ -25,6 +25,16 @@ public final class ParentDriveIdSet implements Parcelable {
 
     public final List<zzq> c = new ArrayList<>();
 
+    public ParentDriveIdSet() {
+    }
+
+    /** The set of the given parents (none when the list is null). */
+    public ParentDriveIdSet(List<zzq> parents) {
+        if (parents != null) {
+            c.addAll(parents);
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;

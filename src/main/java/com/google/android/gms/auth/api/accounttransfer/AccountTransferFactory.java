@@ -24,4 +24,9 @@ public final class AccountTransferFactory {
                                                  List<String> success, List<String> failed, List<String> escrowed) {
         return new zzs(versionCode, registered, inProgress, success, failed, escrowed);
     }
+
+    public static DeviceMetaData newDeviceMetaData(int versionCode, boolean lockScreenSolved,
+                                                   long minAgeOfLockScreen, boolean challengeAllowed) {
+        return new DeviceMetaData(versionCode, lockScreenSolved, minAgeOfLockScreen, challengeAllowed);
+    }
 }
