@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.ClientFactory;
 import com.google.android.gms.fido.u2f.api.common.ChannelIdValue;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequest;
 import com.google.android.gms.fido.u2f.api.common.RegisterRequestParams;
@@ -103,7 +103,7 @@ public final class ResultParamsCreator implements Parcelable.Creator {
                 }
             }
             ParcelReader.enforceDataPosition(configEnd, parcel);
-            return new zzj(bundle, features, number, connectionTelemetryConfiguration);
+            return ClientFactory.newConnectionInfo(bundle, features, number, connectionTelemetryConfiguration);
         }
         // Kind 0 carries a single field; a parcel without field 1 yields a BeginSignInResult with
         // a null PendingIntent.
@@ -129,6 +129,6 @@ public final class ResultParamsCreator implements Parcelable.Creator {
         if (kind != 1) {
             return new RegisterRequestParams[i];
         }
-        return new zzj[i];
+        return ClientFactory.newConnectionInfoArray(i);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 
 /**
  * The client-request constructors the served library keeps package-private (account resolution,
- * sign-in button config, service request), for the app's parcel creators.
+ * sign-in button config, service request, connection info), for the app's parcel creators.
  */
 public final class ClientFactory {
     private ClientFactory() {
@@ -34,5 +34,16 @@ public final class ClientFactory {
         return new GetServiceRequest(version, serviceId, clientVersion, callingPackage, accountAccessor, scopes,
                 extraArgs, clientRequestedAccount, defaultFeatures, apiFeatures, requestingTelemetryConfiguration,
                 connectionId, requestingConnectionInfo, attributionTag);
+    }
+
+    /** The connection info a service returns on connecting (zzk in the served library). */
+    public static zzk newConnectionInfo(Bundle serviceExtras, Feature[] availableFeatures,
+                                               int connectionTelemetryStatus,
+                                               ConnectionTelemetryConfiguration telemetryConfiguration) {
+        return new zzk(serviceExtras, availableFeatures, connectionTelemetryStatus, telemetryConfiguration);
+    }
+
+    public static zzk[] newConnectionInfoArray(int size) {
+        return new zzk[size];
     }
 }
