@@ -12,7 +12,7 @@ public class GamesClientBuilder extends com.google.android.gms.common.api.a_2 {
     public GamesClientBuilder(int i) {}
 
     @Override
-    public final com.google.android.gms.common.api.i_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.j_2 settings, Object obj, com.google.android.gms.common.api.o_2 callbacks, com.google.android.gms.common.api.p_2 failureListener) {
+    public final com.google.android.gms.common.api.i_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failureListener) {
         GamesOptions gamesOptions = (GamesOptions) obj;
         // Null options fall back to builder defaults, so GamesClient never receives null options.
         if (gamesOptions == null) {

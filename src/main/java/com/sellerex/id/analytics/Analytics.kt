@@ -1,6 +1,7 @@
 package com.sellerex.id.analytics
 
 import android.util.Log
+import com.sellerex.id.util.task
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -19,8 +20,17 @@ class Analytics {
         send(name)
     }
 
-    fun trackEvent(category: String, action: String, label: String? = null) {
-        send(category, action, label)
+    /** With [async], the hit is sent from a background task (as when the screen is being left). */
+    fun trackEvent(category: String, action: String, label: String?, async: Boolean) {
+        if (async) task { send(category, action, label) } else send(category, action, label)
+    }
+
+    /**
+     * value is the event's number (a toggle's new state, a count); a non-interaction event is
+     * marked as such in the hit.
+     */
+    fun trackEvent(category: String, action: String, label: String? = null, value: Long? = null, nonInteraction: Boolean = false) {
+        send(category, action, label, value?.toString(), nonInteraction.takeIf { it }?.toString())
     }
 
     private fun send(vararg fields: String?) {

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import kotlin.math.roundToInt
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -55,7 +56,7 @@ internal fun View.parentWithId(id: Int): View? {
     while (p != null) {
         if (p is View) {
             if (p.id == id) return p
-            p = p.parent
+            p = (p as View).parent
         } else {
             break
         }
@@ -90,6 +91,11 @@ val View.frameOnScreen: Rect
 
 const val ANIMATE_ON_PRESS_SCALE = 0
 const val ANIMATE_ON_PRESS_ALPHA = 0
+
+/**
+ * The scale press animation, with the given effect played on click.
+ */
+internal fun View.setTouchListener(effect: AudioPlayer.Effect) = setTouchListener(ANIMATE_ON_PRESS_SCALE, effect.ordinal)
 
 fun View.setTouchListener(animateOnPress: Int, accessibilitySound: Int) {
     // A negative value installs no delegate. The sound plays after the default event handling, and
@@ -224,6 +230,9 @@ private fun eventInView(v: View, event: MotionEvent, slop: Int): Boolean {
 fun removeFromParent(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)
 }
+
+@JvmName("removeFromParentOf")
+fun View.removeFromParent() = removeFromParent(this)
 
 fun <T: View> relayout(view: T) {
     // Measuring at the current measured size with EXACTLY, then laying out at the current bounds,
@@ -401,6 +410,9 @@ fun View.setEndMargin(endMargin: Int) {
         it.marginEnd = endMargin
     }
 }
+
+/** [color] with its alpha set to [alpha] (0 to 1) of full opacity. */
+fun withAlpha(color: Int, alpha: Float): Int = (color and 0xffffff) or ((alpha * 255).roundToInt() shl 24)
 
 var AppCompatButton.isDimmed: Boolean
     set(value) {

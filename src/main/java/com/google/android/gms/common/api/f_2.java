@@ -1,5 +1,5 @@
 package com.google.android.gms.common.api;
 
-/** Play services' API options as the code names them: options an API does not require. */
+/** The options of the code's APIs that take none (Play services' Api.ApiOptions.NoOptions). */
 public interface f_2 extends Api.ApiOptions.NotRequiredOptions {
 }
