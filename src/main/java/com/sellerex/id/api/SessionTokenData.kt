@@ -86,8 +86,9 @@ data class SessionTokenData(
         fun fromJson(json: String): SessionTokenData? {
             return try {
                 val jsonObject = JSONObject(json)
-                val sessionToken = jsonObject.getString(gwy.e_2.a(3998))
-                val timestampMillis = jsonObject.getLong(gwy.e_2.a(4000))
+                // The keys toJson writes them under.
+                val sessionToken = jsonObject.getString(gwy.e_2.a(7446))
+                val timestampMillis = jsonObject.getLong(gwy.e_2.a(7447))
                 SessionTokenData(sessionToken, timestampMillis)
             } catch (e: Exception) {
                 null

@@ -1,15 +1,14 @@
 package com.sellerex.id.util
 
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.sellerex.id.ui.remoteassets.AssetLocation
-import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
 
 /**
  * The default avatar a remote-asset load gives, drawn on its plain background as ProfileUtil draws
- * an account without an avatar, handed on as PNG data with its width, height and bits per pixel
- * (the form of the delegate's avatarImageData).
+ * an account without an avatar, handed on as raw pixels with their width, height and bytes per
+ * pixel (the form the game's avatarImageData takes).
  */
 class AvatarBitmapCallback(
     private val completion: (ByteArray, Int, Int, Int) -> Unit
@@ -17,7 +16,7 @@ class AvatarBitmapCallback(
     override fun invoke(drawable: Drawable, location: AssetLocation) {
         val bitmap = (drawable as? BitmapDrawable)?.bitmap?.let { DrawableUtil.getAvatarBitmap(it, -0x161617, -0x161617) }
             ?: return
-        val data = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        completion(data, bitmap.width, bitmap.height, 32)
+        val pixels = ByteBuffer.allocate(bitmap.rowBytes * bitmap.height).also { bitmap.copyPixelsToBuffer(it) }
+        completion(pixels.array(), bitmap.width, bitmap.height, bitmap.rowBytes / bitmap.width)
     }
 }
