@@ -23,6 +23,13 @@ class IdConnectedSystem : KParcelable {
     get() = application.game
 
   /**
+   * Current-locale name of the game, rendered as IdSystem.comparableName renders a system's.
+   */
+  val comparableName: String
+    get() = com.sellerex.id.SupercellId.sharedServices.localAssets.instantString(StringLookup.get(7381) + game)
+      ?: StringLookup.get(7382)
+
+  /**
    * Throws JSONException when the app key is missing; every other field falls back to null.
    */
   @Throws(JSONException::class)

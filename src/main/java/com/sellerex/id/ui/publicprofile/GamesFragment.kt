@@ -199,7 +199,7 @@ class GamesFragment : ViewPagerPageFragment() {
                 )
 
                 holder.containerView.findViewById<TextView>(R.id.systemNameLabel).setTextKey(
-                    remoteKey = "${gwy.e_2.a(7407)}${application.game}"
+                    key = "${gwy.e_2.a(7407)}${application.game}"
                 )
                 holder.containerView.findViewById<TextView>(R.id.systemNicknameLabel).let { textView ->
                     textView.text = connected.username
@@ -223,14 +223,14 @@ class GamesFragment : ViewPagerPageFragment() {
                     }.toMap()
 
                     holder.containerView.findViewById<TextView>(R.id.systemLevelLabel).setTextKey(
-                        remoteKey = "${gwy.e_2.a(7409)}${application.game}",
-                        keyTokens = parameters
+                        key = "${gwy.e_2.a(7409)}${application.game}",
+                        expressions = parameters
                     )
                     holder.containerView.findViewById<TextView>(R.id.systemLevelLabel).isVisible = true
                 }
 
                 holder.containerView.findViewById<ImageView>(R.id.systemImageView).setSrcKey(
-                    remoteKey = "${gwy.e_2.a(7411)}${application.game}${gwy.e_2.a(7412)}"
+                    key = "${gwy.e_2.a(7411)}${application.game}${gwy.e_2.a(7412)}"
                 )
 
                 val scid = fragment.publicProfileFragment?.account?.scid
@@ -267,11 +267,11 @@ class GamesFragment : ViewPagerPageFragment() {
                             val type = items.keys.first()
                             (fragment.getMainActivity() ?: return@setOnClickListener)
                                 .showDonateConfirmPopup(
-                                    gameName = application.game,
-                                    passType = type,
-                                    userName = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
-                                    gameAnalyticsName = application.analyticsName,
-                                    onApproved = DeferredAction(this@GamesAdapter, application, type)
+                                    firstKeyPart = application.game,
+                                    secondKeyPart = type,
+                                    titleValue = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
+                                    confirmValue = application.analyticsName,
+                                    onConfirm = DeferredAction(this@GamesAdapter, application, type)
                                 )
                         } else {
                             val mainActivity = fragment.getMainActivity() ?: return@setOnClickListener
@@ -280,20 +280,20 @@ class GamesFragment : ViewPagerPageFragment() {
                             mainActivity
                                 .showPopupDialog(
                                     DonateActionsDropDownFragment.newInstance(
-                                        sourceRect = sourceRect,
-                                        application = application,
-                                        itemsCount = items,
-                                        userName = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
-                                        scid = fragment.publicProfileFragment?.account?.scid ?: return@setOnClickListener
+                                        rect = sourceRect,
+                                        app = application,
+                                        tiers = items,
+                                        recipientName = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
+                                        recipientSCID = fragment.publicProfileFragment?.account?.scid ?: return@setOnClickListener
                                     )
                                 )
                         }
                     }
                     holder.containerView.findViewById<ImageView>(R.id.donateIcon).setSrcKey(
-                        remoteKey = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
+                        key = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
                     )
                     holder.containerView.findViewById<ImageView>(R.id.donatePendingIcon).setSrcKey(
-                        remoteKey = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
+                        key = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
                     )
                 } else {
                     // Both groups are hidden explicitly because a recycled holder may come from a

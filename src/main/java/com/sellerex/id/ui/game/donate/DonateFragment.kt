@@ -1,5 +1,11 @@
 package com.sellerex.id.ui.game.donate
 
+import com.sellerex.id.model.IdRelationshipStatus
+import com.sellerex.id.model.ProfileImage
+import com.sellerex.id.ui.backStackEntry
+import com.sellerex.id.util.mapFail
+import com.sellerex.id.util.then
+import java.util.Observable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcel
@@ -157,7 +163,7 @@ class DonateFragment : BaseFragment() {
             (requireView().findViewById<RecyclerView>(R.id.friendsList)?.adapter as? DonateAdapter)?.notifyObservers()
         }
     private val onShopChange: (ShopData?) -> Unit = DonateShopLambda(this, 0)
-    private val onFriendsChange: (Either<IdFriends, NormalizedError>) -> Unit = FriendsLoadHandler(this, 0)
+    private val onFriendsChange: (Either<IdFriends, NormalizedError>?) -> Unit = FriendsLoadHandler(this)
 
     fun createFriendRows(friendInfos: List<IdFriendInfo>, publicProfiles: List<IdPublicProfile>, gameNickname: String): List<FriendRow> {
         // Keys are the profiles' accounts, so the lookup below must wrap the friend's account in
@@ -221,7 +227,7 @@ class DonateFragment : BaseFragment() {
         if (app == null) {
             getMainActivity()?.showErrorMessagePopup(
                 e_2.a(681),
-                DonatePopupErrorLambda(this, 0))
+                DonateFragmentLambda(this, 0))
             return
         }
         SupercellId.sharedServices.analytics.trackView("${e_2.a(682)}${app.analyticsName}")
@@ -266,7 +272,7 @@ class DonateFragment : BaseFragment() {
                 friendsResult is Either.Right -> listOf(ErrorRow(friendsResult.value))
                 shopItems is Either.Right -> listOf(ErrorRow(shopItems.value))
                 else -> listOf(HeaderRow)
-                    .let { it + friendsResult.left.orEmpty().addDividers() }
+                    .let { it + addDividers(friendsResult.left.orEmpty()) }
             }
         } else {
             null
@@ -313,8 +319,8 @@ class DonateFragment : BaseFragment() {
                     // Corner rounding depends on the neighbouring rows, so friend rows form one
                     // card with rounded ends.
                     view.findViewById<LinearLayout>(R.id.friendContainer).updateBackgroundAndShadow(
-                        roundTopCorners(data, position),
-                        roundBottomCorners(data, position),
+                        data.roundTopCorners(position),
+                        data.roundBottomCorners(position),
                         0, 0)
                     view.findViewById<ShapeableImageView>(R.id.friendImageView).setProfileImage(item.image)
                     // Unnamed friends fall back to their tag, drawn in gray to set them apart from
@@ -447,3 +453,140 @@ fun ShopData.passesToDonate(app: IdApp) = shopItems.left?.inventory
 fun List<Row>.roundTopCorners(index: Int) = index == 0 || this[index - 1] != divider
 
 fun List<Row>.roundBottomCorners(index: Int) = index == this.size - 1 || this[index + 1] != divider
+
+/**
+ * The screen's header row: the label of the game's season pass.
+ */
+object HeaderRow : Row {
+    override val layoutResId: Int get() = R.layout.fragment_donate_list_header
+
+    override fun isTheSame(row: Row): Boolean = row is HeaderRow
+
+    override fun areContentsTheSame(row: Row): Boolean = true
+}
+
+/**
+ * A friend a season pass can be donated to, with the friend's nickname in the screen's game when
+ * the friend plays it.
+ */
+data class FriendRow(
+    val scid: AccountId,
+    val name: String?,
+    val image: ProfileImage,
+    val relationship: IdRelationshipStatus,
+    val gameNickname: String?
+) : Row {
+    val tag: String get() = scid.tag
+
+    override val layoutResId: Int get() = R.layout.fragment_donate_list_friend
+
+    override fun isTheSame(row: Row): Boolean = row is FriendRow && row.scid == scid
+
+    override fun areContentsTheSame(row: Row): Boolean = row == this
+}
+
+/**
+ * The app the screen donates passes of, as its back stack entry names it.
+ */
+internal class CurrentAppProvider(private val fragment: DonateFragment) : () -> IdApp? {
+    override fun invoke(): IdApp? = fragment.backStackEntry<DonateFragment.BackStackEntry>()?.app
+}
+
+/**
+ * The friend rows, or the error loading them, become the screen's friends result.
+ */
+internal class FriendsResultSetter(private val fragment: DonateFragment) : (Either<List<FriendRow>, NormalizedError>) -> Unit {
+    override fun invoke(result: Either<List<FriendRow>, NormalizedError>) {
+        fragment.friendsResult = result
+    }
+}
+
+/**
+ * Each friends state: an error is shown as it is; friends are turned into rows once their public
+ * profiles, which hold the nicknames in the game, have loaded, or without nicknames when the
+ * profiles fail to load. No state yet changes nothing.
+ */
+internal class FriendsLoadHandler(private val fragment: DonateFragment) : (Either<IdFriends, NormalizedError>?) -> Unit {
+    override fun invoke(state: Either<IdFriends, NormalizedError>?) {
+        val game = fragment.app?.game ?: return
+        when (state) {
+            is Either.Right -> fragment.friendsResult = Either.Right(state.value)
+            is Either.Left -> {
+                val friends = state.value.friends
+                fragment.friendResultSwitchMapper.next(
+                    SupercellId.sharedServices.socialApi.getProfiles(friends)
+                        .mapFail { emptyList() }
+                        .then { profiles -> Either.Left(fragment.createFriendRows(friends, profiles, game)) }
+                )
+            }
+            else -> Unit
+        }
+    }
+}
+
+/**
+ * A failed donation is shown as an error popup.
+ */
+internal object AcceptErrorCallback {
+    val INSTANCE: (DonateFragment, Exception) -> Unit = { fragment, e ->
+        fragment.getMainActivity()?.showErrorMessagePopup(e)
+    }
+}
+
+/**
+ * Loads the drawable under a key for the screen's icon cache.
+ */
+internal object LoadDrawable {
+    val INSTANCE: (String, (Drawable) -> Unit) -> Unit = { key, done ->
+        SupercellId.sharedServices.localAssets.getDrawable(key) { drawable, _ -> done(drawable) }
+    }
+}
+
+/**
+ * Puts the loaded game icon into the friend's row, unless the holder shows another row by now.
+ */
+internal class SetGameIcon(
+    private val holderRef: WeakReference<RowAdapter.RowViewHolder>,
+    private val row: FriendRow,
+    private val view: View
+) : (Drawable) -> Unit {
+    override fun invoke(icon: Drawable) {
+        val holder = holderRef.get() ?: return
+        if (holder.item == row) {
+            view.findViewById<ImageView>(R.id.gameIconView).setImageDrawable(icon)
+        }
+    }
+}
+
+/**
+ * The donation the confirmation popup starts: one pass of tier to the friend.
+ */
+internal class DonateToFriend(
+    private val adapter: DonateFragment.DonateAdapter,
+    private val row: FriendRow,
+    private val tier: String
+) : () -> Unit {
+    override fun invoke() {
+        adapter.fragment.donate(row.scid, tier)
+    }
+}
+
+/**
+ * Shows the donate button while a pass can be donated to the friend, and the pending icon instead
+ * once a donation to the friend is sent or in progress; without shop data both are hidden.
+ */
+internal class UpdateDonateButtons(
+    private val adapter: DonateFragment.DonateAdapter,
+    private val row: FriendRow,
+    private val view: View
+) : (Observable?, Any?) -> Unit {
+    override fun invoke(observable: Observable?, arg: Any?) {
+        val shopData = adapter.fragment.shopResult
+        val canDonate = shopData?.canDonate(adapter.app) ?: false
+        val pending = shopData?.donationSentOrInProgress(adapter.app, row.scid) ?: false
+        view.findViewById<Button>(R.id.donateButton).visibility =
+            if (canDonate && !pending) View.VISIBLE else View.GONE
+        view.findViewById<ImageView>(R.id.donatePendingIcon).visibility =
+            if (pending) View.VISIBLE else View.GONE
+    }
+}

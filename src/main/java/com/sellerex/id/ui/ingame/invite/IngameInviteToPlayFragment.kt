@@ -358,7 +358,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                 } else {
                     emptyList()
                 }) + createFriendRows(friends.friends
-                    .filter { it.invitations.canInviteToPlay && it.invitations.game in enabledGames }
+                    .filter { friend -> friend.connectedSystems.any { it in enabledGames } }
                     .map { Pair(it, presences?.get(it.account) ?: emptyMap()) })
             }
         })
