@@ -1,6 +1,7 @@
 package com.sellerex.id.analytics
 
 import android.util.Log
+import com.sellerex.id.util.task
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -17,6 +18,11 @@ class Analytics {
 
     fun trackView(name: String) {
         send(name)
+    }
+
+    /** With [async], the hit is sent from a background task (as when the screen is being left). */
+    fun trackEvent(category: String, action: String, label: String?, async: Boolean) {
+        if (async) task { send(category, action, label) } else send(category, action, label)
     }
 
     /**
