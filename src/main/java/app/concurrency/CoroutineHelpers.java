@@ -4,39 +4,49 @@ import android.hardware.Camera;
 
 import com.google.crypto.tink.shaded.protobuf.k3_2;
 
-import app.context.ContextElement;
-import app.context.Continuation2;
-import app.context.CoroutineContext;
-import app.context.EmptyCoroutineContext;
-import app.context.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.CoreUtils;
 import app.coroutines.InterceptingContinuation;
 import app.creation.CoroutineFactory;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.jvm.Intrinsics;
-import app.jvm.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.jvm.TypeIntrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.wire.WireDefaults;
 import com.sellerex.id.ui.HeadViewUpdater;
-import com.sellerex.id.util.NullAfterCoroutine;
 
 import io.sentry.t5_2;
+
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposeOnCompletion;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 public final class CoroutineHelpers {
     public static final t5_2 lock = new t5_2();
 
-    public static DeferredCoroutine async(CoroutineScope scope, Dispatcher start, Function2 block, int mode) {
+    public static DeferredCoroutine async(CoroutineScope scope, CoroutineContext start, Function2 block, int mode) {
         // Bit 1 of mode discards start and uses an empty context; bit 2 sets co to 1, otherwise co
         // stays 0.
         CoroutineContext ctx = (mode & 1) != 0 ? EmptyCoroutineContext.INSTANCE : start;
         int co = (mode & 2) != 0 ? 1 : 0;
         CoroutineContext merged = k3_2.c(scope.getCoroutineContext(), ctx, true);
-        kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // A default dispatcher is added only when the merged context has no interceptor and is not
         // already that dispatcher.
-        if (merged != dispatcher && merged.get(InterceptorKey.INSTANCE) == null) {
+        if (merged != dispatcher && merged.get(ContinuationInterceptor.Key) == null) {
             merged = merged.plus(dispatcher);
         }
 
@@ -109,12 +119,12 @@ public final class CoroutineHelpers {
     /**
      * Same context merging as async, but it returns nothing to the caller.
      */
-    public static void launch(CoroutineScope scope, MainDispatcher start, Function2 block, int mode) {
+    public static void launch(CoroutineScope scope, CoroutineContext start, Function2 block, int mode) {
         CoroutineContext ctx = (mode & 1) != 0 ? EmptyCoroutineContext.INSTANCE : start;
         int co = (mode & 2) != 0 ? 1 : 0;
         CoroutineContext merged = k3_2.c(scope.getCoroutineContext(), ctx, true);
-        kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.DEFAULT;
-        if (merged != dispatcher && merged.get(InterceptorKey.INSTANCE) == null) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        if (merged != dispatcher && merged.get(ContinuationInterceptor.Key) == null) {
             merged = merged.plus(dispatcher);
         }
 
@@ -129,7 +139,7 @@ public final class CoroutineHelpers {
     }
 
     public static final Object runWithTimeout(TimeoutCoroutine coroutine, Function2 block) {
-        ContextElement context = coroutine.uCont.getContext().get(InterceptorKey.INSTANCE);
+        CoroutineContext.Element context = coroutine.uCont.getContext().get(ContinuationInterceptor.Key);
         Delay timeoutContext = context instanceof Delay ? (Delay) context : null;
         // Uses the interceptor as the timer source when it implements Delay, otherwise
         // DefaultDelay. The handle is disposed when the coroutine completes, so the pending
@@ -142,7 +152,7 @@ public final class CoroutineHelpers {
             TypeIntrinsics.checkFunction(block);
             result = block.invoke(coroutine, coroutine);
         } catch (Throwable cause) {
-            result = new CachedBitmap(cause, false);
+            result = new CompletedExceptionally(cause, false);
         }
 
         CoroutineSingletons resultToken = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -151,8 +161,8 @@ public final class CoroutineHelpers {
             Object state = coroutine.makeCompletingOnce(result);
             // PENDING means completion cannot finish yet, so the caller gets the suspended token.
             if (state != WireDefaults.PENDING) {
-                if (state instanceof CachedBitmap) {
-                    Throwable thrown = ((CachedBitmap) state).cause;
+                if (state instanceof CompletedExceptionally) {
+                    Throwable thrown = ((CompletedExceptionally) state).cause;
                     // Any failure other than this coroutine's own timeout is rethrown. A timeout
                     // raised for a different coroutine must reach its own owner.
                     if (!(thrown instanceof TimeoutCancellationException) || ((TimeoutCancellationException) thrown).coroutine != coroutine) {
@@ -161,8 +171,8 @@ public final class CoroutineHelpers {
 
                     // On this coroutine's own timeout, a failure from the block itself still takes
                     // precedence.
-                    if (result instanceof CachedBitmap) {
-                        throw sneakyThrow(((CachedBitmap) result).cause);
+                    if (result instanceof CompletedExceptionally) {
+                        throw sneakyThrow(((CompletedExceptionally) result).cause);
                     }
 
                     stateResult = result;
@@ -199,12 +209,12 @@ public final class CoroutineHelpers {
                 kotlinx.coroutines.internal.t_2 coroutine = new kotlinx.coroutines.internal.t_2(uCont, newContext);
                 result = com.google.android.gms.common.api.internal.a_2.c(coroutine, coroutine, block);
             } else {
-                InterceptorKey interceptor = InterceptorKey.INSTANCE;
+                ContinuationInterceptor.Key interceptor = ContinuationInterceptor.Key;
                 // Same interceptor: the block runs in place without redispatch. The value returned
                 // by x_2.b is handed back to x_2.a in finally, so this happens even when the block
                 // throws.
                 if (Intrinsics.areEqual(newContext.get(interceptor), oldContext.get(interceptor))) {
-                    UndispatchedCoroutine coroutine = new UndispatchedCoroutine(uCont, newContext);
+                    UndispatchedCoroutine coroutine = new UndispatchedCoroutine(newContext, uCont);
                     Object oldValue = kotlinx.coroutines.internal.x_2.b(newContext, null);
 
                     try {
@@ -213,7 +223,7 @@ public final class CoroutineHelpers {
                         kotlinx.coroutines.internal.x_2.a(newContext, oldValue);
                     }
                 } else {
-                    DispatchedCoroutine cont = new DispatchedCoroutine(uCont, newContext);
+                    DispatchedCoroutine cont = new DispatchedCoroutine(newContext, uCont);
 
                     try {
                         // A failure while starting the dispatched block resumes cont with that
@@ -233,7 +243,7 @@ public final class CoroutineHelpers {
     }
 
     // Label 0 starts the timed block; label 1 resumes it after a suspension.
-    public static final Object withTimeoutOrNull(long timeMillis, NullAfterCoroutine block, Continuation2 continuation) {
+    public static final Object withTimeoutOrNull(long timeMillis, Function2 block, Continuation continuation) {
         WithTimeoutOrNullContinuation stateMachine;
         resolved: {
             if (continuation instanceof WithTimeoutOrNullContinuation) {

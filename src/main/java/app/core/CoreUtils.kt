@@ -46,6 +46,7 @@ object CoreUtils {
         }
     }
 
+    @JvmStatic
     fun wrapFailure(e: Throwable): Failure {
         return Failure(e)
     }
@@ -117,6 +118,7 @@ object CoreUtils {
         return Math.round(value).toInt()
     }
 
+    @JvmStatic
     fun throwIfFailed(o: Any?) {
         if (o is Failure) throw o.exception
     }

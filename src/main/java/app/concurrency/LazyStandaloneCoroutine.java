@@ -1,0 +1,24 @@
+package app.concurrency;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.intrinsics.CancellableKt;
+
+/** A launched coroutine that runs its block only once started (kotlinx.coroutines' own is private). */
+public final class LazyStandaloneCoroutine extends StandaloneCoroutine {
+    private final Continuation<Unit> continuation;
+
+    @SuppressWarnings("unchecked")
+    public LazyStandaloneCoroutine(CoroutineContext parentContext, Function2 block) {
+        super(parentContext, false);
+        continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    protected void onStart() {
+        CancellableKt.startCoroutineCancellable(continuation, this);
+    }
+}
