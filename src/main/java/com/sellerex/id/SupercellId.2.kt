@@ -1009,6 +1009,18 @@ object SupercellId {
     internal val currentRegion: String
         get() = getCurrentRegion()
 
+    internal val pendingLogin: IdLoginDetails?
+        @JvmName("pendingLoginValue") get() = getPendingLogin()
+
+    internal val pendingRegistration: IdPendingRegistration?
+        @JvmName("pendingRegistrationValue") get() = getPendingRegistration()
+
+    internal val pendingAccountProtectionModification: IdEnableAccountProtectionDetails?
+        @JvmName("pendingAccountProtectionModificationValue") get() = getPendingAccountProtectionModification()
+
+    internal val pendingAccountProtectionDeactivate: IdDeactivateAccountProtectionDetails?
+        @JvmName("pendingAccountProtectionDeactivateValue") get() = getPendingAccountProtectionDeactivate()
+
     /**
      * Setting null clears the pending change.
      */

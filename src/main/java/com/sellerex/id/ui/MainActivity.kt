@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity() {
     val bodyDimmer: View
         get() = findViewById(R.id.body_dimmer)
 
+    @get:JvmName("headShadowWidthValue")
     private val headShadowWidth: Int by lazy {
         48.dp.toInt() // shadow width
     }

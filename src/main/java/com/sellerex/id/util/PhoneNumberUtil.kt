@@ -19,6 +19,7 @@ object PhoneNumberUtil {
             Collections.unmodifiableSet(d_2.f().f).intersect(remoteRegions).toList()
         } ?: emptyList()
 
+    @get:JvmName("regionsValue")
     val regions: List<String>
         get() = getRegions()
 

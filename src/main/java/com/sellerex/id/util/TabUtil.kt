@@ -187,6 +187,7 @@ private fun updateTabButtonIcons(tabButtons: List<View>, tabData: List<TabData>)
 /**
  * This never changes activation. Icons follow each button's current isActivated.
  */
+@JvmName("updateTabButtonsOf")
 fun updateTabButtons(context: Context?, tabButtons: List<View>, tabData: List<TabData>) =
     context.updateTabButtons(tabButtons, tabData)
 

@@ -281,6 +281,7 @@ class GameFragment : BaseFragment() {
         adapter.update(rows)
     }
 
+    @JvmName("setFriendsResultOf")
     fun setFriendsResult(friends: List<IdFriendInfo>) {
         friendsResult = createRankingRows(friends, emptyList<IdPublicProfile>(), gameName ?: return)
     }

@@ -216,6 +216,7 @@ class FriendsFragment: ViewPagerPageFragment() {
 
         override fun onBindViewHolder(holder: RowViewHolder, position: Int, item: Row) = holder.onBindViewHolder(position, item)
 
+        @JvmName("bindRow")
         fun RowViewHolder.onBindViewHolder(position: Int, row: Row) {
             when (row) {
                 is FriendRow -> {

@@ -202,6 +202,7 @@ fun String.bold(): Spanned {
 /**
  * String.bold in the call form BoldAppender uses.
  */
+@JvmName("boldOf")
 fun bold(text: String): Spanned = text.bold()
 
 fun ImageView.setSrcKey(key: String, fadeInExternalDrawable: Boolean = true) {

@@ -18,6 +18,7 @@ fun setTextKey(textView: TextView, key: String, vararg expressions: Pair<String,
 fun setTextKey(textView: TextView, key: String, expressions: Map<String, CharSequence>) =
     textView.setTextKey(key, expressions)
 
+@JvmName("setTextKeyWithArray")
 fun TextView.setTextKey(key: String, keyValues: Array<out Pair<String, CharSequence>>) =
     setTextKey(key, *keyValues)
 

@@ -3,6 +3,7 @@ package com.sellerex.id.util.storage
 import android.content.Context
 import android.graphics.Bitmap
 import app.concurrency.Promise
+import kotlinx.coroutines.CompletableDeferred
 import com.google.gson.Gson
 import com.sellerex.id.SupercellId
 import com.sellerex.id.api.SharedProfile
@@ -93,6 +94,13 @@ class ProfileStorage(
             sharedPrefs.edit().putString(supercellId, jsonStr).apply()
         }
     }
+
+    /**
+     * The stored profile when there is one, otherwise the server's.
+     */
+    @get:JvmName("profileValue")
+    val profile: Promise<IdProfile>
+        get() = state?.profile?.let { CompletableDeferred(it) } ?: getProfile()
 
     fun getProfile(): Promise<IdProfile> {
         return SupercellId.sharedServices.socialApi.getProfile() success { profile ->

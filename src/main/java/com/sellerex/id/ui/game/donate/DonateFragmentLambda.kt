@@ -1,5 +1,8 @@
 package com.sellerex.id.ui.game.donate
 
+import com.sellerex.id.model.AccountId
+import com.sellerex.id.model.IdAppAccount
+import com.sellerex.id.model.IdPresenceStatus
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.youngplayer.login.YoungPlayerLoginEnterPinPageFragment
 import com.sellerex.id.util.storage.PresenceStorage
@@ -27,7 +30,7 @@ class DonateFragmentLambda(val captured: Any, val caseIndex: Int) : Function1<An
             }
             2 -> {
                 val it = arg as Map<String, Any>
-                (captured as PresenceStorage).action(PresenceStorage.Action.ResetTo(it))
+                (captured as PresenceStorage).action(PresenceStorage.ResetTo(it as Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>))
                 Unit
             }
             else -> {

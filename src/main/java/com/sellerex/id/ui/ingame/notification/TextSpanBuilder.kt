@@ -11,6 +11,7 @@ import com.sellerex.id.model.IdProfileInfo
 import com.sellerex.id.util.CustomTypefaceSpan
 import com.sellerex.id.util.appendText
 import com.sellerex.id.util.storage.IdFriendsStorage
+import com.sellerex.id.util.storage.`IdFriendsStorage$Action$ResetTo`
 import kotlin.jvm.internal.Lambda
 
 internal class TextSpanBuilder(
@@ -30,7 +31,7 @@ internal class TextSpanBuilder(
             else -> run {
                 val profileInfo = p1 as IdProfileInfo
                 val storage = target as IdFriendsStorage
-                storage.action(IdFriendsStorage.Action.ResetTo(profileInfo.friends))
+                storage.action(`IdFriendsStorage$Action$ResetTo`(profileInfo.friends))
                 Unit
             }
         }
