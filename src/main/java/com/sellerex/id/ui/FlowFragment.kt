@@ -82,9 +82,9 @@ abstract class FlowFragment : BaseFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val view = inflater.inflate(R.layout.fragment_flow_head, container, false)
             val args = arguments
-            val title0 = args?.getString(gwy.e_2.a(1392))
-            val title1 = args?.getString(gwy.e_2.a(1393))
-            val title2 = args?.getString(gwy.e_2.a(1394))
+            val title0 = args?.getString(gwy.e_2.a(4986))
+            val title1 = args?.getString(gwy.e_2.a(4987))
+            val title2 = args?.getString(gwy.e_2.a(4988))
 
             // without a third title, the middle title view is dropped
             if (title2 == null) {
@@ -125,7 +125,7 @@ abstract class FlowFragment : BaseFragment() {
             // 2.6 gives 2 and 0.4 gives 0. Unclamped, 0.4 rounds to -1, so no title is shown fully
             // opaque.
             val position = progress - 1f
-            val clampedPosition = if (arguments?.getBoolean(gwy.e_2.a(1390)) == true) {
+            val clampedPosition = if (arguments?.getBoolean(gwy.e_2.a(4989)) == true) {
                 when {
                     position < 0f -> 0f
                     position <= numOfTitles -> position

@@ -460,6 +460,7 @@ fun replaceExpressions(
         }
       }
     }
+    spannable.append(match.groupValues[3])
   }
 
   // Copies any text after the last match.

@@ -1,0 +1,141 @@
+package com.sellerex.id;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sellerex.id.api.ApiError;
+import com.sellerex.id.util.RemoteConfiguration;
+import com.sellerex.id.util.RemoteConfigurationKey;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import kotlinx.coroutines.Deferred;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account SDK's jobs as the game starts them, set up with the SDK's own account storage and a
+ * game side that records what it is told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupercellIdTest {
+    private final List<String> told = new ArrayList<>();
+    private final SupercellId sdk = SupercellId.INSTANCE;
+
+    /** Sets the SDK up for a game of the given account token, in an environment of its own. */
+    private void setUp(String gameAccountToken, String environment) {
+        IdConfiguration config = new IdConfiguration(gameAccountToken, "Nick", "", 0, 0, false, false, "en",
+                "hunters", environment, "fi", null, false, "", false, false, false);
+        InvocationHandler game = (proxy, method, args) -> {
+            if (method.getName().equals("getConfig")) return config;
+            if (method.isDefault()) return InvocationHandler.invokeDefault(proxy, method, args);
+            told.add(method.getName() + (args == null ? "[]" : Arrays.toString(args)));
+            return method.getReturnType() == boolean.class ? false : null;
+        };
+        sdk.setupWithDelegate(RuntimeEnvironment.getApplication(),
+                (SupercellIdDelegate) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SupercellIdDelegate.class}, game),
+                null);
+        sdk.updateSharedServices$supercellId_release();
+        told.clear();
+    }
+
+    @Test
+    public void anAccountIsBoundThenLoadedAndAnotherCantBeBoundWhileItIsLoggedIn() {
+        setUp("game:1", "bind");
+        Deferred<String> bound = sdk.bindAccount$supercellId_release("scid1", "a@example.com", null, false);
+        assertEquals("bindAccount[scid1, a@example.com, null, false]", told.get(told.size() - 1));
+        sdk.accountBound("primary", "scid1", "a@example.com", true);
+        assertEquals("primary", bound.getCompleted());
+
+        // A token whose claims mark a guest logs in, but not with a registered account.
+        String token = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(
+                ("{\"" + gwy.e_2.a(307) + "\":true}").getBytes(StandardCharsets.UTF_8)) + ".s";
+        sdk.loadAccount$supercellId_release(null, token, true);
+        assertEquals(new IdAccount("scid1", "a@example.com", null, token, null, true), sdk.getCurrentAccount());
+        assertTrue(told.contains("loadAccount[null, " + token + ", true]"));
+        sdk.updateSharedServices$supercellId_release();
+        assertTrue(sdk.getSharedServices$supercellId_release().isLoggedIn());
+        assertFalse(sdk.getSharedServices$supercellId_release().isLoggedInWithRegisteredAccount());
+        int calls = told.size();
+        Deferred<String> refused = sdk.bindAccount$supercellId_release("scid2", "b@example.com", null, false);
+        assertTrue(refused.getCompletionExceptionOrNull() instanceof ApiError);
+        assertEquals(calls, told.size());
+
+        // A failed login keeps the account with its error, logged out.
+        sdk.loginFailed("expired");
+        assertNull(sdk.getCurrentAccount());
+        assertEquals("expired", sdk.getAccounts()[0].getError());
+        sdk.forgetAccount$supercellId_release("scid1", null);
+        assertEquals(0, sdk.getAccounts().length);
+    }
+
+    @Test
+    public void pendingLoginAndRegistrationAreKeptUntilCleared() {
+        setUp("game:1", "pending");
+        sdk.setPendingLoginWithEmail$supercellId_release("", true);
+        assertEquals(new IdLoginDetails(null, true, false), sdk.getPendingLogin$supercellId_release());
+        sdk.setPendingLoginWithEmail$supercellId_release("a@example.com", false);
+        assertEquals(new IdLoginDetails("a@example.com", false, false), sdk.getPendingLogin$supercellId_release());
+        sdk.clearPendingLogin$supercellId_release();
+        assertNull(sdk.getPendingLogin$supercellId_release());
+
+        sdk.setPendingRegistrationWithEmail$supercellId_release("a@example.com", true);
+        assertEquals(new IdPendingRegistration("a@example.com", true), sdk.getPendingRegistration$supercellId_release());
+        sdk.clearPendingRegistration$supercellId_release();
+        assertNull(sdk.getPendingRegistration$supercellId_release());
+    }
+
+    @Test
+    public void withoutAnAccountOrGameTokenTheGamesRequestsAreAnsweredWithTheirErrors() {
+        setUp("", "none");
+        sdk.claimShopItem("offer");
+        sdk.completeClaimShopItem("offer");
+        sdk.getSessionToken();
+        sdk.acquireGuestAccount();
+        sdk.requestConnectedGames();
+        assertEquals(List.of(
+                "claimShopItemResult[offer, null, " + gwy.e_2.a(6746) + "]",
+                "completeClaimShopItemResult[offer, " + gwy.e_2.a(6748) + "]",
+                "getSessionTokenResult[null, " + gwy.e_2.a(6772) + "]",
+                "acquireGuestAccountResult[" + gwy.e_2.a(6742) + "]",
+                "connectedGamesFailed[]"), told);
+
+        // The badge storage's changes reach the game.
+        sdk.getSharedServices$supercellId_release().getNotificationBadge().setReceivedInvitesTo(2);
+        assertEquals("setNotificationBadge[false, 2]", told.get(told.size() - 1));
+    }
+
+    @Test
+    public void theRemoteConfigurationAppliesTheGamesAndRegionsSectionsOverTheTopLevel() throws Exception {
+        setUp("game:1", "conf");
+        JSONObject json = new JSONObject()
+                .put("maintenance", false).put("friendsCacheTime", 1)
+                .put(gwy.e_2.a(768), new JSONObject().put("friendsCacheTime", 2))
+                .put("HUNTERS", new JSONObject().put("maintenance", true)
+                        .put(gwy.e_2.a(766) + "FI", new JSONObject().put("friendsCacheTime", 3)))
+                .put("other", new JSONObject().put("ssoLogin", true))
+                .put(gwy.e_2.a(766) + "SE", new JSONObject().put("webSocket", true));
+        RemoteConfiguration conf = RemoteConfigurationKey.Companion.parseRemoteConfiguration(json, "v2");
+        try {
+            sdk.updateRemoteConfiguration$supercellId_release(conf);
+            assertTrue(sdk.getRemoteConfigurationBoolean$supercellId_release(RemoteConfigurationKey.MAINTENANCE));
+            assertEquals(Long.valueOf(3), sdk.getRemoteConfigurationLongOrNull$supercellId_release(RemoteConfigurationKey.FRIENDS_CACHE_LIFETIME));
+            assertFalse(sdk.getRemoteConfigurationBoolean$supercellId_release(RemoteConfigurationKey.REMOTE_CONF_KEY_SSO_ENABLED));
+            assertFalse(sdk.getRemoteConfigurationBoolean$supercellId_release(RemoteConfigurationKey.WEB_SOCKET_ENABLED));
+        } finally {
+            sdk.clearRemoteConfiguration();
+        }
+    }
+}
