@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.sellerex.id.api.ApiError;
 import com.sellerex.id.util.RemoteConfiguration;
 import com.sellerex.id.util.RemoteConfigurationKey;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sellerex.id.ui.MainActivity;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -22,6 +29,7 @@ import kotlinx.coroutines.Deferred;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,6 +89,36 @@ public class SupercellIdTest {
         assertEquals(0, sdk.getAccounts().length);
     }
 
+    /** Idles the main looper until the game was told something starting with prefix. */
+    private String awaitTold(String prefix) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String call : told) if (call.startsWith(prefix)) return call;
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    @Test
+    public void aFailedClaimRequestIsReportedOnlyToTheAccountThatMadeIt() throws Exception {
+        setUp("game:1", "claim");
+        sdk.bindAccount$supercellId_release("scid1", "a@example.com", null, false);
+        sdk.accountBound("primary", "scid1", "a@example.com", true);
+        sdk.loadAccount$supercellId_release(null, "token1", true);
+        // No inventory server answers here: the request fails and the game gets the error.
+        sdk.claimShopItem("offer1");
+        String result = awaitTold("claimShopItemResult[offer1, null, ");
+        assertTrue(result != null && !result.endsWith(", null]"));
+
+        sdk.claimShopItem("offer2");
+        sdk.logout();
+        sdk.updateSharedServices$supercellId_release();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(told.stream().noneMatch(call -> call.startsWith("claimShopItemResult[offer2")));
+        assertTrue(told.contains("logOut[]"));
+    }
+
     @Test
     public void pendingLoginAndRegistrationAreKeptUntilCleared() {
         setUp("game:1", "pending");
@@ -115,6 +153,28 @@ public class SupercellIdTest {
         // The badge storage's changes reach the game.
         sdk.getSharedServices$supercellId_release().getNotificationBadge().setReceivedInvitesTo(2);
         assertEquals("setNotificationBadge[false, 2]", told.get(told.size() - 1));
+    }
+
+    /** What the SDK's window was last opened on. */
+    private static Object shown(Activity game) {
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getParcelableExtra(gwy.e_2.a(3171));
+    }
+
+    /** What the SDK's window is opened on: the view the game forces, else the deep link's profile. */
+    @Test
+    public void aForcedViewWinsOverADeepLinkWhoseTagOpensAPublicProfile() {
+        setUp("game:1", "present");
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        sdk.present(game, PresentationInfo.FriendRequests.INSTANCE.getForcedView(), "x=1");
+        assertEquals(PresentationInfo.FriendRequests.INSTANCE, shown(game));
+        sdk.present(game, "", gwy.e_2.a(6736) + "=PLAYER1&x=1");
+        assertEquals("PLAYER1", ((PresentationInfo.PublicProfile) shown(game)).getProfileId());
+        sdk.present(game, "unknown", null);
+        assertNull(shown(game));
+        sdk.present(game, null, "x=1");
+        assertNull(shown(game));
     }
 
     @Test
