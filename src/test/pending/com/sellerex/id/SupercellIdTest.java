@@ -6,20 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.sellerex.id.api.ApiError;
-import com.sellerex.id.util.RemoteConfiguration;
-import com.sellerex.id.util.RemoteConfigurationKey;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.sellerex.id.api.ApiError;
 import com.sellerex.id.ui.MainActivity;
+import com.sellerex.id.util.RemoteConfiguration;
+import com.sellerex.id.util.RemoteConfigurationKey;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
