@@ -11,6 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.sellerex.id.api.ApiError;
+import com.sellerex.id.model.AccountId;
+import com.sellerex.id.model.IdApp;
+import com.sellerex.id.model.IdAppAccount;
+import com.sellerex.id.model.IdPresenceStatus;
+import com.sellerex.id.model.IdPresenceStatus.Status;
+import com.sellerex.id.model.IdPresenceStatus.WithTimestamp;
 import com.sellerex.id.ui.MainActivity;
 import com.sellerex.id.util.RemoteConfiguration;
 import com.sellerex.id.util.RemoteConfigurationKey;
@@ -22,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 
 import kotlinx.coroutines.Deferred;
 
@@ -48,7 +55,7 @@ public class SupercellIdTest {
         InvocationHandler game = (proxy, method, args) -> {
             if (method.getName().equals("getConfig")) return config;
             if (method.isDefault()) return InvocationHandler.invokeDefault(proxy, method, args);
-            told.add(method.getName() + (args == null ? "[]" : Arrays.toString(args)));
+            told.add(method.getName() + (args == null ? "[]" : Arrays.deepToString(args)));
             return method.getReturnType() == boolean.class ? false : null;
         };
         sdk.setupWithDelegate(RuntimeEnvironment.getApplication(),
@@ -174,6 +181,31 @@ public class SupercellIdTest {
         assertNull(shown(game));
         sdk.present(game, null, "x=1");
         assertNull(shown(game));
+    }
+
+    /** The game is told of its friends' presences: all at first, then what changed. */
+    @Test
+    public void aFriendOfflineHereIsShownWithTheGameHeIsOnlineInAndThenAsRemoved() throws Exception {
+        setUp("game:1", "presence");
+        try {
+            sdk.updateRemoteConfiguration$supercellId_release(new RemoteConfiguration(
+                    new JSONObject().put("webSocket", true).put("webSocketPresence", true), "v1"));
+            sdk.clearCaches();
+            AccountId friend = new AccountId("friend");
+            IdAppAccount here = new IdAppAccount("p1", new IdApp("hunters", "presence"));
+            IdAppAccount there = new IdAppAccount("q1", new IdApp("other", "prod"));
+            told.clear();
+            sdk.getSharedServices$supercellId_release().getPresences$supercellId_release().resetTo(Map.of(friend, Map.of(
+                    here, new IdPresenceStatus(1, new WithTimestamp<>(Status.OFFLINE, 5), null, null, null, null),
+                    there, new IdPresenceStatus(1, new WithTimestamp<>(Status.ONLINE, 6), null, null, null, null))));
+            sdk.getSharedServices$supercellId_release().getPresences$supercellId_release().update(friend, null);
+            assertEquals(List.of(
+                    "resetPresences" + Arrays.deepToString(new Object[] {new IdPresence[] {new IdPresence("friend", "other", null, false, "p1", null)}}),
+                    "updatePresences" + Arrays.deepToString(new Object[] {new IdPresence[] {new IdPresence("friend", null, null, false, null, null)}})), told);
+        } finally {
+            sdk.clearRemoteConfiguration();
+            sdk.clearCaches();
+        }
     }
 
     @Test
