@@ -11,15 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 /** kotlinx.coroutines' Deferred under the name the code types its promises with. */
 typealias j0_2<T> = Deferred<T>
 
-/**
- * A CompletableDeferred as the code settles it: j completes it with a value, i with an exception.
- */
-class p_2<T>(private val deferred: CompletableDeferred<T> = CompletableDeferred()) :
-    CompletableDeferred<T> by deferred {
-    fun j(value: T): Boolean = deferred.complete(value)
-
-    fun i(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
-}
+/** The code's settable promise, app.concurrency.CancellablePromise, under the name most callers use. */
+typealias p_2<T> = app.concurrency.CancellablePromise<T>
 
 /** The same promise under the name some callers pass it by. */
 typealias q_2<T> = p_2<T>

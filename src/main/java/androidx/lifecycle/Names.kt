@@ -5,7 +5,7 @@ package androidx.lifecycle
  */
 object g1_2 {
     @JvmStatic
-    fun <T> b(): ha.p_2<T> = ha.p_2()
+    fun <T> b(): ha.p_2<T> = concurrency.CancellablePromiseImpl()
 
     @JvmStatic
     fun <T> a(value: T): ha.p_2<T> = ha.p_2<T>().also { it.j(value) }

@@ -17,4 +17,13 @@ fun <T> Promise(value: T): Promise<T> = CompletableDeferred(value)
 
 typealias CompletablePromise<T> = ha.p_2<T>
 
-typealias CancellablePromise<T> = ha.p_2<T>
+/**
+ * A CompletableDeferred as the code settles it: j completes it with a value, i with an exception.
+ * ha.p_2 names this class too.
+ */
+open class CancellablePromise<T>(private val deferred: CompletableDeferred<T> = CompletableDeferred()) :
+    CompletableDeferred<T> by deferred {
+    fun j(value: T): Boolean = deferred.complete(value)
+
+    fun i(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
+}

@@ -91,4 +91,9 @@ class RootFrameLayout : FrameLayout {
 		fun onSystemWindowInsetsChanged(insets: Rect)
 	}
 
+	companion object {
+		/** The posted inset propagation, in the static form the runnables call: sends the current insets to every listener. */
+		@JvmStatic
+		fun propagateInsets(layout: RootFrameLayout) = layout.propagateSystemWindowInsets.run()
+	}
 }

@@ -39,4 +39,15 @@ internal class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
     override fun onTabSelected() {
         SupercellId.trackView(e_2.a(2969))
     }
+
+    companion object {
+        /** The positive button: disables itself and enters the profile state, as the page's own listener does. */
+        @JvmStatic
+        fun onPositiveButtonClick(fragment: ChangeEmailCompletePageFragment, view: View) {
+            fragment.getMainActivity()?.let {
+                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                SupercellId.enterProfileState(it)
+            }
+        }
+    }
 }

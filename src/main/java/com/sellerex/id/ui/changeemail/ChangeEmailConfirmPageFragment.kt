@@ -103,7 +103,8 @@ internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), D
     }
 
     companion object {
-        private fun onCancelButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
+        @JvmStatic
+        fun onCancelButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
             // Both buttons are disabled before the pending change is cleared and the page goes
             // back, so a second tap cannot run this twice.
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
@@ -112,7 +113,8 @@ internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), D
             fragment.getMainActivity()?.backAction()
         }
 
-        private fun onConfirmButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
+        @JvmStatic
+        fun onConfirmButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
             // Both buttons stay disabled while confirming; dialogDismissed enables them again.
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false

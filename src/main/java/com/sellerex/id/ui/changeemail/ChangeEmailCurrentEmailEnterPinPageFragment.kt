@@ -125,7 +125,8 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
     }
 
     companion object {
-        private fun onCancelButtonClick(fragment: ChangeEmailCurrentEmailEnterPinPageFragment, view: View) {
+        @JvmStatic
+        fun onCancelButtonClick(fragment: ChangeEmailCurrentEmailEnterPinPageFragment, view: View) {
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
             // Clears the pending change before going back, so leaving this step abandons the whole
@@ -134,7 +135,8 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
             fragment.getMainActivity()?.backAction()
         }
 
-        private fun onConfirmButtonClick(fragment: ChangeEmailCurrentEmailEnterPinPageFragment, view: View) {
+        @JvmStatic
+        fun onConfirmButtonClick(fragment: ChangeEmailCurrentEmailEnterPinPageFragment, view: View) {
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
             fragment.verifyPin()

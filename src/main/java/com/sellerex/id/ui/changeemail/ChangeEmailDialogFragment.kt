@@ -123,5 +123,9 @@ class ChangeEmailDialogFragment : BaseDialogFragment() {
                 }
             }
         }
+
+        /** The tap outside the dialog: dismisses it, as the view's own click listener does. */
+        @JvmStatic
+        fun onDismissClick(fragment: ChangeEmailDialogFragment, view: View) = fragment.dismissWithAnimation()
     }
 }

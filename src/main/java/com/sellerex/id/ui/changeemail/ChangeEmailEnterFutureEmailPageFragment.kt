@@ -134,4 +134,29 @@ internal class ChangeEmailEnterFutureEmailPageFragment : ChangeEmailFlowPageFrag
         SupercellId.sharedServices.accountApi.emailChange.startPinAuthenticationForFutureEmail(emailUsed)
                 .subscribeUiWith(this, ChangeEmailFutureEmailSetter(emailUsed), ErrorPopupHandler.showEmailError)
     }
+
+    companion object {
+        /** The negative button: goes back and abandons the pending change, as the page's own listener does. */
+        @JvmStatic
+        fun onCancelClick(fragment: ChangeEmailEnterFutureEmailPageFragment, view: View) {
+            fragment.positive_button.isEnabled = false
+            fragment.negative_button.isEnabled = false
+            SupercellId.clearPendingEmailChange()
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The positive button: proceeds with the entered address, as the page's own listener does. */
+        @JvmStatic
+        fun onProceedClick(fragment: ChangeEmailEnterFutureEmailPageFragment, view: View) {
+            fragment.positive_button.isEnabled = false
+            fragment.negative_button.isEnabled = false
+            fragment.proceed()
+        }
+
+        /** Posted when the email field loses focus: hides the keyboard unless an edit text took focus. */
+        @JvmStatic
+        fun runHideKeyboard(fragment: ChangeEmailEnterFutureEmailPageFragment) {
+            fragment.changeEmailFlowFragment?.hideKeyboardUnless(EditTextPredicate.EDIT_TEXT_VIEW)
+        }
+    }
 }

@@ -38,7 +38,8 @@ internal class ChangeEmailFutureEmailEnterPinPageFragment : ChangeEmailFlowPageF
          * Both buttons are disabled before the request starts, so repeated taps cannot send a
          * second verification. dialogDismissed turns them back on.
          */
-        private fun onPositiveClick(fragment: ChangeEmailFutureEmailEnterPinPageFragment, view: View) {
+        @JvmStatic
+        fun onPositiveClick(fragment: ChangeEmailFutureEmailEnterPinPageFragment, view: View) {
             fragment.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled =
                 false
             fragment.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled =
@@ -50,7 +51,8 @@ internal class ChangeEmailFutureEmailEnterPinPageFragment : ChangeEmailFlowPageF
          * The buttons stay disabled because the pending change is cleared and the page is left at
          * once.
          */
-        private fun onNegativeClick(fragment: ChangeEmailFutureEmailEnterPinPageFragment, view: View) {
+        @JvmStatic
+        fun onNegativeClick(fragment: ChangeEmailFutureEmailEnterPinPageFragment, view: View) {
             fragment.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled =
                 false
             fragment.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled =

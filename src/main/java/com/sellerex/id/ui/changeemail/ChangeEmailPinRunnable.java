@@ -25,7 +25,7 @@ public final class ChangeEmailPinRunnable implements Runnable {
                 ((PinEntryView) this.target).testClipboardForPin();
                 return;
             default:
-                ((AppLifecycleIntegration) this.target).e();
+                try { ((AppLifecycleIntegration) this.target).close(); } catch (java.io.IOException e) { } // removes the lifecycle observer; close declares IOException but does no I/O
                 return;
         }
     }

@@ -22,6 +22,33 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         fun newInstance(): ChangeAccountProtectionDialogFragment {
             return ChangeAccountProtectionDialogFragment()
         }
+
+        // The three buttons' clicks (view is the dialog's root view), in the static form the click
+        // listeners call; each does what the dialog's own listener for that button does.
+
+        @JvmStatic
+        fun onCancelClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3930), gwy.e_2.a(3931), gwy.e_2.a(3932))
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
+            fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.CANCEL)
+            fragment.dismissWithAnimation()
+        }
+
+        @JvmStatic
+        fun onResetClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3935), gwy.e_2.a(3936), gwy.e_2.a(3937))
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
+            fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.RESET)
+            fragment.dismissWithAnimation()
+        }
+
+        @JvmStatic
+        fun onDeactivateClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3940), gwy.e_2.a(3941), gwy.e_2.a(3942))
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
+            fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.DEACTIVATE)
+            fragment.dismissWithAnimation()
+        }
     }
 
     /**

@@ -49,4 +49,15 @@ class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowP
         }
     }
 // endregion
+
+    companion object {
+        /** The positive button: disables itself and goes back, as the page's own listener does. */
+        @JvmStatic
+        fun onDoneClick(fragment: EnableAccountProtectionCompletePageFragment, view: View) {
+            fragment.getMainActivity()?.let {
+                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                fragment.getMainActivity()?.backAction()
+            }
+        }
+    }
 }

@@ -104,6 +104,16 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = true
     }
     // endregion
+
+    companion object {
+        /** The positive button: confirms the protection, as the page's own listener does. */
+        @JvmStatic
+        fun onConfirmClick(fragment: EnableAccountProtectionConfirmPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
+            fragment.enableAccountProtectionConfirm()
+        }
+    }
 }
 
 /**

@@ -134,6 +134,13 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
             getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(5676))
         }
     }
+
+    companion object {
+        /** The negative button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onNegativeButtonClick(fragment: EnableAccountProtectionEnterEmailPinPageFragment, view: View) =
+            com.sellerex.id.ui.enableaccountprotection.onNegativeButtonClick(fragment)
+    }
 }
 
 private fun onNegativeButtonClick(fragment: EnableAccountProtectionEnterEmailPinPageFragment) {

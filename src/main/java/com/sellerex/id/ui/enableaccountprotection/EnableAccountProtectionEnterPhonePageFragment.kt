@@ -134,6 +134,37 @@ class EnableAccountProtectionEnterPhonePageFragment :
         }
       }
     }
+
+    // The page's clicks in the static forms the click listeners call; each does what the page's
+    // own listener for that view does.
+
+    /** The negative button: abandons the pending protection change and goes back. */
+    @JvmStatic
+    fun cancelAccountProtection(fragment: EnableAccountProtectionEnterPhonePageFragment, view: View) {
+      fragment.positive_button.isEnabled = false
+      fragment.negative_button.isEnabled = false
+      SupercellId.clearPendingAccountProtectionModification()
+      fragment.getMainActivity()?.backAction()
+    }
+
+    /** The positive button: submits the phone number. */
+    @JvmStatic
+    fun submitPhoneNumber(fragment: EnableAccountProtectionEnterPhonePageFragment, view: View) {
+      fragment.positive_button.isEnabled = false
+      fragment.negative_button.isEnabled = false
+      fragment.login()
+    }
+
+    /** The info button: shows the phone info dialog next to the tapped view. */
+    @JvmStatic
+    fun showPhoneInfoDialog(fragment: EnableAccountProtectionEnterPhonePageFragment, v: View) {
+      SupercellId.sharedServices.analytics.trackEvent(
+          StringLookup.get(2314), StringLookup.get(2315), StringLookup.get(2316))
+      fragment.getMainActivity()?.showPopupDialog(
+          InfoDialogFragment.newInstance(
+              v.getFrameOnScreen(),
+              R.layout.fragment_enable_account_protection_enter_phone_page_info_dialog_content))
+    }
   }
 
   override fun onCreateView(

@@ -90,6 +90,18 @@ class EnableAccountProtectionEnterPhonePinPageFragment : EnableAccountProtection
     fun setPin(text: String) {
         pinEditText?.setPin(text)
     }
+
+    companion object {
+        // The buttons' clicks in the static forms the click listeners call.
+
+        @JvmStatic
+        fun onNegativeButtonClick(fragment: EnableAccountProtectionEnterPhonePinPageFragment, view: View) =
+            com.sellerex.id.ui.enableaccountprotection.onNegativeButtonClick(fragment)
+
+        @JvmStatic
+        fun onPositiveButtonClick(fragment: EnableAccountProtectionEnterPhonePinPageFragment, view: View) =
+            com.sellerex.id.ui.enableaccountprotection.onPositiveButtonClick(fragment)
+    }
 }
 
 private fun onNegativeButtonClick(fragment: EnableAccountProtectionEnterPhonePinPageFragment) {

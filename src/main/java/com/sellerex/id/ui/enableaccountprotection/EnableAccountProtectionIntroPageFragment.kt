@@ -107,5 +107,9 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
 
             fragment.authenticateEmail()
         }
+
+        /** The negative button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onCancelClick(fragment: EnableAccountProtectionIntroPageFragment, view: View) = handleCancelClick(fragment)
     }
 }

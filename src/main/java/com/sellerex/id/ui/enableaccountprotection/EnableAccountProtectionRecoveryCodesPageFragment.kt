@@ -188,5 +188,20 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                 fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(461))
             }
         }
+
+        // The page's clicks in the static forms the click listeners call.
+
+        @JvmStatic
+        fun onInfoClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) = handleInfoClick(fragment, view)
+
+        @JvmStatic
+        fun onToggleCodesSavedClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) =
+            handleToggleCodesSavedClick(fragment)
+
+        @JvmStatic
+        fun onCancelClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) = handleCancelClick(fragment)
+
+        @JvmStatic
+        fun onConfirmClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) = handleConfirmClick(fragment)
     }
 }

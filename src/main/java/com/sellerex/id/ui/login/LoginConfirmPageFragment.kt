@@ -189,4 +189,23 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
     }
 
 
+
+    companion object {
+        /** The cancel button: clears the pending login and goes back, as the page's own listener does. */
+        @JvmStatic
+        fun onCancelClick(fragment: LoginConfirmPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            SupercellId.clearPendingLogin()
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The ok button: confirms the login, as the page's own listener does. */
+        @JvmStatic
+        fun onOkClick(fragment: LoginConfirmPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            fragment.loginConfirm()
+        }
+    }
 }

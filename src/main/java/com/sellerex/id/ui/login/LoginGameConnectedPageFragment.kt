@@ -77,4 +77,15 @@ internal class LoginGameConnectedPageFragment : LoginFlowPageFragment() {
             }
         }
     }
+
+    companion object {
+        /** The ok button: disables itself and enters the profile state, as the page's own listener does. */
+        @JvmStatic
+        fun onOkButtonClicked(fragment: LoginGameConnectedPageFragment, view: View) {
+            fragment.getMainActivity()?.let { activity ->
+                activity.findViewById<Button>(R.id.okButton).isEnabled = false
+                SupercellId.enterProfileState(activity)
+            }
+        }
+    }
 }

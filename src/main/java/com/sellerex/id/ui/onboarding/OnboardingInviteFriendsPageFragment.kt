@@ -128,6 +128,9 @@ class OnboardingInviteFriendsPageFragment :
 
     private var rows: List<Row>? = null
 
+    /** The continue button's click listener, kept so the static onContinueClicked can run it. */
+    private var continueClickListener: View.OnClickListener? = null
+
     /**
      * Computed once, on first use. It needs the fragment to be attached.
      */
@@ -167,7 +170,7 @@ class OnboardingInviteFriendsPageFragment :
 
         val btnContinue: View? =
             view.findViewById(R.id.profile_continue_button)
-        btnContinue?.setOnClickListener {
+        btnContinue?.setOnClickListener(View.OnClickListener {
             val rows =
                 rows?.filterIsInstance<FriendRow>()?.filter { selectedFriends.contains(it.appAccount) }
 
@@ -222,7 +225,7 @@ class OnboardingInviteFriendsPageFragment :
 
             // The flow moves on at once and does not wait for the requests to finish.
             onboardingFlowFragment?.moveToNext()
-        }
+        }.also { continueClickListener = it })
 
         // rows outlives the view, so a recreated view shows the list right away instead of the
         // spinner.
@@ -754,6 +757,14 @@ class OnboardingInviteFriendsPageFragment :
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /** The continue button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onContinueClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) {
+            fragment.continueClickListener?.onClick(view)
         }
     }
 }

@@ -159,4 +159,10 @@ internal class OnboardingNicknamePageFragment : OnboardingFlowPageFragment(), Di
         val localAssets = SupercellId.sharedServices.localAssets
         localAssets.getString(StringLookup.get(5494), DonateShopLambda(reference, 1))
     }
+
+    companion object {
+        /** The continue button: sets the entered nickname, as the page's own listener does. */
+        @JvmStatic
+        fun onContinueClicked(fragment: OnboardingNicknamePageFragment, view: View) = fragment.setNickname()
+    }
 }

@@ -282,6 +282,14 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
                 containerView.findViewById<ImageView>(R.id.passesIcon).visibility = GONE
             }
         }
+
+        companion object {
+            /** A game row's click: opens the game's page, as the adapter's own listener does. */
+            @JvmStatic
+            fun onRowClicked(adapter: GamesAdapter, row: Row, view: View) {
+                adapter.fragment.mainActivity?.push(GameFragment.BackStackEntry(adapter.fragment.profile, (row as GameRow).game))
+            }
+        }
     }
 }
 

@@ -897,5 +897,17 @@ class ProfileFragment : BaseFragment() {
             cs[3] = (cs[18].code xor 0x3e).toChar()
             return cs
         }
+
+        /** The settings button: pushes the settings, as the fragment's own listener does. */
+        @JvmStatic
+        fun onSettingsClick(fragment: ProfileFragment, view: View) {
+            getMainActivity(fragment)?.push(SettingsFragment.BackStackEntry())
+        }
+
+        /** The messages button: pushes the messages, as the fragment's own listener does. */
+        @JvmStatic
+        fun onMessagesClick(fragment: ProfileFragment, view: View) {
+            getMainActivity(fragment)?.push(MessagesFragment.BackStackEntry())
+        }
     }
 }

@@ -67,6 +67,11 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
 
     private val onProfileChange: (ProfileData?) -> Unit = MaintenanceOrProfileUpdateAction(this, 1)
 
+    // The custom image buttons' click listeners, kept so the static forms the click listeners call
+    // (onCancelChangesClicked, onUploadCustomImageClicked) can run them.
+    private var cancelChangesClickListener: View.OnClickListener? = null
+    private var uploadCustomImageClickListener: View.OnClickListener? = null
+
     private val cancelCustomImageButton: View?
         get() {
             // The body view is searched first, then the head fragment's view. The result is null
@@ -417,7 +422,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         }
 
         cancelCustomImageButton?.visibility = View.GONE
-        cancelCustomImageButton?.setOnClickListener { cancelButton ->
+        cancelCustomImageButton?.setOnClickListener(View.OnClickListener { cancelButton ->
             mainActivity?.let { activity ->
                 val dialog = DecisionDialogFragment.Builder(
                     e_2.a(3613),
@@ -438,10 +443,10 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
                 })
                 activity.showPopupDialog(dialog)
             }
-        }
+        }.also { cancelChangesClickListener = it })
 
         uploadCustomImageButton?.visibility = if (showCustomProfileImageButton) View.VISIBLE else View.GONE
-        uploadCustomImageButton?.setOnClickListener { uploadButton ->
+        uploadCustomImageButton?.setOnClickListener(View.OnClickListener { uploadButton ->
             fun takePhotoClicked(dialog: BottomSheetDialog) {
                 customProfileImageManager.captureImage(requireContext())
                 dialog.dismiss()
@@ -481,7 +486,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
             } else if (allowImageChange == false) {
                 mainActivity?.showErrorMessagePopup(e_2.a(3617))
             }
-        }
+        }.also { uploadCustomImageClickListener = it })
 
         view.findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).setOnClickListener { cancelButton ->
             SupercellId.sharedServices.analytics.trackEvent(
@@ -731,4 +736,18 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         }
     }
 
+
+    companion object {
+        /** The cancel-custom-image button: asks whether to discard the changes. */
+        @JvmStatic
+        fun onCancelChangesClicked(fragment: ProfileImageEditorFragment, view: View) {
+            fragment.cancelChangesClickListener?.onClick(view)
+        }
+
+        /** The upload-custom-image button: opens the camera / gallery chooser. */
+        @JvmStatic
+        fun onUploadCustomImageClicked(fragment: ProfileImageEditorFragment, view: View) {
+            fragment.uploadCustomImageClickListener?.onClick(view)
+        }
+    }
 }

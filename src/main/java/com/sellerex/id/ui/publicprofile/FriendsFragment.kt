@@ -148,6 +148,15 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                 else -> view.setTextKey(gwy.e_2.a(933), arrayOf(gwy.e_2.a(934) to mutualFriendsCount.toString()))
             }
         }
+
+        companion object {
+            /** A friend row's add button: sends a friend request, as the adapter's own listener does. */
+            @JvmStatic
+            fun onSendRequestClick(adapter: FriendsAdapter, row: Row, view: View) {
+                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(926), gwy.e_2.a(927), gwy.e_2.a(928))
+                adapter.fragment.sendFriendRequest(row as FriendRow)
+            }
+        }
     }
 
     // Converts the loaded friend infos into rows; failures are shown as an error row
@@ -313,6 +322,18 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
 
     override fun publicProfileChanged(profile: IdPublicProfile) {
         publicProfileChanged(profile.account, profile.relationship)
+    }
+
+    companion object {
+        /** Posted from the header's layout listener: gives the view its new top padding. */
+        @JvmStatic
+        fun applyOriginalPaddingTop(paddingTop: Int, view: View) {
+            view.originalPaddingTop = paddingTop
+        }
+
+        /** The name order of updateFriends' second sort: empty or missing names last. */
+        @JvmStatic
+        fun compareByName(f1: FriendRow, f2: FriendRow): Int = f1.name.emptyStringsLast(f2.name)
     }
 }
 

@@ -306,6 +306,14 @@ class GamesFragment : ViewPagerPageFragment() {
 
     }
 
+
+    companion object {
+        /** Posted from the header's layout listener: gives the view its new top padding. */
+        @JvmStatic
+        fun applyOriginalPaddingTop(paddingTop: Int, view: View) {
+            view.originalPaddingTop = paddingTop
+        }
+    }
 }
 
 /**

@@ -371,5 +371,14 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
             // Runs whether or not the chooser was started.
             fragment.dismissWithAnimation()
         }
+
+        // The menu entries' clicks in the static forms the click listeners call.
+
+        @JvmStatic
+        fun shareLink(fragment: ProfileActionsDropDownFragment, url: String?, view: View) = shareLink(fragment, url)
+
+        @JvmStatic
+        fun reportImage(id: AccountId?, url: String?, fragment: ProfileActionsDropDownFragment, view: View) =
+            reportImage(id, url, fragment)
     }
 }

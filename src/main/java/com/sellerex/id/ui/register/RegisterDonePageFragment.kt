@@ -39,4 +39,14 @@ class RegisterDonePageFragment : RegisterFlowPageFragment() {
         }
     }
 
+
+    companion object {
+        /** The ok button: disables itself and enters the profile state, as the page's own listener does. */
+        @JvmStatic
+        fun onDoneClick(fragment: RegisterDonePageFragment, view: View) {
+            val activity = fragment.getMainActivity() ?: return
+            activity.findViewById<Button>(R.id.okButton).isEnabled = false
+            SupercellId.enterProfileState(activity)
+        }
+    }
 }

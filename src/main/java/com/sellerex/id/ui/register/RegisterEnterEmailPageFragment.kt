@@ -207,4 +207,21 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
 
         requireView().findViewById<TextView>(R.id.noOptOutTextView).setTextKeyWithModifiers(StringLookup.get(3162), modifiers = NoOptOutTextModifier.modifier)
     }
+
+    companion object {
+        /** A tap on the marketing row toggles the consent checkbox, as the page's own listener does. */
+        @JvmStatic
+        fun onMarketingRowClicked(fragment: RegisterEnterEmailPageFragment, view: View) {
+            fragment.requireView().findViewById<Checkbox>(R.id.acceptMarketingCheckBox).toggle()
+        }
+
+        /** The cancel button: clears the pending registration and goes back, as the page's own listener does. */
+        @JvmStatic
+        fun onCancelClicked(fragment: RegisterEnterEmailPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            SupercellId.clearPendingRegistration()
+            fragment.mainActivity?.backAction()
+        }
+    }
 }

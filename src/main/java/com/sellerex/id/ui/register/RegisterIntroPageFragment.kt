@@ -48,4 +48,23 @@ class RegisterIntroPageFragment : RegisterFlowPageFragment() {
             registerFlowFragment?.moveToNext()
         }
     }
+
+    companion object {
+        /** The cancel button: clears the pending registration and goes back, as the page's own listener does. */
+        @JvmStatic
+        fun onCancelClicked(fragment: RegisterIntroPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            SupercellId.clearPendingRegistration()
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The ok button: moves the flow to the next page, as the page's own listener does. */
+        @JvmStatic
+        fun onOkClicked(fragment: RegisterIntroPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            fragment.registerFlowFragment?.moveToNext()
+        }
+    }
 }

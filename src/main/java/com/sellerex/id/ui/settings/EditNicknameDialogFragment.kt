@@ -45,6 +45,10 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
 
             return dialog
         }
+
+        /** The cancel button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onCancelClicked(fragment: EditNicknameDialogFragment, view: View) = fragment.onCancelClicked(view)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

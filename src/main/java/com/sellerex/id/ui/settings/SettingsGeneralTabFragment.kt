@@ -306,6 +306,36 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
                 }
             }
         }
+
+        // The click handlers above in the static forms the click listeners call.
+
+        /** The help button's action. */
+        @JvmStatic
+        fun onActionClick(action: () -> Unit, view: View) = handleInvokeActionClick(action, view)
+
+        /** The switch-account button. */
+        @JvmStatic
+        fun onAccountClick(fragment: SettingsGeneralTabFragment, view: View) = handleProfileSelectorClick(fragment, view)
+
+        /** The appear-online switch. */
+        @JvmStatic
+        fun onToggleClick(fragment: SettingsGeneralTabFragment, view: View) = handleAppearOnlineClick(fragment, view)
+
+        /** The change-email button. */
+        @JvmStatic
+        fun onSettingClick(fragment: SettingsGeneralTabFragment, view: View) = handleChangeEmailClick(fragment, view)
+
+        /** The account-protection button. */
+        @JvmStatic
+        fun onSettingActionClick(fragment: SettingsGeneralTabFragment, view: View) = handleAccountProtectionClick(fragment, view)
+
+        /** The change-nickname button. */
+        @JvmStatic
+        fun onGeneralOptionClicked(fragment: SettingsGeneralTabFragment, view: View) = handleChangeNicknameClick(fragment, view)
+
+        /** The log-out button. */
+        @JvmStatic
+        fun onGeneralActionClicked(fragment: SettingsGeneralTabFragment, view: View) = handleLogoutClick(fragment, view)
     }
 }
 

@@ -20,7 +20,16 @@ import kotlinx.android.synthetic.main.fragment_settings_subscriptions_page.view.
 
 class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
 
-    companion object
+    companion object {
+        /** The general subscribe switch's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onGeneralSwitchClicked(fragment: SettingsSubscriptionsTabFragment, view: View) {
+            // Read after the click has toggled the switch, so it holds the new state.
+            val enabled = fragment.view!!.generalSubscribeSwitch!!.isChecked
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5929), gwy.e_2.a(5930), gwy.e_2.a(5931), if (enabled) 1L else 0L)
+            fragment.setSettings(enabled)
+        }
+    }
 
     var subscriptions: IdSubscriptions? = null
     var error: NormalizedError? = null

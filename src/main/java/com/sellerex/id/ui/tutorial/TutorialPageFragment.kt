@@ -33,7 +33,8 @@ abstract class TutorialPageFragment : ViewPagerPageFragment() {
             gwy.e_2.a(TutorialPageFragment::class.java, 139)
         }
 
-        private fun onPageButtonClicked(fragment: TutorialPageFragment, button: View) {
+        @JvmStatic
+        fun onPageButtonClicked(fragment: TutorialPageFragment, button: View) {
             fragment.getTutorialFragment()?.onButtonPress()
         }
     }

@@ -399,6 +399,15 @@ class DonateFragment : BaseFragment() {
                 }
             }
         }
+
+        companion object {
+            /** The error row's retry button: reloads shop and friends, as the adapter's own listener does. */
+            @JvmStatic
+            fun onRetryClicked(adapter: DonateAdapter, view: View) {
+                SupercellId.sharedServices.analytics.trackEvent("${e_2.a(3743)}${adapter.app.analyticsName}", e_2.a(3744), e_2.a(3745))
+                adapter.fragment.loadContent()
+            }
+        }
     }
 }
 

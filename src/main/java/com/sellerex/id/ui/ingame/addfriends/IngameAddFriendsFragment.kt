@@ -316,4 +316,14 @@ class IngameAddFriendsFragment : BaseFragment() {
             val sharedElements: Set<Int> = setOf(R.id.ingame_head_separator)
         }
     }
+
+    companion object {
+        // The buttons' clicks in the static forms the click listeners call.
+
+        @JvmStatic
+        fun onShareInviteClick(fragment: IngameAddFriendsFragment, view: View) = fragment.onShareInviteClick(view)
+
+        @JvmStatic
+        fun onFriendRequestsClick(fragment: IngameAddFriendsFragment, view: View) = fragment.onFriendRequestsClick(view)
+    }
 }

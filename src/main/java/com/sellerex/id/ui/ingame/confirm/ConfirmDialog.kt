@@ -183,4 +183,18 @@ internal class ConfirmDialog(
                 .start()
         }
     }
+
+    companion object {
+        /**
+         * The ok button's click (contentView is the dialog's content view), in the static form the click
+         * listeners call; it does what the dialog's own listener does.
+         */
+        @JvmStatic
+        fun onConfirmClick(dialog: ConfirmDialog, contentView: View, view: View) {
+            dialog.findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            dialog.findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            dialog.onConfirmListener?.also { it(dialog) }
+            dialog.dismissWithAnimation(contentView)
+        }
+    }
 }

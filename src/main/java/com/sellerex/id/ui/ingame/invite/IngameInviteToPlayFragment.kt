@@ -519,6 +519,16 @@ class IngameInviteToPlayFragment : BaseFragment() {
                 cachedScoreWidth.second
             }
         }
+
+        companion object {
+            // A friend row's clicks in the static forms the click listeners call.
+
+            @JvmStatic
+            fun inviteFriend(adapter: FriendsAdapter, row: Row, view: View) = adapter.sendFriendInvite(row, view)
+
+            @JvmStatic
+            fun openFriendProfile(adapter: FriendsAdapter, row: Row, view: View) = adapter.showFriendProfile(row, view)
+        }
     }
 
     class HeadFragment : NavigationBaseFragment() {
@@ -565,5 +575,11 @@ class IngameInviteToPlayFragment : BaseFragment() {
         } else {
             SupercellId.dismiss()
         }
+    }
+
+    companion object {
+        /** The name order of the friend list's second sort: empty or missing names last. */
+        @JvmStatic
+        fun compareFriendRowsByName(a: FriendRow, b: FriendRow): Int = emptyStringsLast(a.name, b.name)
     }
 }

@@ -370,6 +370,12 @@ class DonationReceivedDialog(
         // animate logo
         findViewById<ImageView>(R.id.productLogoImageView).springEntry(startDelay = 200)
     }
+
+    companion object {
+        /** The reject button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onRejectClick(dialog: DonationReceivedDialog, activity: Activity, view: View) = dialog.onRejectClick(activity, view)
+    }
 }
 
 internal fun IdNotification.VisibleNotification.DonationReceived.getImage(): ProfileImage {

@@ -34,6 +34,8 @@ import com.sellerex.id.util.subscribeUiWith
 import kotlinx.android.synthetic.main.dialog_notification_friend_request_received.view.*
 import app.nativebridge.StringLookup
 
+import app.concurrency.CancellablePromise
+
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 
@@ -239,6 +241,31 @@ class FriendRequestReceivedNotificationView(
             SupercellId.sharedServices.analytics.trackEvent(StringLookup.lookup(4437), StringLookup.lookup(4438), StringLookup.lookup(4439))
 
             notificationView.dialog.removeNotificationWithFadeOut(notificationView)
+        }
+
+        /** The reject button's click (view is the notification's view), in the form the click listeners call. */
+        @JvmStatic
+        fun onRejectClick(view: View, notificationView: FriendRequestReceivedNotificationView, clicked: View) =
+            onRejectClick(view, notificationView)
+
+        /** The accept button's click (view is the notification's view), in the form the click listeners call. */
+        @JvmStatic
+        fun onAcceptClick(view: View, notificationView: FriendRequestReceivedNotificationView, clicked: View) =
+            onAcceptClick(view, notificationView)
+
+        /** The ok button's click, in the form the click listeners call. */
+        @JvmStatic
+        fun onOkClick(notificationView: FriendRequestReceivedNotificationView, clicked: View) = onOkClick(notificationView)
+
+        /**
+         * The accept timeout: if no result settled the pending promise first, the notification (if still
+         * alive) is dismissed.
+         */
+        @JvmStatic
+        fun runDeferred(pending: CancellablePromise<Unit>, viewRef: WeakReference<FriendRequestReceivedNotificationView>) {
+            if (pending.i(CancellationException())) {
+                viewRef.get()?.let { it.dialog.removeNotificationWithFadeOut(it) }
+            }
         }
     }
 }

@@ -126,4 +126,26 @@ class InviteToPlayNotificationView(
         }
     }
 
+
+    companion object {
+        // The buttons' clicks in the static forms the click listeners call; each does what the view's
+        // own listener for that button does.
+
+        /** The snooze button: removes the notification and opens the mute-invites dialog. */
+        @JvmStatic
+        fun muteInvites(notificationView: InviteToPlayNotificationView, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4615), StringLookup.get(4616), StringLookup.get(4617))
+            notificationView.dialog.removeNotificationWithFadeOut(notificationView)
+            MuteInvitesDialog(notificationView.dialog.activity).show()
+        }
+
+        /** The main button: removes the notification and opens the invite link, if there is one. */
+        @JvmStatic
+        fun openInviteLink(notificationView: InviteToPlayNotificationView, view: View) {
+            val link = notificationView.inviteToPlay.link ?: return
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4619), StringLookup.get(4620), StringLookup.get(4621))
+            notificationView.dialog.removeNotificationWithFadeOut(notificationView)
+            notificationView.dialog.activity.openUrl(link)
+        }
+    }
 }

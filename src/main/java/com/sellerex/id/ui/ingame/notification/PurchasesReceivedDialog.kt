@@ -47,7 +47,7 @@ internal class PurchasesReceivedDialog(
 
     companion object {
         @JvmStatic
-        private fun onSecondaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
+        fun onSecondaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
             SupercellId.sharedServices.analytics.trackEvent(
                 gwy.e_2.a(2201),
                 gwy.e_2.a(2202),
@@ -57,7 +57,7 @@ internal class PurchasesReceivedDialog(
         }
 
         @JvmStatic
-        private fun onPrimaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
+        fun onPrimaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
             SupercellId.sharedServices.analytics.trackEvent(
                 gwy.e_2.a(2197),
                 gwy.e_2.a(2198),

@@ -32,7 +32,8 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
          * Both buttons are disabled before the request so a second tap cannot send another
          * confirm. They come back only in dialogDismissed.
          */
-        private fun onConfirmClick(fragment: YoungPlayerLoginConfirmPageFragment, button: View) {
+        @JvmStatic
+        fun onConfirmClick(fragment: YoungPlayerLoginConfirmPageFragment, button: View) {
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
             fragment.loginConfirm()

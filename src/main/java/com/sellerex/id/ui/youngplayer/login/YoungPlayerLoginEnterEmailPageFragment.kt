@@ -161,4 +161,12 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
         cancelButton.isEnabled = true
     }
 
+
+    companion object {
+        /** A tap on the remember row toggles its checkbox, as the page's own listener does. */
+        @JvmStatic
+        fun onRememberRowClicked(fragment: YoungPlayerLoginEnterEmailPageFragment, view: View) {
+            fragment.rememberCheckBox.toggle()
+        }
+    }
 }

@@ -130,4 +130,14 @@ internal class YoungPlayerLoginEnterPinPageFragment : YoungPlayerLoginFlowPageFr
         pinEditText.setOnPinChangedListener(PinEntryListener(this, 1))
     }
 
+
+    companion object {
+        /** The ok button: validates the PIN, as the page's own listener does. */
+        @JvmStatic
+        fun onOkClicked(fragment: YoungPlayerLoginEnterPinPageFragment, view: View) {
+            fragment.okButton.isEnabled = false
+            fragment.cancelButton.isEnabled = false
+            fragment.loginValidate()
+        }
+    }
 }

@@ -185,4 +185,23 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
         okButton.isEnabled = true
         cancelButton.isEnabled = true
     }
+
+    companion object {
+        /** The cancel button: clears the pending registration and goes back, as the page's own listener does. */
+        @JvmStatic
+        fun onBackClick(fragment: YoungPlayerRegisterEnterEmailPageFragment, view: View) {
+            fragment.okButton.isEnabled = false
+            fragment.cancelButton.isEnabled = false
+            SupercellId.clearPendingRegistration()
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The ok button: creates the account, as the page's own listener does. */
+        @JvmStatic
+        fun onNextClick(fragment: YoungPlayerRegisterEnterEmailPageFragment, view: View) {
+            fragment.okButton.isEnabled = false
+            fragment.cancelButton.isEnabled = false
+            fragment.create()
+        }
+    }
 }
