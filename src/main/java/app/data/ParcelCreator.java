@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
+import com.google.android.gms.fido.fido2.api.common.Fido2Factory;
 import com.google.android.gms.fido.fido2.api.common.FidoCredentialDetails;
 import com.google.android.gms.signin.internal.zag;
 
@@ -82,7 +83,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 					}
 				}
 				ParcelReader.ensureAtEnd(length, parcel);
-				return new FidoCredentialDetails(id, name, challenge, hash, verified, authenticated);
+				return Fido2Factory.newFidoCredentialDetails(id, name, challenge, hash, verified, authenticated);
 			}
 			default: {
 				String token = null;

@@ -30,4 +30,11 @@ public final class Fido2Factory {
     public static TokenBinding newTokenBinding(String status, String tokenBindingId) {
         return new TokenBinding(status, tokenBindingId);
     }
+
+    public static FidoCredentialDetails newFidoCredentialDetails(String userName, String userDisplayName,
+                                                                 byte[] userId, byte[] credentialId,
+                                                                 boolean isDiscoverable, boolean isPaymentCredential) {
+        return new FidoCredentialDetails(userName, userDisplayName, userId, credentialId, isDiscoverable,
+                isPaymentCredential);
+    }
 }
