@@ -839,13 +839,13 @@ class ProfileSelectorFragment : BaseFragment() {
 
         companion object {
             @JvmStatic
-            fun onAuthenticationClick(adapter: AccountsAdapter, view: View) = with(adapter) {
+            fun onAuthenticationClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
                         SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2463), gwy.e_2.a(2464), gwy.e_2.a(2465))
 
                         fragment.getMainActivity()?.push(AuthenticationFragment.BackStackEntry(true))
             }
             @JvmStatic
-            fun onLoginWithAnotherClick(adapter: AccountsAdapter, view: View) = with(adapter) {
+            fun onLoginWithAnotherClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
                         SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2492), gwy.e_2.a(2493), gwy.e_2.a(2494))
 
                         fragment.getMainActivity()?.let { mainActivity ->
@@ -853,7 +853,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         }
             }
             @JvmStatic
-            fun onLoginClick(adapter: AccountsAdapter, view: View) = with(adapter) {
+            fun onLoginClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
                         SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2496), gwy.e_2.a(2497), gwy.e_2.a(2498))
 
                         fragment.getMainActivity()?.let { mainActivity ->
@@ -861,7 +861,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         }
             }
             @JvmStatic
-            fun onRegisterClick(adapter: AccountsAdapter, view: View) = with(adapter) {
+            fun onRegisterClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
                         SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2500), gwy.e_2.a(2501), gwy.e_2.a(2502))
 
                         fragment.getMainActivity()?.let { mainActivity ->
@@ -869,7 +869,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         }
             }
             @JvmStatic
-            fun onProfileRowClick(adapter: AccountsAdapter, item: Row, view: View) = with(adapter) {
+            fun onProfileRowClick(adapter: AccountsAdapter, item: Row, view: View): Unit = with(adapter) {
                 val row = item as ProfileRow
                         // If the row has neither a local account nor shared accounts, the click does
                         // nothing.
@@ -905,7 +905,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         }
             }
             @JvmStatic
-            fun onForgetAccountClick(adapter: AccountsAdapter, item: Row, view: View) = with(adapter) {
+            fun onForgetAccountClick(adapter: AccountsAdapter, item: Row, view: View): Unit = with(adapter) {
                 val row = item as ProfileRow
                         val currentAccount = SupercellId.sharedServices.currentAccount
                         when {
