@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /** Material's BottomSheetDialog under the name the code builds: c makes e, the sheet's behavior. */
-public class l_2 extends BottomSheetDialog {
+public class l_2 extends ProfileImageEditorTarget {
     public Behavior e;
 
     public l_2(Context context, int theme) {

@@ -20,6 +20,13 @@ import app.nativebridge.StringLookup
 
 open class BaseConfirmDialogFragment : BaseDialogFragment() {
     companion object {
+        /** The cancel button's tap, for listeners that hold the dialog. */
+        @JvmStatic
+        fun onCancelButtonClicked(fragment: BaseConfirmDialogFragment, view: View) = fragment.onCancelButtonClicked()
+
+        /** The root view's tap, for listeners that hold the dialog. */
+        @JvmStatic
+        fun onRootClicked(fragment: BaseConfirmDialogFragment, view: View) = fragment.onRootClicked()
         @JvmField
         val ICON_KEYS: String? = null
         @JvmField

@@ -94,4 +94,14 @@ class ConfirmDialogFragment : BaseConfirmDialogFragment() {
             dismissWithAnimation()
         }
     }
+
+    companion object {
+        /** The OK button's tap: disabled first, then the confirm listener runs and the dialog closes. */
+        @JvmStatic
+        fun onOkClick(fragment: ConfirmDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.onConfirmListener?.invoke(fragment)
+            fragment.dismissWithAnimation()
+        }
+    }
 }

@@ -29,6 +29,13 @@ class CustomDialogFragment : BaseDialogFragment() {
     var onViewCreatedListener: ((CustomDialogFragment, View) -> Unit)? = null
 
     companion object {
+        /** The button's tap: disabled first, then the button listener runs and the dialog closes. */
+        @JvmStatic
+        fun onButtonClick(fragment: CustomDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.button).isEnabled = false
+            fragment.onButtonClickListener?.invoke()
+            fragment.dismissWithAnimation()
+        }
         @JvmStatic
         fun newInstance(layoutResourceId: Int,
                         titleKey: String,

@@ -105,4 +105,22 @@ class DecisionDialogFragment : BaseConfirmDialogFragment() {
             dismissWithAnimation()
         }
     }
+
+    companion object {
+        /** The cancel button's tap: the listener hears NEGATIVE, then the dialog closes. */
+        @JvmStatic
+        fun onNegativeClick(fragment: DecisionDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            fragment.onDecisionListener?.invoke(fragment, Decision.NEGATIVE)
+            fragment.dismissWithAnimation()
+        }
+
+        /** The ok button's tap: the listener hears POSITIVE, then the dialog closes. */
+        @JvmStatic
+        fun onPositiveClick(fragment: DecisionDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.onDecisionListener?.invoke(fragment, Decision.POSITIVE)
+            fragment.dismissWithAnimation()
+        }
+    }
 }

@@ -63,6 +63,9 @@ open class ErrorDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        /** The OK button's tap, for listeners that hold the dialog. */
+        @JvmStatic
+        fun onOkClick(fragment: ErrorDialogFragment, view: View) = fragment.onOkClick(view)
         private val ERROR: String? = null
 
         init {

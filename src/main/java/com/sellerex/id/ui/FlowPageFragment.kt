@@ -31,4 +31,11 @@ abstract class FlowPageFragment : ViewPagerPageFragment() {
         // Returns false so the touch still reaches normal handling.
         return false
     }
+
+    companion object {
+        /** The page root's touch, for listeners that hold the page: clears focus, never consumes. */
+        @JvmStatic
+        fun handleTouch(fragment: FlowPageFragment, view: View, motionEvent: MotionEvent): Boolean =
+            fragment.onTouchClearFocus(view, motionEvent)
+    }
 }

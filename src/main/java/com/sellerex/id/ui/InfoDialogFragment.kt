@@ -83,6 +83,9 @@ open class InfoDialogFragment : BaseDialogFragment() {
     override val fadeOutDuration = 70L
 
     companion object {
+        /** A tap on the root view closes the dialog. */
+        @JvmStatic
+        fun dismissOnClick(fragment: InfoDialogFragment, view: View) = fragment.dismissWithAnimation()
         @JvmField val RECT: String? = null
         @JvmField val LAYOUT: String? = null
         @JvmField val AUTO_DISMISS_AFTER: String? = null

@@ -80,6 +80,12 @@ class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
+        /** The button's tap: disabled first so a second tap cannot dismiss twice, then closes. */
+        @JvmStatic
+        fun disableButtonAndDismiss(fragment: InfoTextAndButtonDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).isEnabled = false
+            fragment.dismissWithAnimation()
+        }
         private val TITLE: String? = null
         private val TEXT: String? = null
         private val BUTTON: String? = null

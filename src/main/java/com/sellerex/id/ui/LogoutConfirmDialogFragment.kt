@@ -31,6 +31,15 @@ class LogoutConfirmDialogFragment : BaseConfirmDialogFragment() {
     }
 
     companion object {
+        /** The OK button's tap: runs the confirm listener, logs out and closes, as onViewCreated sets it. */
+        @JvmStatic
+        fun onOkButtonClick(fragment: LogoutConfirmDialogFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.onConfirmListener?.invoke(fragment)
+            SupercellId.logout()
+            fragment.dismissWithAnimation()
+            SupercellId.dismiss()
+        }
         @JvmStatic
         fun newInstance(
             resultId: String,

@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity() {
      * 2000, margin 300, insets 100/50 give 1700 available, left 0, right 50. In RTL the insets are
      * swapped so the entry gets start/end values. The shadow width is added last.
      */
-    private fun getHeadWidth(): Int? {
+    fun getHeadWidth(): Int? {
         val entry = backStack.peek() ?: return null
         val panelLeftMargin = getPanelLeftMargin()
         val rootLayout = findViewById<RootFrameLayout>(R.id.root_layout)

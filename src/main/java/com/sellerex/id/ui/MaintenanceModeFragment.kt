@@ -104,4 +104,12 @@ class MaintenanceModeFragment : BaseFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_maintenance_mode_head, container, false)
     }
+
+    companion object {
+        /** The toolbar back button's tap: goes back through the activity read at click time. */
+        @JvmStatic
+        fun onBackButtonClick(fragment: MaintenanceModeFragment, view: View) {
+            fragment.mainActivity?.backAction()
+        }
+    }
 }

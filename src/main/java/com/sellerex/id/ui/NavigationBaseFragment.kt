@@ -151,6 +151,7 @@ abstract class NavigationBaseFragment : BaseFragment() {
         }
     }
 
+    @JvmName("onTransition")
     internal fun onTransition(progress: Float, back: Boolean) {
         currentAlpha = progress
         transitionViews.forEach {

@@ -431,6 +431,32 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
     }
 
     companion object {
+        /** The settings button's tap: no tab is selected and the activity resets to settings. */
+        @JvmStatic
+        fun onSettingsButtonClick(fragment: ProfileLandscapeHeadFragment, view: View) {
+            fragment.setTabButtonSelection(-1)
+            fragment.mainActivity?.resetToSettings()
+        }
+
+        /** The messages button's tap: no tab is selected and the activity resets to messages. */
+        @JvmStatic
+        fun onMessagesButtonClick(fragment: ProfileLandscapeHeadFragment, view: View) {
+            fragment.setTabButtonSelection(-2)
+            fragment.mainActivity?.resetToMessages()
+        }
+
+        /** The my-code info button's tap: tracked, then the info popup opens at the button. */
+        @JvmStatic
+        fun onInviteCodeButtonClick(fragment: ProfileLandscapeHeadFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6619), gwy.e_2.a(6620), gwy.e_2.a(6621))
+            fragment.mainActivity?.showMyCodeInfoDialogPopup(view)
+        }
+
+        /** The profile image's tap (set only when logged in): opens the avatar editor. */
+        @JvmStatic
+        fun onProfileImageClick(fragment: ProfileLandscapeHeadFragment, view: View) {
+            fragment.mainActivity?.push(ProfileImageEditorFragment.BackStackEntry())
+        }
 
         init {
             gwy.e_2.a(ProfileLandscapeHeadFragment::class.java, 161)

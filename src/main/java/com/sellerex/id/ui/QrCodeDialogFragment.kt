@@ -128,6 +128,9 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
     }
 
     companion object {
+        /** A tap on the root view closes the dialog. */
+        @JvmStatic
+        fun dismissOnClick(fragment: QrCodeDialogFragment, view: View) = fragment.dismissWithAnimation()
         @JvmField
         val QR_CODE_URL: String? = null
         @JvmField

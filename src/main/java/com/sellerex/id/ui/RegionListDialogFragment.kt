@@ -406,6 +406,12 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
     }
 
     companion object {
+        /** The dimmer's tap: plays the cancel sound and closes the list. */
+        @JvmStatic
+        fun onCancelClicked(fragment: RegionListDialogFragment, view: View) {
+            SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.CANCEL_BUTTON_01)
+            fragment.dismissWithAnimation()
+        }
         @JvmField
         val CURRENT_REGION: String? = null
 

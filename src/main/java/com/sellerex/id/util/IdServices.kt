@@ -76,6 +76,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
     val assetApi: RemoteAssetClient
     val webSocket: WebSocketClient
     val securityApi: SecurityApiClient
+    @get:JvmName("getAudioPlayer")
     internal val audioPlayer: AudioPlayer
 
     internal val notificationQueue: NotificationQueue

@@ -129,4 +129,15 @@ open class RowAdapter(
         holder.onUpdate = null
         rowsChanged.deleteObserver(holder)
     }
+
+    /**
+     * The row shown by the holder that holds view, for click handlers that are given only the
+     * tapped view; null when view is not in a list of this adapter.
+     */
+    fun rowOf(view: View): Row? {
+        var parent = view.parent
+        while (parent != null && parent !is RecyclerView) parent = parent.parent
+        val holder = (parent as? RecyclerView)?.findContainingViewHolder(view) ?: return null
+        return if (holder.bindingAdapter === this) data.getOrNull(holder.bindingAdapterPosition) else null
+    }
 }

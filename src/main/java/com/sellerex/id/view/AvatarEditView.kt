@@ -1,6 +1,7 @@
 package com.sellerex.id.view
 
 import android.animation.Animator
+import android.animation.ValueAnimator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -557,6 +558,9 @@ class AvatarEditView constructor(context: Context, attrs: AttributeSet?) : AppCo
     }
 
     companion object {
+        /** A slide animator's frame: the view redraws at the new animated position. */
+        @JvmStatic
+        fun invalidateFromAnimator(view: AvatarEditView, animator: ValueAnimator) = view.invalidate()
         const val ANIMATION_DURATION: Long = 0L
 
         const val INTRINSIC_POINT_SIZE: Int = 0

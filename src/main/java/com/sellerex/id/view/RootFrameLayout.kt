@@ -91,4 +91,10 @@ class RootFrameLayout : FrameLayout {
 		fun onSystemWindowInsetsChanged(insets: Rect)
 	}
 
+
+	companion object {
+		/** Sends the current insets to every listener, as the posted propagateSystemWindowInsets does. */
+		@JvmStatic
+		fun propagateInsets(layout: RootFrameLayout) = layout.propagateSystemWindowInsets.run()
+	}
 }

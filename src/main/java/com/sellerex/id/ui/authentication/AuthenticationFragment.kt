@@ -133,6 +133,13 @@ internal class AuthenticationFragment : BaseFragment() {
         companion object {
             @JvmField
             val sharedElements = setOf(R.id.navigation_close_button)
+
+            /** The navigation FAQ button's tap: opens the FAQ and tracks it. */
+            @JvmStatic
+            fun onFaqClick(fragment: NavigationFragment, view: View) {
+                fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(false))
+                SupercellId.sharedServices.analytics.trackEvent(e_2.a(2397), e_2.a(2398), e_2.a(2399))
+            }
         }
 
         /**
@@ -282,6 +289,28 @@ internal class AuthenticationFragment : BaseFragment() {
         view.findViewById<ImageView>(R.id.toolbar_logo)?.visibility = if (showBackButton) View.GONE else View.VISIBLE
         view.findViewById<Button>(R.id.toolbar_faq_button)?.setOnClickListener {
             getMainActivity()?.push(FaqFragment.BackStackEntry(false))
+            SupercellId.sharedServices.analytics.trackEvent(e_2.a(981), e_2.a(982), e_2.a(983))
+        }
+    }
+
+    companion object {
+        /** The login button's tap: pushes the activity's login flow. */
+        @JvmStatic
+        fun onLoginClick(fragment: AuthenticationFragment, view: View) {
+            val mainActivity = fragment.getMainActivity()
+            mainActivity?.push(mainActivity.loginFlowBackStackEntry())
+        }
+
+        /** The toolbar back button's tap. */
+        @JvmStatic
+        fun onBackClick(fragment: AuthenticationFragment, view: View) {
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The toolbar FAQ button's tap: opens the FAQ and tracks it. */
+        @JvmStatic
+        fun onFaqClick(fragment: AuthenticationFragment, view: View) {
+            fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(false))
             SupercellId.sharedServices.analytics.trackEvent(e_2.a(981), e_2.a(982), e_2.a(983))
         }
     }

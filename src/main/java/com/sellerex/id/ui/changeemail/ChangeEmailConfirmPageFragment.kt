@@ -112,7 +112,8 @@ internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), D
             fragment.getMainActivity()?.backAction()
         }
 
-        private fun onConfirmButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
+        @JvmStatic
+        fun onConfirmButtonClick(fragment: ChangeEmailConfirmPageFragment, view: View) {
             // Both buttons stay disabled while confirming; dialogDismissed enables them again.
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false

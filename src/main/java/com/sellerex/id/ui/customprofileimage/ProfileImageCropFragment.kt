@@ -399,6 +399,24 @@ class ProfileImageCropFragment : BaseFragment() {
             val CREATOR = parcelableCreator { parcel -> BackStackEntry(parcel) }
         }
     }
+
+    companion object {
+        /** The cancel button's tap: tracked, then back without a picture. */
+        @JvmStatic
+        fun cancelCrop(fragment: ProfileImageCropFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(128), gwy.e_2.a(129), gwy.e_2.a(130))
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The confirm button's tap: tracked, then the cropped picture goes to the activity and back. */
+        @JvmStatic
+        fun confirmCrop(fragment: ProfileImageCropFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(132), gwy.e_2.a(133), gwy.e_2.a(134))
+            val croppedImage = fragment.getCroppedImage() ?: return
+            fragment.getMainActivity()?.imageCropped(croppedImage)
+            fragment.getMainActivity()?.backAction()
+        }
+    }
 }
 
 /**

@@ -157,6 +157,10 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
     }
 
     companion object {
+        /** The negative button's tap, for listeners that hold the page. */
+        @JvmStatic
+        fun abortDeactivation(fragment: DeactivateAccountProtectionEnterEmailPinPageFragment, view: View) =
+            abortDeactivationClicked(fragment, view)
         private fun abortDeactivationClicked(
             fragment: DeactivateAccountProtectionEnterEmailPinPageFragment,
             view: View

@@ -85,4 +85,21 @@ class DeactivateAccountProtectionIntroPageFragment : DeactivateAccountProtection
 
         mainActivity?.backAction()
     }
+
+    companion object {
+        /**
+         * A page button's tap, told apart by the tapped view's id: negative goes back, positive
+         * blocks both buttons and sends the email PIN.
+         */
+        @JvmStatic
+        fun handleClick(fragment: DeactivateAccountProtectionIntroPageFragment, view: View) {
+            if (view.id == R.id.negative_button) {
+                fragment.negativeClick(view)
+            } else {
+                fragment.positive_button.isEnabled = false
+                fragment.negative_button.isEnabled = false
+                fragment.authenticateEmail()
+            }
+        }
+    }
 }

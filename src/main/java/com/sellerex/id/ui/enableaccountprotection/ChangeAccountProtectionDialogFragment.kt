@@ -18,6 +18,9 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
  */
 class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
     companion object {
+        /** A tap on the root view: closes without delivering a decision. */
+        @JvmStatic
+        fun onCloseClick(fragment: ChangeAccountProtectionDialogFragment, view: View) = fragment.dismissWithAnimation()
         @JvmStatic
         fun newInstance(): ChangeAccountProtectionDialogFragment {
             return ChangeAccountProtectionDialogFragment()

@@ -104,6 +104,17 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = true
     }
     // endregion
+
+    companion object {
+        /** The negative button's tap: both buttons blocked, the pending change dropped, and back. */
+        @JvmStatic
+        fun onCancelClick(fragment: EnableAccountProtectionConfirmPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
+            SupercellId.clearPendingAccountProtectionModification()
+            fragment.getMainActivity()?.backAction()
+        }
+    }
 }
 
 /**

@@ -88,6 +88,9 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
     }
 
     companion object {
+        /** The positive button's tap, for listeners that hold the page. */
+        @JvmStatic
+        fun onAuthenticateClick(fragment: EnableAccountProtectionIntroPageFragment, view: View) = handleAuthenticateClick(fragment)
 
         @JvmStatic
         private fun handleCancelClick(fragment: EnableAccountProtectionIntroPageFragment) {

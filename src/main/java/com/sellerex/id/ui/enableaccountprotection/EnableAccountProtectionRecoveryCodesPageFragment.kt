@@ -130,6 +130,9 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
     }
 
     companion object {
+        /** The copy-to-clipboard button's tap, for listeners that hold the page. */
+        @JvmStatic
+        fun onCopyCodesClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) = handleCopyCodesClick(fragment, view)
 
         @JvmStatic
         private fun handleInfoClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) {

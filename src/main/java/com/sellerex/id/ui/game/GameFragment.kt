@@ -389,6 +389,24 @@ class GameFragment : BaseFragment() {
                 }
             }
         }
+
+        companion object {
+            /** A friend row's tap: opens the public profile of the friend the row shows. */
+            @JvmStatic
+            fun onItemClicked(adapter: GameAdapter, view: View) {
+                val item = adapter.rowOf(view) as? FriendRow ?: return
+                adapter.fragment.getMainActivity()?.push(PublicProfileFragment.BackStackEntry(
+                    null, IdSocialAccount.Scid(item.account), item.name, item.image, item.relationship, false, null
+                ))
+            }
+
+            /** The donate row's button: opens the donate screen for the game's connected application. */
+            @JvmStatic
+            fun onActionClicked(adapter: GameAdapter, view: View) {
+                val app = adapter.fragment.game?.connectedSystem?.application ?: return
+                adapter.fragment.getMainActivity()?.push(DonateFragment.BackStackEntry(app))
+            }
+        }
     }
 
     class BackStackEntry(val profile: IdProfile?, val game: IdGame) : BackStack.Entry() {

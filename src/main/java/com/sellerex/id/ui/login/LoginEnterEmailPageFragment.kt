@@ -147,6 +147,19 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         // pressed.
         okButton.setDimmed(!emailIsValid)
     }
+
+    companion object {
+        /** The remember row's tap: the whole row toggles the box. */
+        @JvmStatic
+        fun onRememberCheckToggle(fragment: LoginEnterEmailPageFragment, view: View) = fragment.rememberCheckBox.toggle()
+
+        /** The remember info button's tap: tracked, then the info popup opens at the button. */
+        @JvmStatic
+        fun onRememberInfoClick(fragment: LoginEnterEmailPageFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(e_2.a(2025), e_2.a(2026), e_2.a(2027))
+            fragment.getMainActivity()?.let { showRememberMeInfoDialogPopup(it, view) }
+        }
+    }
 }
 
 /**

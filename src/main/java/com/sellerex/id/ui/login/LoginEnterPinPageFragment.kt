@@ -135,4 +135,23 @@ internal class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismis
     }
 
 
+
+    companion object {
+        /** The cancel button's tap: both buttons are blocked, the pending login cleared, and back. */
+        @JvmStatic
+        fun onCancelClick(fragment: LoginEnterPinPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            SupercellId.clearPendingLogin()
+            fragment.getMainActivity()?.backAction()
+        }
+
+        /** The OK button's tap: both buttons are blocked, then the pin is validated. */
+        @JvmStatic
+        fun onOkClick(fragment: LoginEnterPinPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            fragment.loginValidate()
+        }
+    }
 }

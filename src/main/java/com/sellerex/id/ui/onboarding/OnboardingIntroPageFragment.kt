@@ -34,4 +34,13 @@ class OnboardingIntroPageFragment : OnboardingFlowPageFragment() {
     override fun onTabSelected() {
         SupercellId.trackView(e_2.a(2738))
     }
+
+    companion object {
+        /** The continue button's tap: disabled first so the flow moves on only one page. */
+        @JvmStatic
+        fun onContinueClicked(fragment: OnboardingIntroPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton?>(R.id.intro_continue_button)?.isEnabled = false
+            fragment.onboardingFlowFragment?.moveToNext()
+        }
+    }
 }

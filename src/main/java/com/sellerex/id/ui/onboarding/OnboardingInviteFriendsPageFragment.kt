@@ -639,6 +639,12 @@ class OnboardingInviteFriendsPageFragment :
             )
     }
 
+    companion object {
+        /** The all-friends button's tap: selects every friend, or clears them when all are selected. */
+        @JvmStatic
+        fun onSelectAllClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) = fragment.selectAllClicked()
+    }
+
     class FriendsAdapter(
         context: Context,
         fragment: OnboardingInviteFriendsPageFragment,
@@ -753,6 +759,15 @@ class OnboardingInviteFriendsPageFragment :
                         fragment.getFriends()
                     }
                 }
+            }
+        }
+
+        companion object {
+            /** The error row's retry button: the spinner shows, then the friends reload. */
+            @JvmStatic
+            fun onRetryClicked(adapter: FriendsAdapter, view: View) {
+                adapter.fragment.showLoading()
+                adapter.fragment.getFriends()
             }
         }
     }

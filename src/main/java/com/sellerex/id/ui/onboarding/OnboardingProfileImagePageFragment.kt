@@ -30,6 +30,7 @@ import com.sellerex.id.util.setCompoundDrawableStart
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.AvatarEditView
 import com.sellerex.id.view.MyAvatarEditView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import w3.l_2
 
 class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogDismissListener, CustomProfileImageListener {
@@ -407,4 +408,26 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         } else {
             false
         }
+
+    companion object {
+        /** The continue button's tap: tracked with whether the avatar changed, then saved. */
+        @JvmStatic
+        fun onSaveClicked(fragment: OnboardingProfileImagePageFragment, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6997), gwy.e_2.a(6998), gwy.e_2.a(6999),
+                    if (fragment.avatar != fragment.profileState.avatarImage) 1L else 0L)
+            fragment.saveChanges()
+        }
+
+        /** The upload button's tap: opens the image chooser. */
+        @JvmStatic
+        fun showImageChooser(fragment: OnboardingProfileImagePageFragment, view: View) = fragment.openImageChooser()
+
+        /** The cancel-custom-image button's tap: asks whether to drop the custom image. */
+        @JvmStatic
+        fun showDecisionDialog(fragment: OnboardingProfileImagePageFragment, view: View) = fragment.showDecisionPopup()
+
+        /** The image chooser's cancel option: closes the chooser. */
+        @JvmStatic
+        fun dismissImageChooser(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+    }
 }

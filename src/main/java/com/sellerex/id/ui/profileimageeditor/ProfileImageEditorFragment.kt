@@ -731,4 +731,10 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         }
     }
 
+
+    companion object {
+        /** The image chooser's cancel option: closes the chooser. */
+        @JvmStatic
+        fun onChooserCancelClicked(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+    }
 }

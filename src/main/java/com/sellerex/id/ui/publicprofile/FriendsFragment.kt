@@ -139,6 +139,18 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
             }
         }
 
+        companion object {
+            /** A friend row's tap: opens the public profile of the account the row shows. */
+            @JvmStatic
+            fun onFriendClicked(adapter: FriendsAdapter, view: View) {
+                val row = adapter.rowOf(view) as? FriendRow ?: return
+                adapter.fragment.mainActivity?.push(PublicProfileFragment.BackStackEntry(
+                        null, IdSocialAccount.Scid(row.account), row.name, row.image, row.relationship,
+                        row.blockIncomingFriendRequests, null
+                ))
+            }
+        }
+
         private fun setMutualFriendsTextKey(view: TextView, mutualFriendsCount: Int) {
             // Zero and one have their own texts. Any other count, negative included, uses the text
             // with the number filled in.

@@ -232,6 +232,9 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
     }
 
     companion object {
+        /** A tap on the root view, outside the buttons, closes the menu. */
+        @JvmStatic
+        fun dismissOnClick(fragment: ProfileActionsDropDownFragment, view: View) = fragment.dismissWithAnimation()
         @JvmField
         val ACCOUNT: String? = null
         @JvmField

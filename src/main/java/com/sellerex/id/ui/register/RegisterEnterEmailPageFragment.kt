@@ -207,4 +207,10 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
 
         requireView().findViewById<TextView>(R.id.noOptOutTextView).setTextKeyWithModifiers(StringLookup.get(3162), modifiers = NoOptOutTextModifier.modifier)
     }
+
+    companion object {
+        /** Posted after the confirm field loses focus: hides the keyboard unless another field has it. */
+        @JvmStatic
+        fun hideKeyboardAfterConfirmFocusLost(fragment: RegisterEnterEmailPageFragment) = fragment.hideKeyboardAfterConfirmFocusLost()
+    }
 }

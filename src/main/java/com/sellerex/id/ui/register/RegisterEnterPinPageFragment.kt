@@ -160,4 +160,26 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)))
     }
 
+    companion object {
+        /** A page button's tap, told apart by the tapped view's id as onViewCreated sets them. */
+        @JvmStatic
+        fun onPinPageButtonClick(fragment: RegisterEnterPinPageFragment, view: View) = onButtonClicked(fragment, view)
+
+        /**
+         * Both buttons are blocked first; cancel clears the pending registration and goes back,
+         * ok sends the pin.
+         */
+        @JvmStatic
+        fun onButtonClicked(fragment: RegisterEnterPinPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            if (view.id == R.id.cancelButton) {
+                SupercellId.clearPendingRegistration()
+                fragment.getMainActivity()?.backAction()
+            } else {
+                fragment.createConfirm()
+            }
+        }
+    }
+
 }

@@ -153,6 +153,33 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
             gwy.e_2.a(SettingsGeneralTabFragment::class.java, 150)
         }
 
+        /** A switch's tap, for listeners that hold the tab; the switch is told apart by its id. */
+        @JvmStatic
+        fun onGeneralToggleClicked(fragment: SettingsGeneralTabFragment, view: View) = onButtonClicked(fragment, view)
+
+        /** An info row's tap, for listeners that hold the tab; the row is told apart by its id. */
+        @JvmStatic
+        fun onGeneralInfoClicked(fragment: SettingsGeneralTabFragment, view: View) = onButtonClicked(fragment, view)
+
+        /** A tap on one of the tab's views, handed to the handler onViewCreated sets on that id. */
+        @JvmStatic
+        fun onButtonClicked(fragment: SettingsGeneralTabFragment, view: View) {
+            when (view.id) {
+                R.id.switchAccountButton -> handleProfileSelectorClick(fragment, view)
+                R.id.logOutButton -> handleLogoutClick(fragment, view)
+                R.id.change_name_button -> handleChangeNicknameClick(fragment, view)
+                R.id.change_email_button -> handleChangeEmailClick(fragment, view)
+                R.id.account_recovery_button -> handleAccountProtectionClick(fragment, view)
+                R.id.infoButtonSupercellId -> handleOpenLinkClick(fragment, view)
+                R.id.infoButtonFaq -> handleFaqClick(fragment, view)
+                R.id.infoButtonTutorial -> handleTutorialClick(fragment, view)
+                R.id.onlineStatusSwitch -> handleAppearOnlineClick(fragment, view)
+                R.id.receiveFriendRequestsSwitch -> handleReceiveFriendRequestsClick(fragment, view)
+                R.id.infoButtonTermsOfService -> handleInstantUrlClick(fragment, view)
+                R.id.infoButtonPrivacyPolicy -> handleSecondInstantUrlClick(fragment, view)
+            }
+        }
+
         /**
          * The event is tracked before the action runs, so it is recorded even if the action opens
          * another screen.

@@ -216,6 +216,13 @@ class TutorialFragment : BaseFragment() {
         companion object {
             @JvmField
             val sharedElements: Set<Int> = setOf(R.id.navigation_logo)
+
+            /** The skip button's tap: tracked, then the tutorial completes as finishing it would. */
+            @JvmStatic
+            fun onSkipClicked(fragment: FirstPageNavigationFragment, view: View) {
+                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3902), gwy.e_2.a(3903), gwy.e_2.a(3904))
+                fragment.getMainActivity()?.completeTutorial()
+            }
         }
     }
 

@@ -31,6 +31,9 @@ import app.nativebridge.e_2
  */
 open class DonateActionsDropDownFragment : BaseDialogFragment() {
   companion object {
+    /** A tap on the root view closes the drop-down. */
+    @JvmStatic
+    fun onDismissClick(fragment: DonateActionsDropDownFragment, view: View) = fragment.dismissWithAnimation()
     @JvmField
     val RECT: String? = null
 

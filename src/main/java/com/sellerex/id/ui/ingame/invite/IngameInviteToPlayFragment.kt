@@ -566,4 +566,12 @@ class IngameInviteToPlayFragment : BaseFragment() {
             SupercellId.dismiss()
         }
     }
+
+    companion object {
+        /** The add-friends button's tap: opens the in-game add-friends screen. */
+        @JvmStatic
+        fun onAddFriendsClicked(fragment: IngameInviteToPlayFragment, view: View) {
+            fragment.getMainActivity()?.push(IngameAddFriendsFragment.BackStackEntry())
+        }
+    }
 }

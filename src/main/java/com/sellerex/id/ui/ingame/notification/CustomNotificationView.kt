@@ -89,4 +89,13 @@ class CustomNotificationView(
             view.findViewById<WidthAdjustingMultilineButton>(R.id.button).visibility = View.GONE
         }
     }
+
+    companion object {
+        /** The button's tap: tracked with the button key, then the notification opens its link. */
+        @JvmStatic
+        fun handleButtonClick(notificationView: CustomNotificationView, view: View) {
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(1680) + notificationView.custom.messageKey, StringLookup.get(1681), notificationView.custom.buttonKey)
+            notificationView.performClick()
+        }
+    }
 }

@@ -370,6 +370,12 @@ class DonationReceivedDialog(
         // animate logo
         findViewById<ImageView>(R.id.productLogoImageView).springEntry(startDelay = 200)
     }
+
+    companion object {
+        /** The accept button's tap, for listeners that hold the dialog. */
+        @JvmStatic
+        fun onAcceptClick(dialog: DonationReceivedDialog, view: View) = dialog.onAcceptClick(view)
+    }
 }
 
 internal fun IdNotification.VisibleNotification.DonationReceived.getImage(): ProfileImage {

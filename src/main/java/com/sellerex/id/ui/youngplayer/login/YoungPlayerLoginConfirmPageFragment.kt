@@ -28,6 +28,10 @@ import app.nativebridge.e_2
 internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
 
     companion object {
+        /** A page button's tap, told apart by the tapped view's id: cancel goes back, ok confirms. */
+        @JvmStatic
+        fun onButtonClicked(fragment: YoungPlayerLoginConfirmPageFragment, view: View) =
+            if (view.id == R.id.cancelButton) onCancelClick(fragment, view) else onConfirmClick(fragment, view)
         /**
          * Both buttons are disabled before the request so a second tap cannot send another
          * confirm. They come back only in dialogDismissed.

@@ -161,4 +161,20 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
         cancelButton.isEnabled = true
     }
 
+    companion object {
+        /** Run 500 ms after the tab shows when remember was asked for: checks the box, animated. */
+        @JvmStatic
+        fun checkRememberBox(fragment: YoungPlayerLoginEnterEmailPageFragment) {
+            fragment.rememberCheckBox?.setChecked(true, true, false)
+        }
+
+        /** The OK button's tap: both buttons stay blocked until a dialog is dismissed, then login. */
+        @JvmStatic
+        fun onLoginButtonClicked(fragment: YoungPlayerLoginEnterEmailPageFragment, view: View) {
+            fragment.okButton.isEnabled = false
+            fragment.cancelButton.isEnabled = false
+            fragment.login()
+        }
+    }
+
 }

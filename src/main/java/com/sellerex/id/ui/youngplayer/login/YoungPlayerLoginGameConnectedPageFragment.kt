@@ -72,4 +72,15 @@ internal class YoungPlayerLoginGameConnectedPageFragment : YoungPlayerLoginFlowP
         // Tracked on tab selection, not on view creation.
         SupercellId.trackView(Defaults.string(3758))
     }
+
+    companion object {
+        /** The continue button's tap: blocked at once, then the activity enters the profile state. */
+        @JvmStatic
+        fun onContinueClick(fragment: YoungPlayerLoginGameConnectedPageFragment, view: View) {
+            fragment.mainActivity?.apply {
+                findViewById<Button>(R.id.okButton).isEnabled = false
+                SupercellId.enterProfileState(this)
+            }
+        }
+    }
 }

@@ -47,4 +47,23 @@ internal class YoungPlayerLoginIntroPageFragment : YoungPlayerLoginFlowPageFragm
         // Tracked each time this tab is selected.
         SupercellId.trackView(Defaults.string(2379))
     }
+
+    companion object {
+        /** The cancel button's tap: both buttons are blocked, the pending login dropped, and back. */
+        @JvmStatic
+        fun onCancelClick(fragment: YoungPlayerLoginIntroPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            SupercellId.clearPendingLogin()
+            fragment.mainActivity?.backAction()
+        }
+
+        /** The OK button's tap: both buttons are blocked and the flow moves to the next page. */
+        @JvmStatic
+        fun onOkClick(fragment: YoungPlayerLoginIntroPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).isEnabled = false
+            fragment.loginFlowFragment?.moveToNext()
+        }
+    }
 }

@@ -185,4 +185,37 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
         okButton.isEnabled = true
         cancelButton.isEnabled = true
     }
+
+    companion object {
+        /** Posted after a field loses focus: hides the keyboard unless another EditText has focus. */
+        @JvmStatic
+        fun runDeferredAction(fragment: YoungPlayerRegisterEnterEmailPageFragment) {
+            fragment.registerFlowFragment?.hideKeyboardUnless { it is EditText }
+        }
+
+        /**
+         * A page tap, told apart by the tapped view's id as onViewCreated sets them: cancel and ok
+         * lock both buttons, the trusted-adult text opens its info popup.
+         */
+        @JvmStatic
+        fun handleClick(fragment: YoungPlayerRegisterEnterEmailPageFragment, view: View) {
+            when (view.id) {
+                R.id.cancelButton -> {
+                    fragment.okButton.isEnabled = false
+                    fragment.cancelButton.isEnabled = false
+                    SupercellId.clearPendingRegistration()
+                    fragment.getMainActivity()?.backAction()
+                }
+                R.id.okButton -> {
+                    fragment.okButton.isEnabled = false
+                    fragment.cancelButton.isEnabled = false
+                    fragment.create()
+                }
+                else -> {
+                    SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.BUTTON_01)
+                    fragment.getMainActivity()?.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006))
+                }
+            }
+        }
+    }
 }
