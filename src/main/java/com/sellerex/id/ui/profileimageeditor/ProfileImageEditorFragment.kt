@@ -738,6 +738,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
 
 
     companion object {
+<<<<<<< HEAD
         /** The cancel-custom-image button: asks whether to discard the changes. */
         @JvmStatic
         fun onCancelChangesClicked(fragment: ProfileImageEditorFragment, view: View) {
@@ -749,5 +750,10 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         fun onUploadCustomImageClicked(fragment: ProfileImageEditorFragment, view: View) {
             fragment.uploadCustomImageClickListener?.onClick(view)
         }
+=======
+        /** The image chooser's cancel option: closes the chooser. */
+        @JvmStatic
+        fun onChooserCancelClicked(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
+>>>>>>> uijava1
     }
 }

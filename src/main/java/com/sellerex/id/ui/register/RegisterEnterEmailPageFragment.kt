@@ -209,6 +209,7 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
     }
 
     companion object {
+<<<<<<< HEAD
         /** A tap on the marketing row toggles the consent checkbox, as the page's own listener does. */
         @JvmStatic
         fun onMarketingRowClicked(fragment: RegisterEnterEmailPageFragment, view: View) {
@@ -223,5 +224,10 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
             SupercellId.clearPendingRegistration()
             fragment.mainActivity?.backAction()
         }
+=======
+        /** Posted after the confirm field loses focus: hides the keyboard unless another field has it. */
+        @JvmStatic
+        fun hideKeyboardAfterConfirmFocusLost(fragment: RegisterEnterEmailPageFragment) = fragment.hideKeyboardAfterConfirmFocusLost()
+>>>>>>> uijava1
     }
 }

@@ -161,6 +161,7 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
         cancelButton.isEnabled = true
     }
 
+<<<<<<< HEAD
 
     companion object {
         /** A tap on the remember row toggles its checkbox, as the page's own listener does. */
@@ -169,4 +170,22 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
             fragment.rememberCheckBox.toggle()
         }
     }
+=======
+    companion object {
+        /** Run 500 ms after the tab shows when remember was asked for: checks the box, animated. */
+        @JvmStatic
+        fun checkRememberBox(fragment: YoungPlayerLoginEnterEmailPageFragment) {
+            fragment.rememberCheckBox?.setChecked(true, true, false)
+        }
+
+        /** The OK button's tap: both buttons stay blocked until a dialog is dismissed, then login. */
+        @JvmStatic
+        fun onLoginButtonClicked(fragment: YoungPlayerLoginEnterEmailPageFragment, view: View) {
+            fragment.okButton.isEnabled = false
+            fragment.cancelButton.isEnabled = false
+            fragment.login()
+        }
+    }
+
+>>>>>>> uijava1
 }
