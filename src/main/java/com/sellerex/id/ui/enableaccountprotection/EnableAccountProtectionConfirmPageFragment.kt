@@ -106,14 +106,14 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
     // endregion
 
     companion object {
-<<<<<<< HEAD
         /** The positive button: confirms the protection, as the page's own listener does. */
         @JvmStatic
         fun onConfirmClick(fragment: EnableAccountProtectionConfirmPageFragment, view: View) {
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
             fragment.enableAccountProtectionConfirm()
-=======
+        }
+
         /** The negative button's tap: both buttons blocked, the pending change dropped, and back. */
         @JvmStatic
         fun onCancelClick(fragment: EnableAccountProtectionConfirmPageFragment, view: View) {
@@ -121,7 +121,6 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
             SupercellId.clearPendingAccountProtectionModification()
             fragment.getMainActivity()?.backAction()
->>>>>>> uijava1
         }
     }
 }

@@ -646,6 +646,12 @@ class OnboardingInviteFriendsPageFragment :
         /** The all-friends button's tap: selects every friend, or clears them when all are selected. */
         @JvmStatic
         fun onSelectAllClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) = fragment.selectAllClicked()
+
+        /** The continue button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onContinueClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) {
+            fragment.continueClickListener?.onClick(view)
+        }
     }
 
     class FriendsAdapter(
@@ -772,14 +778,6 @@ class OnboardingInviteFriendsPageFragment :
                 adapter.fragment.showLoading()
                 adapter.fragment.getFriends()
             }
-        }
-    }
-
-    companion object {
-        /** The continue button's click, in the static form the click listeners call. */
-        @JvmStatic
-        fun onContinueClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) {
-            fragment.continueClickListener?.onClick(view)
         }
     }
 }

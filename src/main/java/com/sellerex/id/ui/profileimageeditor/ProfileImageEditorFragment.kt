@@ -738,7 +738,6 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
 
 
     companion object {
-<<<<<<< HEAD
         /** The cancel-custom-image button: asks whether to discard the changes. */
         @JvmStatic
         fun onCancelChangesClicked(fragment: ProfileImageEditorFragment, view: View) {
@@ -750,10 +749,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         fun onUploadCustomImageClicked(fragment: ProfileImageEditorFragment, view: View) {
             fragment.uploadCustomImageClickListener?.onClick(view)
         }
-=======
+
         /** The image chooser's cancel option: closes the chooser. */
         @JvmStatic
         fun onChooserCancelClicked(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
->>>>>>> uijava1
     }
 }

@@ -149,6 +149,13 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                         row.blockIncomingFriendRequests, null
                 ))
             }
+
+            /** A friend row's add button: sends a friend request, as the adapter's own listener does. */
+            @JvmStatic
+            fun onSendRequestClick(adapter: FriendsAdapter, row: Row, view: View) {
+                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(926), gwy.e_2.a(927), gwy.e_2.a(928))
+                adapter.fragment.sendFriendRequest(row as FriendRow)
+            }
         }
 
         private fun setMutualFriendsTextKey(view: TextView, mutualFriendsCount: Int) {
@@ -158,15 +165,6 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                 0 -> view.setTextKey(gwy.e_2.a(936))
                 1 -> view.setTextKey(gwy.e_2.a(935))
                 else -> view.setTextKey(gwy.e_2.a(933), arrayOf(gwy.e_2.a(934) to mutualFriendsCount.toString()))
-            }
-        }
-
-        companion object {
-            /** A friend row's add button: sends a friend request, as the adapter's own listener does. */
-            @JvmStatic
-            fun onSendRequestClick(adapter: FriendsAdapter, row: Row, view: View) {
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(926), gwy.e_2.a(927), gwy.e_2.a(928))
-                adapter.fragment.sendFriendRequest(row as FriendRow)
             }
         }
     }

@@ -209,7 +209,6 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
     }
 
     companion object {
-<<<<<<< HEAD
         /** A tap on the marketing row toggles the consent checkbox, as the page's own listener does. */
         @JvmStatic
         fun onMarketingRowClicked(fragment: RegisterEnterEmailPageFragment, view: View) {
@@ -224,10 +223,9 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
             SupercellId.clearPendingRegistration()
             fragment.mainActivity?.backAction()
         }
-=======
+
         /** Posted after the confirm field loses focus: hides the keyboard unless another field has it. */
         @JvmStatic
         fun hideKeyboardAfterConfirmFocusLost(fragment: RegisterEnterEmailPageFragment) = fragment.hideKeyboardAfterConfirmFocusLost()
->>>>>>> uijava1
     }
 }

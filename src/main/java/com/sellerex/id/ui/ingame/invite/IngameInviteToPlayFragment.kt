@@ -578,16 +578,14 @@ class IngameInviteToPlayFragment : BaseFragment() {
     }
 
     companion object {
-<<<<<<< HEAD
         /** The name order of the friend list's second sort: empty or missing names last. */
         @JvmStatic
         fun compareFriendRowsByName(a: FriendRow, b: FriendRow): Int = emptyStringsLast(a.name, b.name)
-=======
+
         /** The add-friends button's tap: opens the in-game add-friends screen. */
         @JvmStatic
         fun onAddFriendsClicked(fragment: IngameInviteToPlayFragment, view: View) {
             fragment.getMainActivity()?.push(IngameAddFriendsFragment.BackStackEntry())
         }
->>>>>>> uijava1
     }
 }

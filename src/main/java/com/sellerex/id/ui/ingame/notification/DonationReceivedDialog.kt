@@ -372,15 +372,13 @@ class DonationReceivedDialog(
     }
 
     companion object {
-<<<<<<< HEAD
         /** The reject button's click, in the static form the click listeners call. */
         @JvmStatic
         fun onRejectClick(dialog: DonationReceivedDialog, activity: Activity, view: View) = dialog.onRejectClick(activity, view)
-=======
+
         /** The accept button's tap, for listeners that hold the dialog. */
         @JvmStatic
         fun onAcceptClick(dialog: DonationReceivedDialog, view: View) = dialog.onAcceptClick(view)
->>>>>>> uijava1
     }
 }
 

@@ -161,17 +161,13 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
         cancelButton.isEnabled = true
     }
 
-<<<<<<< HEAD
-
     companion object {
         /** A tap on the remember row toggles its checkbox, as the page's own listener does. */
         @JvmStatic
         fun onRememberRowClicked(fragment: YoungPlayerLoginEnterEmailPageFragment, view: View) {
             fragment.rememberCheckBox.toggle()
         }
-    }
-=======
-    companion object {
+
         /** Run 500 ms after the tab shows when remember was asked for: checks the box, animated. */
         @JvmStatic
         fun checkRememberBox(fragment: YoungPlayerLoginEnterEmailPageFragment) {
@@ -187,5 +183,4 @@ internal class YoungPlayerLoginEnterEmailPageFragment : YoungPlayerLoginFlowPage
         }
     }
 
->>>>>>> uijava1
 }

@@ -187,7 +187,6 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
     }
 
     companion object {
-<<<<<<< HEAD
         /** The cancel button: clears the pending registration and goes back, as the page's own listener does. */
         @JvmStatic
         fun onBackClick(fragment: YoungPlayerRegisterEnterEmailPageFragment, view: View) {
@@ -203,7 +202,8 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
             fragment.okButton.isEnabled = false
             fragment.cancelButton.isEnabled = false
             fragment.create()
-=======
+        }
+
         /** Posted after a field loses focus: hides the keyboard unless another EditText has focus. */
         @JvmStatic
         fun runDeferredAction(fragment: YoungPlayerRegisterEnterEmailPageFragment) {
@@ -233,7 +233,6 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
                     fragment.getMainActivity()?.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006))
                 }
             }
->>>>>>> uijava1
         }
     }
 }
