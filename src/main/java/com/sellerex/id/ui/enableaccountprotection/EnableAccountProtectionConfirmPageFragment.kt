@@ -113,6 +113,15 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
             fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
             fragment.enableAccountProtectionConfirm()
         }
+
+        /** The negative button's tap: both buttons blocked, the pending change dropped, and back. */
+        @JvmStatic
+        fun onCancelClick(fragment: EnableAccountProtectionConfirmPageFragment, view: View) {
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).isEnabled = false
+            fragment.requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).isEnabled = false
+            SupercellId.clearPendingAccountProtectionModification()
+            fragment.getMainActivity()?.backAction()
+        }
     }
 }
 

@@ -642,6 +642,18 @@ class OnboardingInviteFriendsPageFragment :
             )
     }
 
+    companion object {
+        /** The all-friends button's tap: selects every friend, or clears them when all are selected. */
+        @JvmStatic
+        fun onSelectAllClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) = fragment.selectAllClicked()
+
+        /** The continue button's click, in the static form the click listeners call. */
+        @JvmStatic
+        fun onContinueClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) {
+            fragment.continueClickListener?.onClick(view)
+        }
+    }
+
     class FriendsAdapter(
         context: Context,
         fragment: OnboardingInviteFriendsPageFragment,
@@ -758,13 +770,14 @@ class OnboardingInviteFriendsPageFragment :
                 }
             }
         }
-    }
 
-    companion object {
-        /** The continue button's click, in the static form the click listeners call. */
-        @JvmStatic
-        fun onContinueClicked(fragment: OnboardingInviteFriendsPageFragment, view: View) {
-            fragment.continueClickListener?.onClick(view)
+        companion object {
+            /** The error row's retry button: the spinner shows, then the friends reload. */
+            @JvmStatic
+            fun onRetryClicked(adapter: FriendsAdapter, view: View) {
+                adapter.fragment.showLoading()
+                adapter.fragment.getFriends()
+            }
         }
     }
 }

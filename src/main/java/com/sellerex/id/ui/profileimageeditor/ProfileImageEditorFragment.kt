@@ -749,5 +749,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         fun onUploadCustomImageClicked(fragment: ProfileImageEditorFragment, view: View) {
             fragment.uploadCustomImageClickListener?.onClick(view)
         }
+
+        /** The image chooser's cancel option: closes the chooser. */
+        @JvmStatic
+        fun onChooserCancelClicked(dialog: BottomSheetDialog, view: View) = dialog.dismiss()
     }
 }

@@ -223,5 +223,9 @@ internal class RegisterEnterEmailPageFragment : RegisterFlowPageFragment(), Dial
             SupercellId.clearPendingRegistration()
             fragment.mainActivity?.backAction()
         }
+
+        /** Posted after the confirm field loses focus: hides the keyboard unless another field has it. */
+        @JvmStatic
+        fun hideKeyboardAfterConfirmFocusLost(fragment: RegisterEnterEmailPageFragment) = fragment.hideKeyboardAfterConfirmFocusLost()
     }
 }

@@ -581,5 +581,11 @@ class IngameInviteToPlayFragment : BaseFragment() {
         /** The name order of the friend list's second sort: empty or missing names last. */
         @JvmStatic
         fun compareFriendRowsByName(a: FriendRow, b: FriendRow): Int = emptyStringsLast(a.name, b.name)
+
+        /** The add-friends button's tap: opens the in-game add-friends screen. */
+        @JvmStatic
+        fun onAddFriendsClicked(fragment: IngameInviteToPlayFragment, view: View) {
+            fragment.getMainActivity()?.push(IngameAddFriendsFragment.BackStackEntry())
+        }
     }
 }
