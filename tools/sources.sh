@@ -8,12 +8,10 @@ mode=${1:-scope}; out=target/src
 rm -rf "$out"; mkdir -p "$out"
 lists=(scope/left-out.txt)
 [ "$mode" = all ] || lists+=(scope/not-built.txt)
-# stubs/pending: temporary compile stand-ins for project classes not built yet; -Pall builds the real ones
-[ "$mode" = all ] && excl_root=pending || excl_root=none
 excl=$(mktemp); cat "${lists[@]}" 2>/dev/null | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort -u > "$excl" || true
 for root in src/main/java stubs; do
   [ -d "$root" ] || continue
-  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | grep -v "^$excl_root/") | sort |
+  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##') | sort |
     comm -23 - "$excl" | (cd "$root" && xargs -r -d '\n' cp --parents -t "$OLDPWD/$out")
 done
 rm -f "$excl"
