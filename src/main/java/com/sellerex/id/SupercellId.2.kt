@@ -892,6 +892,7 @@ object SupercellId {
             val timeout = getRemoteConfigurationLongOrNull(RemoteConfigurationKey.BACKGROUND_TIMEOUT)
                     ?: 5 * 60 * 1000L
             backgroundTimeout = ofDelay(timeout).successUi { setOnline(false) }
+            backgroundTimeout?.successUi { AccountListParser.backgroundTimeoutHandler(it) }
         }
         return isEnabled
     }

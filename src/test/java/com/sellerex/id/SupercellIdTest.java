@@ -126,6 +126,31 @@ public class SupercellIdTest {
     }
 
     @Test
+    public void theBackgroundTimeoutTakesTheSdkOfflineAndTellsTheGameUnlessRunningInBackgroundIsOff() throws Exception {
+        setUp("game:1", "background");
+        try {
+            sdk.updateRemoteConfiguration$supercellId_release(new RemoteConfiguration(new JSONObject().put("backgroundTimeout", 20), "v1"));
+            sdk.setOnline(true);
+            assertFalse(sdk.requestBackgroundTimeout());
+            sdk.setRunInBackgroundEnabled$supercellId_release(true);
+            assertTrue(sdk.requestBackgroundTimeout());
+            assertEquals("backgroundTimeout[]", awaitTold("backgroundTimeout"));
+            assertFalse(sdk.getM_online$supercellId_release());
+
+            sdk.setOnline(true);
+            sdk.setRunInBackgroundEnabled$supercellId_release(true);
+            sdk.requestBackgroundTimeout();
+            sdk.setRunInBackgroundEnabled$supercellId_release(false);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(sdk.getM_online$supercellId_release());
+        } finally {
+            sdk.setRunInBackgroundEnabled$supercellId_release(false);
+            sdk.clearRemoteConfiguration();
+        }
+    }
+
+    @Test
     public void pendingLoginAndRegistrationAreKeptUntilCleared() {
         setUp("game:1", "pending");
         sdk.setPendingLoginWithEmail$supercellId_release("", true);
