@@ -62,6 +62,7 @@ public class ScreenJobsTest {
     private final MockWebServer server = new MockWebServer();
     private IdAccount current;
     private IdLoginDetails pendingLogin;
+    private MainActivity main;
 
     @Before
     public void serve() throws Exception {
@@ -76,6 +77,7 @@ public class ScreenJobsTest {
 
     @After
     public void stop() throws Exception {
+        if (main != null) MainActivity.Companion.clearCurrentInstance(main); // the tests that follow find no SDK window
         System.clearProperty("com.sellerex.id.apiHost");
         server.shutdown();
     }
@@ -104,7 +106,7 @@ public class ScreenJobsTest {
                 });
         SupercellId.INSTANCE.setupWithDelegate(game, (SupercellIdDelegate) side, (SupercellIdAccountStorage) side);
         SupercellId.INSTANCE.present(game, null, null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         idle();
         return main;
     }
