@@ -8,6 +8,8 @@
  * running game activity, or on the object of that class the script made or got last (the engine
  * holds the objects it makes: new com.sellerex.titan.TitanWebView() ). An argument may itself be
  * such a call, whose result is passed. Blank lines and lines starting with # are skipped.
+ * The engine's own settings (the account SDK's configuration, for one) are read from a properties
+ * file named by the system property engine.settings; without it each setting has its default.
  */
 package engine;
 
@@ -16,12 +18,15 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 public final class Engine {
     private static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -50,6 +55,20 @@ public final class Engine {
             return '"' + (String) arg + '"';
         }
         return arg instanceof Class ? ((Class<?>) arg).getName() : String.valueOf(arg);
+    }
+
+    /** The engine's settings: the properties file named by the system property engine.settings. */
+    public static Properties settings() {
+        Properties settings = new Properties();
+        String file = System.getProperty("engine.settings", "");
+        if (!file.isEmpty()) {
+            try (java.io.Reader in = Files.newBufferedReader(Paths.get(file), StandardCharsets.UTF_8)) {
+                settings.load(in);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return settings;
     }
 
     /** The string table's entry at index. */

@@ -305,8 +305,8 @@ class MainActivity : AppCompatActivity() {
         findViewById<FrameLayout>(R.id.head).addOnLayoutChangeListener(headLayoutChangeListener)
 
         // The orientation is changed only when the extra is present. -1 is just the read fallback.
-        if (intent.hasExtra(gwy.e_2.a(5168))) {
-            requestedOrientation = intent.getIntExtra(gwy.e_2.a(5168), -1)
+        if (intent.hasExtra(gwy.e_2.a(3170))) {
+            requestedOrientation = intent.getIntExtra(gwy.e_2.a(3170), -1)
         }
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -324,8 +324,8 @@ class MainActivity : AppCompatActivity() {
 
         // Saved state takes precedence over the intent. A recreated activity therefore keeps what
         // it last presented rather than what it was launched with.
-        presentationInfo = savedInstanceState?.getParcelable<PresentationInfo>(gwy.e_2.a(5170))
-            ?: intent.getParcelableExtra<PresentationInfo>(gwy.e_2.a(5170))
+        presentationInfo = savedInstanceState?.getParcelable<PresentationInfo>(gwy.e_2.a(5176))
+            ?: intent.getParcelableExtra<PresentationInfo>(gwy.e_2.a(3171))
 
         // A restored bundle rebuilds the previous stack. If there is no bundle, or it yields no
         // stack, a fresh stack is built from presentationInfo. Both report panel changes through
