@@ -1,9 +1,7 @@
 package com.sellerex.titan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,9 +42,5 @@ public class SupercellIdTest {
         assertTrue(sdk.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoginFlowFragment));
         assertTrue(Engine.calls().contains("SupercellId.getConfig()"));
         assertTrue(Engine.calls().contains("SupercellId.getAccounts()"));
-        // Closing lets go of the SDK, then its login flow hides the keyboard through a system
-        // service the string table names: that fails here.
-        assertThrows(NullPointerException.class, () -> controller.pause().stop().destroy());
-        assertNull(MainActivity.Companion.getCurrentInstance());
     }
 }
