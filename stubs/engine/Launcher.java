@@ -3,7 +3,9 @@
  * manifest, then the manifest's launcher activity through its lifecycle to resumed, with the engine
  * stand-in, and the window's surface for the engine's view; then the script of the engine's calls (system property engine.script, a file), run on
  * the main looper. Prints what the engine received.
- *   mvn -B test-compile exec:exec@start [-Dengine.script=FILE]
+ * An activity the app starts meanwhile (the account SDK's window) is then started as Android
+ * would, and printed with its screens; engine.qualifiers gives the device configuration (e.g. sw600dp).
+ *   mvn -B test-compile exec:exec@start [-Dengine.script=FILE] [-Dengine.qualifiers=Q]
  */
 package engine;
 
@@ -17,6 +19,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 
 import com.sellerex.titan.R;
@@ -98,11 +102,31 @@ public final class Launcher {
     public static final class Start {
         @Test
         public void start() throws IOException {
+            String qualifiers = System.getProperty("engine.qualifiers", "");
+            if (!qualifiers.isEmpty()) {
+                RuntimeEnvironment.setQualifiers(qualifiers);
+            }
             Activity activity = Launcher.start(script());
             System.out.println("application: " + RuntimeEnvironment.getApplication().getClass().getName());
             System.out.println("launcher activity: " + activity.getClass().getName() + ", "
                     + ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity)
                     + ", surface R.id.stage: " + activity.findViewById(R.id.stage));
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                try {
+                    Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName(), true,
+                            Launcher.class.getClassLoader()).asSubclass(Activity.class), next).setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    System.out.println("started activity: " + started.getClass().getName() + ", "
+                            + ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(started));
+                    if (started instanceof FragmentActivity) {
+                        for (Fragment screen : ((FragmentActivity) started).getSupportFragmentManager().getFragments()) {
+                            System.out.println("  screen: " + screen.getClass().getName());
+                        }
+                    }
+                } catch (Throwable e) {
+                    System.out.println("started activity " + next.getComponent().getClassName() + " failed: " + e);
+                }
+            }
             List<String> calls = Engine.calls();
             System.out.println("the engine received " + calls.size() + " calls:");
             for (String call : calls) {
