@@ -37,59 +37,7 @@ public final class ReportTask implements Runnable {
                     // 300 do not.
                     boolean isSuccess = statusCode >= 200 && statusCode < 300;
 
-                    HashMap<String, Object> eventData = new HashMap<>();
-                    // Each character in these arrays is derived from one assigned earlier in the
-                    // same block, so the assignments cannot be reordered freely.
-                    char[] cs = new char[5];
-                    cs[1] = (char) (0xffffd0d4 ^ 0xffffd0bb);
-                    cs[2] = (char) (cs[1] ^ 0x1a);
-                    cs[0] = (char) (cs[1] ^ 0xc);
-                    cs[3] = (char) (cs[2] ^ 0x1b);
-                    cs[4] = (char) (cs[2] ^ 1);
-                    // The metrics value is stored as returned; HashMap accepts null.
-                    eventData.put(new String(cs).intern(), ((NativeStatusReporter) obj).metrics.getValue());
-                    char[] cs1 = new char[9];
-                    cs1[7] = (char) (0xffffb8b0 ^ 0xffffb8d8);
-                    cs1[3] = (char) (cs1[7] ^ 5);
-                    cs1[1] = (char) (cs1[3] ^ 0x1f);
-                    cs1[8] = (char) (cs1[3] ^ 8);
-                    cs1[2] = (char) (cs1[3] ^ 2);
-                    cs1[6] = (char) (cs1[8] ^ 6);
-                    cs1[5] = (char) (cs1[7] ^ 9);
-                    cs1[0] = (char) (cs1[1] ^ 0x14);
-                    cs1[4] = (char) (cs1[0] ^ 0x25);
-                    // flag is set when the status code is outside the 2xx range
-                    eventData.put(new String(cs1).intern(), !isSuccess);
-
-                    // This builds the event name passed to postEventData along with the map.
-                    char[] cs2 = new char[26];
-                    cs2[9] = (char) (0x438c ^ 0x43e2);
-                    cs2[2] = (char) (cs2[9] ^ 0xd);
-                    cs2[17] = (char) (cs2[2] ^ 0x10);
-                    cs2[11] = (char) (cs2[9] ^ 0xb);
-                    cs2[1] = (char) (cs2[17] ^ 0x16);
-                    cs2[23] = (char) (cs2[9] ^ 0x1b);
-                    cs2[7] = (char) (cs2[1] ^ 1);
-                    cs2[12] = (char) (cs2[1] ^ 4);
-                    cs2[24] = (char) (cs2[11] ^ 0xb);
-                    cs2[21] = (char) (cs2[1] ^ 0x26);
-                    cs2[14] = (char) (cs2[12] ^ 0x2c);
-                    cs2[13] = (char) (cs2[24] ^ 0xa);
-                    cs2[8] = (char) (cs2[23] ^ 0x20);
-                    cs2[4] = (char) (cs2[24] ^ 7);
-                    cs2[16] = (char) (cs2[23] ^ 6);
-                    cs2[18] = (char) (cs2[23] ^ 0x14);
-                    cs2[10] = (char) (cs2[4] ^ 0x1b);
-                    cs2[5] = (char) (cs2[10] ^ 4);
-                    cs2[20] = (char) (cs2[21] ^ 0x26);
-                    cs2[0] = (char) (cs2[23] ^ 7);
-                    cs2[3] = (char) (cs2[16] ^ 0x16);
-                    cs2[15] = (char) (cs2[11] ^ 0);
-                    cs2[25] = (char) (cs2[2] ^ 0x17);
-                    cs2[22] = (char) (cs2[9] ^ 1);
-                    cs2[19] = (char) (cs2[13] ^ 3);
-                    cs2[6] = (char) (cs2[0] ^ 0x17);
-                    ((NativeStatusReporter) obj).client.postEventData(new String(cs2).intern(), eventData);
+                    postStatus((NativeStatusReporter) obj, !isSuccess);
                 } catch (Exception e) {
                     // This catches any exception from the try, including the casts and
                     // postEventData. It is handed to a_2.b with two built strings, and run() then
@@ -155,5 +103,65 @@ public final class ReportTask implements Runnable {
                     io.sentry.android.ndk.a_2.b(s, new String(cs1).intern(), e);
                 }
         }
+    }
+
+    /**
+     * Posts the reporter's status event: its stored count (metrics) under one key and flag under
+     * the other. run() passes whether the fetch failed; NativeStatusReporter.reportStatus passes true.
+     */
+    public static void postStatus(NativeStatusReporter reporter, boolean flag) {
+        HashMap<String, Object> eventData = new HashMap<>();
+        // Each character in these arrays is derived from one assigned earlier in the
+        // same block, so the assignments cannot be reordered freely.
+        char[] cs = new char[5];
+        cs[1] = (char) (0xffffd0d4 ^ 0xffffd0bb);
+        cs[2] = (char) (cs[1] ^ 0x1a);
+        cs[0] = (char) (cs[1] ^ 0xc);
+        cs[3] = (char) (cs[2] ^ 0x1b);
+        cs[4] = (char) (cs[2] ^ 1);
+        // The metrics value is stored as returned; HashMap accepts null.
+        eventData.put(new String(cs).intern(), reporter.metrics.getValue());
+        char[] cs1 = new char[9];
+        cs1[7] = (char) (0xffffb8b0 ^ 0xffffb8d8);
+        cs1[3] = (char) (cs1[7] ^ 5);
+        cs1[1] = (char) (cs1[3] ^ 0x1f);
+        cs1[8] = (char) (cs1[3] ^ 8);
+        cs1[2] = (char) (cs1[3] ^ 2);
+        cs1[6] = (char) (cs1[8] ^ 6);
+        cs1[5] = (char) (cs1[7] ^ 9);
+        cs1[0] = (char) (cs1[1] ^ 0x14);
+        cs1[4] = (char) (cs1[0] ^ 0x25);
+        // flag is set when the status code is outside the 2xx range, or when nothing was fetched
+        eventData.put(new String(cs1).intern(), flag);
+
+        // This builds the event name passed to postEventData along with the map.
+        char[] cs2 = new char[26];
+        cs2[9] = (char) (0x438c ^ 0x43e2);
+        cs2[2] = (char) (cs2[9] ^ 0xd);
+        cs2[17] = (char) (cs2[2] ^ 0x10);
+        cs2[11] = (char) (cs2[9] ^ 0xb);
+        cs2[1] = (char) (cs2[17] ^ 0x16);
+        cs2[23] = (char) (cs2[9] ^ 0x1b);
+        cs2[7] = (char) (cs2[1] ^ 1);
+        cs2[12] = (char) (cs2[1] ^ 4);
+        cs2[24] = (char) (cs2[11] ^ 0xb);
+        cs2[21] = (char) (cs2[1] ^ 0x26);
+        cs2[14] = (char) (cs2[12] ^ 0x2c);
+        cs2[13] = (char) (cs2[24] ^ 0xa);
+        cs2[8] = (char) (cs2[23] ^ 0x20);
+        cs2[4] = (char) (cs2[24] ^ 7);
+        cs2[16] = (char) (cs2[23] ^ 6);
+        cs2[18] = (char) (cs2[23] ^ 0x14);
+        cs2[10] = (char) (cs2[4] ^ 0x1b);
+        cs2[5] = (char) (cs2[10] ^ 4);
+        cs2[20] = (char) (cs2[21] ^ 0x26);
+        cs2[0] = (char) (cs2[23] ^ 7);
+        cs2[3] = (char) (cs2[16] ^ 0x16);
+        cs2[15] = (char) (cs2[11] ^ 0);
+        cs2[25] = (char) (cs2[2] ^ 0x17);
+        cs2[22] = (char) (cs2[9] ^ 1);
+        cs2[19] = (char) (cs2[13] ^ 3);
+        cs2[6] = (char) (cs2[0] ^ 0x17);
+        reporter.client.postEventData(new String(cs2).intern(), eventData);
     }
 }
