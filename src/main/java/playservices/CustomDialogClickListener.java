@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 /**
  * The signing certificates of Google's own packages, the first one the release key. They are
  * read from the table the served play-services-basement keeps (package-private there), so both
- * trust the same keys; an empty table trusts none.
+ * trust the same keys.
  */
 public final class CustomDialogClickListener {
     public static final ByteArrayWrapper[] knownKeys = load();
@@ -29,8 +29,8 @@ public final class CustomDialogClickListener {
                 keys[i] = new CachedBitmap((byte[]) ObjectWrapper.unwrap((IObjectWrapper) data.invoke(certificates[i])));
             }
             return keys;
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return new ByteArrayWrapper[0];
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

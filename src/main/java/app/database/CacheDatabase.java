@@ -9,11 +9,13 @@ import android.database.sqlite.SQLiteOpenHelper;
  * it moves the earlier store's data into the current one.
  */
 public final class CacheDatabase extends SQLiteOpenHelper {
-    public static final String NAME = "support_store.db";
     public static final String TABLE = "key_value_store";
 
-    public CacheDatabase(Context context) {
-        super(context, NAME, null, 1);
+    /**
+     * name is the one AppInitializer builds and checks on disk before the move.
+     */
+    public CacheDatabase(Context context, String name) {
+        super(context, name, null, 1);
     }
 
     @Override

@@ -163,8 +163,9 @@ public final class UrlPingTask implements Runnable
 		urlChars[29] = (char) (urlChars[0] ^ 71);
 		urlChars[12] = (char) (urlChars[31] ^ 20);
 		final String urlPrefix = new String(urlChars).intern();
-		// Starting value for every path; it changes to Status.h only when the response code is
-		// exactly 200, so non-200 answers and every caught exception leave Status.j in place.
+		// Starting value for every path; it changes to Status.RESULT_SUCCESS only when the response
+		// code is exactly 200, so non-200 answers and every caught exception leave
+		// Status.RESULT_INTERNAL_ERROR in place.
 		Status status = Status.RESULT_INTERNAL_ERROR;
 		try
 		{
@@ -229,7 +230,7 @@ public final class UrlPingTask implements Runnable
 			int code = connection.getResponseCode();
 			
 			// Only exactly 200 counts as success: for example 204 or 404, or -1 for an unparsable
-			// reply, keep Status.j and take the else branch.
+			// reply, keep Status.RESULT_INTERNAL_ERROR and take the else branch.
 			if(code == 200)
 				status = Status.RESULT_SUCCESS;
 			else

@@ -59,8 +59,8 @@ public final class AppIdExtensionParcelCreator implements Parcelable.Creator {
          }
 
          ParcelReader.enforceDataPosition(end, parcel);
-         // The arguments go in field order 1, 3, 2, 4 rather than by id, so this mapping must be
-         // kept when fields change. Missing fields stay 0 or false.
+         // The arguments go in field order 1, 2, 3, 4, the order DeviceMetaData's constructor
+         // takes them in. Missing fields stay 0 or false.
          return AccountTransferFactory.newDeviceMetaData(intAt1, flagAt2, longAt3, flagAt4);
       }
       case 1: {

@@ -3,13 +3,12 @@ package app.strings2;
 import com.google.android.play.core.integrity.model.a;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.Map;
 
 /**
  * The integrity error codes' names and the anchors of their documentation, by code. They are the
  * tables the served Play Integrity library keeps (private there), so messages match the library's
- * own; an unreadable table reads as empty.
+ * own.
  */
 public final class StringTable {
     public static final Map<Integer, String> primaryStrings = table("a");
@@ -24,8 +23,8 @@ public final class StringTable {
             Field field = a.class.getDeclaredField(name);
             field.setAccessible(true);
             return (Map<Integer, String>) field.get(null);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return Collections.emptyMap();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

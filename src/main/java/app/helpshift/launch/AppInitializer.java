@@ -82,7 +82,7 @@ public final class AppInitializer implements Runnable {
                         migrationRan = true;
                         // These helpers are opened here and always closed at the end of the
                         // synchronized block, on every exit path.
-                        store.primaryDbHelper = new CacheDatabase(store.context);
+                        store.primaryDbHelper = new CacheDatabase(store.context, new String(decodeCharsN((0x5f5e1ce ^ 0x34de4fae) + 101)).intern());
                         store.secondaryDbHelper = new BackupDatabase(store.context);
                         int attempt = 0;
                         boolean migrated = false;

@@ -38,14 +38,14 @@ data class IdAccount(
     )
 
     /**
-     * Fields are read in exactly the order writeToParcel writes them. The id and token are
-     * asserted non-null, so a null written there throws here.
-     */
-    /**
      * An account known only by its scid token, before its id is known.
      */
     constructor(scidToken: String) : this("", null, null, scidToken)
 
+    /**
+     * Fields are read in exactly the order writeToParcel writes them. The id and token are
+     * asserted non-null, so a null written there throws here.
+     */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString(),

@@ -25,7 +25,8 @@ public final class ChangeEmailPinRunnable implements Runnable {
                 ((PinEntryView) this.target).testClipboardForPin();
                 return;
             default:
-                try { ((AppLifecycleIntegration) this.target).close(); } catch (java.io.IOException e) { } // removes the lifecycle observer; close declares IOException but does no I/O
+                // Removes the lifecycle observer; close declares IOException, which is rethrown.
+                try { ((AppLifecycleIntegration) this.target).close(); } catch (java.io.IOException e) { throw new RuntimeException(e); }
                 return;
         }
     }

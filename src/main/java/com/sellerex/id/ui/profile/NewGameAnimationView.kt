@@ -241,13 +241,17 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
             }
 
             fun create(textureId: Int) {
-                program = createProgram(VERTEX_SHADER, FRAGMENT_SHADER)
+                // The attribute and uniform names are IdLogoVideo's, read through the same entries.
+                val aPosition = gwy.e_2.a(6052)
+                val aTextureCoord = gwy.e_2.a(6054)
+                val uMVPMatrix = gwy.e_2.a(6056)
+                program = createProgram(vertexShader(aPosition, aTextureCoord, uMVPMatrix), FRAGMENT_SHADER)
                 if (program == 0) {
                     throw RuntimeException()
                 }
-                positionHandle = GLES20.glGetAttribLocation(program, "aPosition")
-                textureHandle = GLES20.glGetAttribLocation(program, "aTextureCoord")
-                mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix")
+                positionHandle = GLES20.glGetAttribLocation(program, aPosition)
+                textureHandle = GLES20.glGetAttribLocation(program, aTextureCoord)
+                mvpMatrixHandle = GLES20.glGetUniformLocation(program, uMVPMatrix)
                 alphaHandle = GLES20.glGetUniformLocation(program, "uAlpha")
                 this.textureId = textureId
                 GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId)
@@ -291,29 +295,29 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                 GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0)
                 GLES20.glUniform1f(alphaHandle, (1f - fadeToBlack).coerceIn(0f, 1f))
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
-                checkGlError("glDrawArrays")
+                checkGlError(gwy.e_2.a(6077))
             }
 
             private companion object {
                 // The quad's texture coordinates have 0 at the bottom, a bitmap's first row is its
                 // top, so v is flipped.
-                const val VERTEX_SHADER = """
-                    uniform mat4 uMVPMatrix;
-                    attribute vec4 aPosition;
-                    attribute vec2 aTextureCoord;
-                    varying vec2 vTextureCoord;
+                fun vertexShader(aPosition: String, aTextureCoord: String, uMVPMatrix: String) = """
+                    uniform mat4 $uMVPMatrix;
+                    attribute vec4 $aPosition;
+                    attribute vec2 $aTextureCoord;
+                    varying vec2 vLogoCoord;
                     void main() {
-                        gl_Position = uMVPMatrix * aPosition;
-                        vTextureCoord = vec2(aTextureCoord.x, 1.0 - aTextureCoord.y);
+                        gl_Position = $uMVPMatrix * $aPosition;
+                        vLogoCoord = vec2($aTextureCoord.x, 1.0 - $aTextureCoord.y);
                     }
                 """
                 const val FRAGMENT_SHADER = """
                     precision mediump float;
-                    uniform sampler2D sTexture;
+                    uniform sampler2D sLogo;
                     uniform float uAlpha;
-                    varying vec2 vTextureCoord;
+                    varying vec2 vLogoCoord;
                     void main() {
-                        gl_FragColor = texture2D(sTexture, vTextureCoord) * uAlpha;
+                        gl_FragColor = texture2D(sLogo, vLogoCoord) * uAlpha;
                     }
                 """
             }
