@@ -63,6 +63,18 @@ public final class Launcher {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The manifest's content providers (Sentry's and Firebase's start among them), highest initOrder
+        // first, as Android starts them before the app runs; one already started is not started again.
+        try {
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            java.util.Arrays.sort(providers, java.util.Comparator.comparingInt((android.content.pm.ProviderInfo p) -> p.initOrder).reversed());
+            for (android.content.pm.ProviderInfo provider : providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         // The window's surface, as the device makes it once the activity shows.
         View stage = activity.findViewById(R.id.stage);
@@ -126,6 +138,21 @@ public final class Launcher {
                 } catch (Throwable e) {
                     System.out.println("started activity " + next.getComponent().getClassName() + " failed: " + e);
                 }
+            }
+            // The device's main loop goes on: what the script started on other threads (a token request, a
+            // report) ends on it; the start waits till the engine has heard nothing new for two seconds.
+            for (int heard = -1, quiet = 0; quiet < 2000; quiet += 100) {
+                if (Engine.calls().size() != heard) {
+                    heard = Engine.calls().size();
+                    quiet = 0;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
             }
             List<String> calls = Engine.calls();
             System.out.println("the engine received " + calls.size() + " calls:");

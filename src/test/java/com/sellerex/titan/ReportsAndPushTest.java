@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import app.nativebridge.StringLookup;
@@ -13,9 +11,7 @@ import app.nativebridge.StringLookup;
 import engine.Engine;
 import engine.Launcher;
 
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -31,16 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Sentry and Firebase, started by the content providers the app's manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndPushTest {
-    /** As Android does before the app runs: the manifest's providers, highest initOrder first. */
-    private static void startProviders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo provider) -> provider.initOrder).reversed());
-        for (ProviderInfo provider : providers) {
-            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
-        }
-    }
-
     @Test
     public void aWarningTheEngineCapturesArrivesAtTheSentryServer() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
@@ -49,7 +35,6 @@ public class ReportsAndPushTest {
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
                     .putString("io.sentry.dsn", "http://key@" + server.getHostName() + ":" + server.getPort() + "/1");
-            startProviders();
             Launcher.start(Collections.singletonList("com.sellerex.titan.SentryTitan.captureWarning(\"disk almost full\")"));
 
             // The warning's text is the string table's format (StringLookup.decode(6476)), here a placeholder.
@@ -64,7 +49,6 @@ public class ReportsAndPushTest {
 
     @Test
     public void thePushTokenRequestEndsWithTheEngineToldOfItsFailureWithoutPlayServices() throws Exception {
-        startProviders();
         Launcher.start(Collections.singletonList("com.sellerex.titan.PushMessageService.requestToken()"));
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
                 && Engine.calls().stream().noneMatch(call -> call.startsWith("GameApp.setPushNotificationValues(-1, \"\", ")); ) {
