@@ -1,6 +1,6 @@
 /*
- * Stands for loading the engine's native library: nothing is loaded from disk; the stand-in's
- * shadows answer the natives instead.
+ * Stands for loading the engine's native library (the one app/nativebridge/engine.properties names):
+ * nothing is loaded from disk; the stand-in's shadows answer the natives instead.
  */
 package engine;
 

@@ -1,12 +1,18 @@
 package app.nativebridge;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
 /**
- * Loads the engine's native library once per process. The library's name is read from the system
- * property {@link #LIBRARY_PROPERTY}; without it, or when loading fails, the engine stays unloaded and
+ * Loads the engine's native library once per process. The library's name is the app's setting
+ * {@link #LIBRARY_PROPERTY} in {@link #CONFIGURATION}, a resource beside this class (it is read before
+ * the application has a context); when loading fails, the engine stays unloaded and
  * {@link #isLoaded()} says so (GameApp then shows the reinstall prompt instead of starting).
  */
 public final class NativeLoader {
-    public static final String LIBRARY_PROPERTY = "titan.engine.library";
+    public static final String CONFIGURATION = "engine.properties";
+    public static final String LIBRARY_PROPERTY = "library";
 
     private static boolean loaded;
 
@@ -16,7 +22,13 @@ public final class NativeLoader {
         if (loaded) {
             return;
         }
-        String library = System.getProperty(LIBRARY_PROPERTY);
+        Properties configuration = new Properties();
+        try (InputStream in = NativeLoader.class.getResourceAsStream(CONFIGURATION)) {
+            configuration.load(in);
+        } catch (IOException e) {
+            return;
+        }
+        String library = configuration.getProperty(LIBRARY_PROPERTY);
         if (library == null) {
             return;
         }

@@ -16,6 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import app.bridge2.DisplayCutoutListener;
 import app.bridge2.DisplayEventForwarder;
+import app.bridge2.KeyboardSizeRunnable;
 import app.bridge2.PushNotificationRunnable;
 import app.bridge2.SystemUiVisibilityUpdater;
 import app.bridge2.UnsatisfiedLinkDialog;
@@ -115,6 +116,8 @@ public abstract class GameApp extends Activity {
         // The engine keeps its content out of the display's cutouts.
         glSurfaceView.surface.setOnApplyWindowInsetsListener(new DisplayCutoutListener(this));
         rootView = getWindow().getDecorView();
+        // The keyboard's height over the game is measured again whenever the game's layout changes.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardSizeRunnable(this, 0)::run);
         new WrappedRunnable(this).run();
         x = getRequestedOrientation();
         displayListener = new DisplayEventForwarder();
