@@ -41,6 +41,8 @@ public class ShadowSupercellId {
     private static boolean tutorialComplete;
     private static IdLoginDetails pendingLogin;
     private static IdPendingRegistration pendingRegistration;
+    /** The account the SDK last had the game bind, until the load that follows. */
+    private static String boundId;
 
     @Resetter
     public static void reset() {
@@ -49,6 +51,7 @@ public class ShadowSupercellId {
         tutorialComplete = false;
         pendingLogin = null;
         pendingRegistration = null;
+        boundId = null;
     }
 
     private static boolean setting(String key) {
@@ -94,14 +97,22 @@ public class ShadowSupercellId {
         return currentAccount;
     }
 
-    /** The SDK has the game load an account: the store keeps it (in place of one with its id or token) as the current one. */
+    /**
+     * The SDK has the game load an account by its email and token (as PersistentAccountStorage.loadAccount):
+     * the store keeps the account of that token with its id and app account, else takes the id of the
+     * account the SDK last had the game bind, else keeps one known only by its token (an empty id); the
+     * email is the one given, else the one held; the account becomes the current one.
+     */
     @Implementation
-    protected void loadAccount(String supercellId, String scidToken, boolean rememberMe) {
-        Engine.record("SupercellId.loadAccount", supercellId, scidToken, rememberMe);
-        String id = supercellId == null ? "" : supercellId;
+    protected void loadAccount(String email, String scidToken, boolean rememberMe) {
+        Engine.record("SupercellId.loadAccount", email, scidToken, rememberMe);
+        IdAccount known = accounts.stream().filter(a -> a.getScidToken().equals(scidToken)).findFirst().orElse(null);
+        String id = known != null ? known.getSupercellId() : boundId != null ? boundId : "";
+        String mail = email != null ? email : known != null ? known.getEmail() : null;
         accounts.removeIf(a -> (!id.isEmpty() && a.getSupercellId().equals(id)) || a.getScidToken().equals(scidToken));
-        currentAccount = new IdAccount(id, null, null, scidToken, null, rememberMe);
+        currentAccount = new IdAccount(id, mail, known == null ? null : known.getAppAccount(), scidToken, null, rememberMe);
         accounts.add(currentAccount);
+        boundId = null;
     }
 
     @Implementation
@@ -219,9 +230,11 @@ public class ShadowSupercellId {
         Engine.record("SupercellId.acquireGuestAccountResult", error);
     }
 
+    /** The SDK has the game bind an account: the store keeps its id for the load that follows. */
     @Implementation
     protected void bindAccount(String userId, String authToken, String email, boolean isActive) {
         Engine.record("SupercellId.bindAccount", userId, authToken, email, isActive);
+        boundId = userId;
     }
 
     @Implementation
