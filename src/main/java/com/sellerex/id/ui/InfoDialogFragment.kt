@@ -30,7 +30,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
     ): View {
         return inflater.inflate(R.layout.fragment_info_dialog, container, false).also {
             // This is null only when there are no arguments at all.
-            val layoutRes = arguments?.getInt(gwy.e_2.a(4142))
+            val layoutRes = arguments?.getInt(gwy.e_2.a(6608))
             val content = it.findViewById<FrameLayout>(R.id.info_dialog_content)
             if (layoutRes != null) {
                 inflater.inflate(layoutRes, content, true)
@@ -49,7 +49,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
         val autoDismissAfter: Long? = when {
             // Checked with containsKey because getLong gives 0 for a missing key, which would
             // dismiss at once.
-            arguments?.containsKey(gwy.e_2.a(4144)) == true -> arguments?.getLong(gwy.e_2.a(4144))
+            arguments?.containsKey(gwy.e_2.a(6610)) == true -> arguments?.getLong(gwy.e_2.a(6610))
             else -> null
         }
 
@@ -58,8 +58,8 @@ open class InfoDialogFragment : BaseDialogFragment() {
             view.postDelayed(this::dismissWithAnimation, autoDismissAfter)
         }
 
-        val dialogAnchor = (arguments?.getParcelable(gwy.e_2.a(4145)) as? Rect) ?: Rect()
-        val side = arguments?.getBoolean(gwy.e_2.a(4146)) ?: false
+        val dialogAnchor = (arguments?.getParcelable(gwy.e_2.a(6607)) as? Rect) ?: Rect()
+        val side = arguments?.getBoolean(gwy.e_2.a(6609)) ?: false
         val dialogContainer = this.view!!.findViewById<FrameLayout>(R.id.dialogContainer)
         // The container starts invisible, and placing it waits for layout so that its measured
         // size can be used against the anchor rect.

@@ -51,9 +51,9 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
         }
 
         val arguments = arguments
-        val qrCodeUrl = arguments?.getString(gwy.e_2.a(2640))
-        val account = arguments?.getParcelable<IdSocialAccount>(gwy.e_2.a(2641))
-        val accountName = arguments?.getString(gwy.e_2.a(2642))
+        val qrCodeUrl = arguments?.getString(gwy.e_2.a(321))
+        val account = arguments?.getParcelable<IdSocialAccount>(gwy.e_2.a(322))
+        val accountName = arguments?.getString(gwy.e_2.a(323))
 
         requireView().findViewById<WidthAdjustingMultilineTextView?>(R.id.qr_code_title)?.let { titleView ->
             val iconWidthPx = a_2.h(getDp(25))

@@ -80,13 +80,13 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
 
         // If no anchor was passed, an empty Rect is used so the show animation still gets an
         // anchor.
-        val rect = arguments?.getParcelable<Rect>(gwy.e_2.a(1319)) as? Rect ?: Rect()
-        val account: IdSocialAccount? = arguments?.getParcelable(gwy.e_2.a(1320))
+        val rect = arguments?.getParcelable<Rect>(gwy.e_2.a(1884)) as? Rect ?: Rect()
+        val account: IdSocialAccount? = arguments?.getParcelable(gwy.e_2.a(1885))
         val id = account?.scid
-        val name = arguments?.getString(gwy.e_2.a(1321))
-        val imageUrl = arguments?.getString(gwy.e_2.a(1322))
-        val qrCodeUrl = arguments?.getString(gwy.e_2.a(1323))
-        val url = arguments?.getString(gwy.e_2.a(1324))
+        val name = arguments?.getString(gwy.e_2.a(1886))
+        val imageUrl = arguments?.getString(gwy.e_2.a(1887))
+        val qrCodeUrl = arguments?.getString(gwy.e_2.a(1888))
+        val url = arguments?.getString(gwy.e_2.a(1889))
         // isNameValid is true when the account has no scid or no name was passed. In that case the
         // report-name entry is hidden. isImageUrlValid follows the same rule for the image.
         val isNameValid = id == null || name == null

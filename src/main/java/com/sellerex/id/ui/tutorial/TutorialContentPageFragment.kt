@@ -27,16 +27,16 @@ internal class TutorialContentPageFragment: TutorialPageFragment() {
         val imageView = view.findViewById<ImageView>(R.id.image)
         // The image view may be absent from the layout. Title, description and button are assumed
         // present.
-        if (imageView != null) setSrcKey(imageView, args!!.getString(StringLookup.get(5317))!!)
+        if (imageView != null) setSrcKey(imageView, args!!.getString(StringLookup.get(1923))!!)
 
         val titleView = view.findViewById<TextView>(R.id.title)
-        setTextKey(titleView, args!!.getString(StringLookup.get(5319))!!)
+        setTextKey(titleView, args!!.getString(StringLookup.get(1924))!!)
 
         val descriptionView = view.findViewById<TextView>(R.id.description)
-        setTextKey(descriptionView, args.getString(StringLookup.get(5321))!!)
+        setTextKey(descriptionView, args.getString(StringLookup.get(1928))!!)
 
         val button = view.findViewById<Button>(R.id.button)
-        setTextKey(button, args.getString(StringLookup.get(5323))!!)
+        setTextKey(button, args.getString(StringLookup.get(1926))!!)
     }
 
     companion object {

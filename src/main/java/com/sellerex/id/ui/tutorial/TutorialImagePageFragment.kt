@@ -42,7 +42,7 @@ class TutorialImagePageFragment : ViewPagerPageFragment() {
         // The block is skipped if the layout has no ImageView with this id.
         requireView().findViewById<ImageView>(R.id.image)?.apply {
             // Both `!!` throw if the fragment has no arguments or the key is absent.
-            val imageKey = arguments!!.getString(gwy.e_2.a(5381))!!
+            val imageKey = arguments!!.getString(gwy.e_2.a(2045))!!
             setSrcKey(imageKey)
         }
     }
