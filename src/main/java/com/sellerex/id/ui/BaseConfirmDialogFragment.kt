@@ -180,14 +180,14 @@ open class BaseConfirmDialogFragment : BaseDialogFragment() {
         // A damping ratio below 1 makes the spring overshoot and wobble before settling.
         val ANIM_DAMPING_RATIO = 0.3f
 
-        val scaleAnimSpringX = SpringAnimation(container, DynamicAnimation.SCALE_X)
+        val scaleAnimSpringX = SpringAnimation(container, DynamicAnimation.SCALE_X, 1f)
         scaleAnimSpringX.spring.apply {
             dampingRatio = ANIM_DAMPING_RATIO
             stiffness = SPRING_ANIM_STIFFNESS
         }
         scaleAnimSpringX.start()
 
-        val scaleAnimSpringY = SpringAnimation(container, DynamicAnimation.SCALE_Y)
+        val scaleAnimSpringY = SpringAnimation(container, DynamicAnimation.SCALE_Y, 1f)
         scaleAnimSpringY.spring.apply {
             dampingRatio = ANIM_DAMPING_RATIO
             // SCRIM_ANIM_STIFFNESS has the same value as SPRING_ANIM_STIFFNESS, so both axes move

@@ -52,7 +52,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         val arguments = this.arguments
         // Without arguments no view is inflated and null is returned.
         if (arguments != null) {
-            val customViewId = arguments.getInt(gwy.e_2.a(2366))
+            val customViewId = arguments.getInt(gwy.e_2.a(1728))
 
             return inflater.inflate(R.layout.fragment_custom_dialog, container, false).apply {
                 val customViewContainer: FrameLayout = findViewById(R.id.custom_view)
@@ -72,9 +72,9 @@ class CustomDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onViewCreatedListener?.invoke(this, view)
 
-        val titleKey = arguments?.getString(gwy.e_2.a(2369))
-        val textKey = arguments?.getString(gwy.e_2.a(2370))
-        val buttonKey = arguments?.getString(gwy.e_2.a(2371))
+        val titleKey = arguments?.getString(gwy.e_2.a(1729))
+        val textKey = arguments?.getString(gwy.e_2.a(1730))
+        val buttonKey = arguments?.getString(gwy.e_2.a(1731))
 
         val button: WidthAdjustingMultilineButton = this.view!!.findViewById(R.id.button)
         button.setOnClickListener {
@@ -90,12 +90,12 @@ class CustomDialogFragment : BaseDialogFragment() {
         val container: LinearLayout = this.view!!.findViewById(R.id.container)
         container.scaleX = 0.8f
         container.scaleY = 0.8f
-        SpringAnimation(container, DynamicAnimation.SCALE_X).apply {
+        SpringAnimation(container, DynamicAnimation.SCALE_X, 1f).apply {
             // A damping ratio below 1 lets the scale overshoot and bounce before settling.
             spring.dampingRatio = 0.3f
             spring.stiffness = 400.0f
         }.start()
-        SpringAnimation(container, DynamicAnimation.SCALE_Y).apply {
+        SpringAnimation(container, DynamicAnimation.SCALE_Y, 1f).apply {
             spring.dampingRatio = 0.3f
             spring.stiffness = 400.0f
         }.start()

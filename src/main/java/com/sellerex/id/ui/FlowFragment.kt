@@ -242,7 +242,8 @@ abstract class FlowFragment : BaseFragment() {
             headFragment?.setProgress(0)
 
             // notify the first page when restored
-            ((requireView().findViewById<FlowPager>(R.id.flowPager).adapter as? FlowPagerAdapter)?.getItem(0) as? FlowPageFragment)?.onTabWillBecomeSelected()
+            // (on a later turn: the pager makes the page's view when it is first laid out)
+            requireView().post { ((requireView().findViewById<FlowPager>(R.id.flowPager).adapter as? FlowPagerAdapter)?.getItem(0) as? FlowPageFragment)?.onTabWillBecomeSelected() }
         }
     }
 }

@@ -119,14 +119,14 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
         dialogContainer.scaleX = 0.8f
         dialogContainer.scaleY = 0.8f
 
-        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_X).apply {
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_X, 1f).apply {
             // A damping ratio below 1 makes the scale overshoot and bounce before settling.
             spring.dampingRatio = 0.3f
             spring.stiffness = 400.0f
             start()
         }
 
-        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_Y).apply {
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_Y, 1f).apply {
             spring.dampingRatio = 0.3f
             spring.stiffness = 400.0f
             start()

@@ -1,5 +1,7 @@
 package com.sellerex.id.util.storage
 
+import android.os.Handler
+import android.os.Looper
 import com.sellerex.id.util.runInMainThread
 
 import app.storage.StateCallbackAction
@@ -61,7 +63,8 @@ abstract class Storage<T> {
     }
 
     fun onNextUi(l: Function1<T?, Unit>) {
-        runInMainThread(StateCallbackAction(l, this))
+        // The current state comes on a later turn of the main looper, even when called on it.
+        Handler(Looper.getMainLooper()).post { StateCallbackAction(l, this)() }
         synchronized(_uiListeners) {
             removeListener(_uiListeners, l)
             _uiListeners.put(WeakReference(l), 0)

@@ -1,0 +1,133 @@
+package com.sellerex.id.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.FlowPager;
+
+import com.sellerex.id.IdChangeEmailDetails;
+import com.sellerex.id.R;
+import com.sellerex.id.ui.changeemail.ChangeEmailCurrentEmailEnterPinPageFragment;
+import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
+import com.sellerex.id.ui.profile.ProfileFragment;
+import com.sellerex.id.ui.profileimageeditor.ProfileImageEditorFragment;
+import com.sellerex.id.ui.settings.SettingsFragment;
+import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
+
+import engine.Launcher;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens of a logged-in player, from the start: the engine, with a game account token in its
+ * settings, loads an account and opens the account SDK's window (on a tablet, as ScreenJobsTest says).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class LoggedInScreensTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private MainActivity main;
+
+    @Before
+    public void open() throws Exception {
+        File settings = folder.newFile("settings.properties");
+        Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
+        System.setProperty("engine.settings", settings.getPath());
+        Activity game = Launcher.start(Arrays.asList(
+                "new com.sellerex.titan.SupercellId()",
+                "com.sellerex.titan.SupercellId.loadAccount(\"scid-1\", \"token-1\", true)",
+                "com.sellerex.titan.SupercellId.init(false)",
+                "com.sellerex.titan.SupercellId.openWindow(null, null)"));
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        idle();
+    }
+
+    @After
+    public void close() {
+        if (main != null) MainActivity.Companion.clearCurrentInstance(main); // the tests that follow find no SDK window
+        System.clearProperty("engine.settings");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment top() {
+        List<BackStack.Entry> entries = main.getBackStackEntries();
+        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
+    }
+
+    private Fragment popup() {
+        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(5150));
+    }
+
+    @Test
+    public void theWindowOpensOnTheProfileScreen() {
+        assertTrue(top() instanceof ProfileFragment);
+        assertNotNull(top().getView());
+    }
+
+    @Test
+    public void theSettingsLogOutButtonOpensTheConfirmDialog() {
+        top().requireView().findViewById(R.id.profile_settings_button).performClick();
+        idle();
+        assertTrue(top() instanceof SettingsFragment);
+        child(top(), SettingsGeneralTabFragment.class).requireView().findViewById(R.id.logOutButton).performClick();
+        idle();
+        assertTrue(popup() instanceof LogoutConfirmDialogFragment);
+        assertNotNull(popup().getView());
+    }
+
+    @Test
+    public void theChangeEmailFlowOpensAtItsFirstPage() {
+        main.push(new ChangeEmailFlowFragment.BackStackEntry(new IdChangeEmailDetails("player@example.com", "state", null, null, null, null)), null);
+        // Once shown, the page asks for the keyboard through a system service whose name is a string of
+        // the engine's table (PinEntryView), which the stand-in answers with a placeholder: no such service.
+        NullPointerException keyboard = assertThrows(NullPointerException.class, LoggedInScreensTest::idle);
+        assertTrue(keyboard.getMessage().contains("InputMethodManager"));
+        Fragment flow = top();
+        assertTrue(flow instanceof ChangeEmailFlowFragment);
+        assertEquals(0, flow.requireView().<FlowPager>findViewById(R.id.flowPager).getCurrentItem());
+        assertNotNull(child(flow, ChangeEmailCurrentEmailEnterPinPageFragment.class).getView());
+    }
+
+    @Test
+    public void aCroppedPhotoOpensTheUploadPopup() {
+        top().requireView().findViewById(R.id.profile_image).performClick();
+        idle();
+        assertTrue(top() instanceof ProfileImageEditorFragment);
+        main.imageCropped(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        // Looked at before the looper runs on: the upload it starts fails here, and the failure closes
+        // it for the error popup.
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(popup() instanceof CustomDialogFragment);
+        assertNotNull(popup().requireView().findViewById(R.id.progress_indicator));
+    }
+}
