@@ -2,7 +2,8 @@
  * Stands for the device's start of the app: under Robolectric, the application named in the
  * manifest, then the manifest's launcher activity through its lifecycle to resumed, with the engine
  * stand-in, and the window's surface for the engine's view; then the script of the engine's calls (system property engine.script, a file), run on
- * the main looper. Prints what the engine received.
+ * the main looper. Prints what the engine received. The device's key store (DeviceKeyStore) is
+ * installed first.
  * An activity the app starts meanwhile (the account SDK's window) is then started as Android
  * would, and printed with its screens; engine.qualifiers gives the device configuration (e.g. sw600dp).
  *   mvn -B test-compile exec:exec@start [-Dengine.script=FILE] [-Dengine.qualifiers=Q]
@@ -55,6 +56,7 @@ public final class Launcher {
 
     /** Starts the launcher activity as Android would, then runs the script's lines (may be empty). */
     public static Activity start(List<String> script) {
+        DeviceKeyStore.install();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> type;

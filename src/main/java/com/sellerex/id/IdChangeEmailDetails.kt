@@ -123,7 +123,7 @@ data class IdChangeEmailDetails(
         parcel.writeString(futureEmailAuthenticationToken)
     }
 
-    // Error messages and JSON keys are assembled from character arrays at runtime.
+    // Error messages are assembled from character arrays at runtime.
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: kotlin.run {
             // A null for currentEmail means a malformed parcel. Throwing here makes
@@ -209,153 +209,17 @@ data class IdChangeEmailDetails(
      */
     @Throws(JSONException::class)
     constructor(json: JSONObject) : this(
-        json.getString(kotlin.run {
-            // Built afresh and interned on each call. The resulting string is the lookup key for
-            // currentEmail.
-            val cs = CharArray(12)
-            cs[5] = (0x62e5 xor 0x628b).toChar()
-            cs[8] = (cs[5].code xor 3).toChar()
-            cs[4] = (cs[5].code xor 0xb).toChar()
-            cs[7] = (cs[8].code xor 0x28).toChar()
-            cs[6] = (cs[5].code xor 0x1a).toChar()
-            cs[0] = (cs[6].code xor 0x17).toChar()
-            cs[10] = (cs[6].code xor 0x1d).toChar()
-            cs[2] = (cs[10].code xor 0x1b).toChar()
-            cs[1] = (cs[6].code xor 1).toChar()
-            cs[9] = (cs[4].code xor 4).toChar()
-            cs[3] = (cs[4].code xor 0x17).toChar()
-            cs[11] = (cs[6].code xor 0x18).toChar()
-            String(cs).intern()
-        }),
-        json.getString(kotlin.run {
-            // Lookup key for currentEmailState, passed to getString, so its absence is an error.
-            val cs = CharArray(17)
-            cs[1] = (0xffffa454.toInt() xor 0xffffa421.toInt()).toChar()
-            cs[8] = (cs[1].code xor 0x18).toChar()
-            cs[15] = (cs[1].code xor 1).toChar()
-            cs[13] = (cs[1].code xor 1).toChar()
-            cs[10] = (cs[8].code xor 4).toChar()
-            cs[16] = (cs[1].code xor 0x10).toChar()
-            cs[14] = (cs[16].code xor 4).toChar()
-            cs[4] = (cs[16].code xor 0).toChar()
-            cs[11] = (cs[14].code xor 0xd).toChar()
-            cs[0] = (cs[11].code xor 0xf).toChar()
-            cs[6] = (cs[14].code xor 0x15).toChar()
-            cs[7] = (cs[14].code xor 0x24).toChar()
-            cs[2] = (cs[8].code xor 0x1f).toChar()
-            cs[12] = (cs[0].code xor 0x30).toChar()
-            cs[3] = (cs[4].code xor 0x17).toChar()
-            cs[9] = (cs[10].code xor 8).toChar()
-            cs[5] = (cs[4].code xor 0xb).toChar()
-            String(cs).intern()
-        }),
-        json.opt(kotlin.run {
-            // For the four optional fields, opt returns null for a missing key. JSONObject.NULL is
-            // filtered out, and a value that is not a String becomes null through as? rather than
-            // throwing.
-            val cs = CharArray(31)
-            cs[16] = (0xd59 xor 0xd3c).toChar()
-            cs[13] = (cs[16].code xor 0x10).toChar()
-            cs[30] = (cs[13].code xor 0x1b).toChar()
-            cs[5] = (cs[16].code xor 0xb).toChar()
-            cs[20] = (cs[5].code xor 0xd).toChar()
-            cs[8] = (cs[5].code xor 3).toChar()
-            cs[26] = (cs[5].code xor 0x3a).toChar()
-            cs[7] = (cs[30].code xor 0x2b).toChar()
-            cs[18] = (cs[16].code xor 0x11).toChar()
-            cs[15] = (cs[26].code xor 0x3c).toChar()
-            cs[22] = (cs[7].code xor 0x31).toChar()
-            cs[1] = (cs[18].code xor 1).toChar()
-            cs[25] = (cs[5].code xor 0).toChar()
-            cs[28] = (cs[16].code xor 0xe).toChar()
-            cs[10] = (cs[18].code xor 0x1d).toChar()
-            cs[0] = (cs[25].code xor 0xd).toChar()
-            cs[9] = (cs[8].code xor 0xc).toChar()
-            cs[24] = (cs[18].code xor 0x1b).toChar()
-            cs[27] = (cs[18].code xor 0x1b).toChar()
-            cs[21] = (cs[0].code xor 2).toChar()
-            cs[6] = (cs[16].code xor 0x11).toChar()
-            cs[29] = (cs[20].code xor 6).toChar()
-            cs[19] = (cs[13].code xor 0x1c).toChar()
-            cs[2] = (cs[18].code xor 6).toChar()
-            cs[17] = (cs[5].code xor 0).toChar()
-            cs[11] = (cs[13].code xor 0x19).toChar()
-            cs[4] = (cs[25].code xor 0xb).toChar()
-            cs[14] = (cs[16].code xor 0x11).toChar()
-            cs[12] = (cs[19].code xor 0x28).toChar()
-            cs[23] = (cs[12].code xor 0x28).toChar()
-            cs[3] = (cs[24].code xor 0x1d).toChar()
-            String(cs).intern()
-        })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(kotlin.run {
-            val cs = CharArray(11)
-            cs[3] = (0x3a8e xor 0x3afb).toChar()
-            cs[0] = (cs[3].code xor 0x13).toChar()
-            cs[9] = (cs[0].code xor 0xf).toChar()
-            cs[1] = (cs[9].code xor 0x1c).toChar()
-            cs[2] = (cs[0].code xor 0x12).toChar()
-            cs[6] = (cs[9].code xor 0x2c).toChar()
-            cs[4] = (cs[6].code xor 0x37).toChar()
-            cs[5] = (cs[4].code xor 0x17).toChar()
-            cs[10] = (cs[5].code xor 9).toChar()
-            cs[8] = (cs[1].code xor 0x14).toChar()
-            cs[7] = (cs[1].code xor 0x18).toChar()
-            String(cs).intern()
-        })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(kotlin.run {
-            val cs = CharArray(16)
-            cs[11] = (0x67d3 xor 0x6780).toChar()
-            cs[9] = (cs[11].code xor 0x3a).toChar()
-            cs[5] = (cs[9].code xor 0xc).toChar()
-            cs[8] = (cs[11].code xor 0x32).toChar()
-            cs[15] = (cs[11].code xor 0x36).toChar()
-            cs[4] = (cs[8].code xor 0x13).toChar()
-            cs[0] = (cs[11].code xor 0x35).toChar()
-            cs[7] = (cs[5].code xor 8).toChar()
-            cs[10] = (cs[5].code xor 9).toChar()
-            cs[14] = (cs[11].code xor 0x27).toChar()
-            cs[1] = (cs[5].code xor 0x10).toChar()
-            cs[13] = (cs[4].code xor 0x13).toChar()
-            cs[12] = (cs[4].code xor 6).toChar()
-            cs[6] = (cs[5].code xor 0x20).toChar()
-            cs[2] = (cs[6].code xor 0x31).toChar()
-            cs[3] = (cs[12].code xor 1).toChar()
-            String(cs).intern()
-        })?.takeIf { it != JSONObject.NULL } as? String,
-        json.opt(kotlin.run {
-            val cs = CharArray(30)
-            cs[29] = (0x1947 xor 0x1929).toChar()
-            cs[7] = (cs[29].code xor 3).toChar()
-            cs[10] = (cs[29].code xor 2).toChar()
-            cs[24] = (cs[29].code xor 0).toChar()
-            cs[4] = (cs[10].code xor 0x1e).toChar()
-            cs[1] = (cs[7].code xor 0x18).toChar()
-            cs[21] = (cs[24].code xor 0x1a).toChar()
-            cs[11] = (cs[29].code xor 0x2f).toChar()
-            cs[17] = (cs[1].code xor 1).toChar()
-            cs[13] = (cs[4].code xor 6).toChar()
-            cs[19] = (cs[13].code xor 0x17).toChar()
-            cs[0] = (cs[21].code xor 0x12).toChar()
-            cs[25] = (cs[13].code xor 0x20).toChar()
-            cs[23] = (cs[17].code xor 0x1b).toChar()
-            cs[16] = (cs[19].code xor 0xd).toChar()
-            cs[28] = (cs[11].code xor 0x24).toChar()
-            cs[5] = (cs[28].code xor 0).toChar()
-            cs[27] = (cs[28].code xor 0xe).toChar()
-            cs[8] = (cs[17].code xor 0x15).toChar()
-            cs[6] = (cs[0].code xor 0x23).toChar()
-            cs[14] = (cs[19].code xor 0xb).toChar()
-            cs[9] = (cs[29].code xor 7).toChar()
-            cs[22] = (cs[23].code xor 6).toChar()
-            cs[15] = (cs[0].code xor 3).toChar()
-            cs[3] = (cs[8].code xor 0x14).toChar()
-            cs[2] = (cs[17].code xor 0).toChar()
-            cs[18] = (cs[25].code xor 0x3d).toChar()
-            cs[12] = (cs[2].code xor 1).toChar()
-            cs[20] = (cs[16].code xor 0xf).toChar()
-            cs[26] = (cs[29].code xor 1).toChar()
-            String(cs).intern()
-        })?.takeIf { it != JSONObject.NULL } as? String
+        // The keys are the ones toJSONObject writes.
+        json.getString(StringLookup.lookup(0x3b4)),
+        // Lookup key for currentEmailState, passed to getString, so its absence is an error.
+        json.getString(StringLookup.lookup(0x3b5)),
+        // For the four optional fields, opt returns null for a missing key. JSONObject.NULL is
+        // filtered out, and a value that is not a String becomes null through as? rather than
+        // throwing.
+        json.opt(StringLookup.lookup(0x3b6))?.takeIf { it != JSONObject.NULL } as? String,
+        json.opt(StringLookup.lookup(0x3b7))?.takeIf { it != JSONObject.NULL } as? String,
+        json.opt(StringLookup.lookup(0x3b8))?.takeIf { it != JSONObject.NULL } as? String,
+        json.opt(StringLookup.lookup(0x3b9))?.takeIf { it != JSONObject.NULL } as? String
     )
 
     /**

@@ -136,64 +136,22 @@ data class IdDeactivateAccountProtectionDetails(public val email: String, public
       }
 
       private fun jsonEmail(json: JSONObject): String {
-         // key is assembled at run time from an encoded char table
-         val chars = CharArray(5)
-         chars[3] = (0x6717 xor 0x677e).toChar()
-         chars[1] = (chars[3].code xor 4).toChar()
-         chars[0] = (chars[1].code xor 8).toChar()
-         chars[4] = (chars[1].code xor 1).toChar()
-         chars[2] = (chars[0].code xor 4).toChar()
-         val key: String = String(chars).intern()
+         // the key toJSONObject writes
+         val key: String = StringLookup.lookup(3514)
          // getString throws JSONException when the key is absent, so the JSON constructor fails
          // rather than building an object without an email.
          return json.getString(key)
       }
 
       private fun jsonEmailState(json: JSONObject): String? {
-         // key is assembled at run time from an encoded char table
-         val chars = CharArray(10)
-         chars[8] = (0x5fbb xor 0x5fcf).toChar()
-         chars[5] = (chars[8].code xor 0x27).toChar()
-         chars[0] = (chars[5].code xor 0x36).toChar()
-         chars[2] = (chars[8].code xor 0x15).toChar()
-         chars[4] = (chars[8].code xor 0x18).toChar()
-         chars[3] = (chars[8].code xor 0x1d).toChar()
-         chars[6] = (chars[2].code xor 0x15).toChar()
-         chars[9] = (chars[2].code xor 4).toChar()
-         chars[7] = (chars[6].code xor 0x15).toChar()
-         chars[1] = (chars[3].code xor 4).toChar()
-         val key: String = String(chars).intern()
+         // the key toJSONObject writes
+         val key: String = StringLookup.lookup(3515)
          return json.getString(key)
       }
 
       private fun jsonEmailAuthenticationToken(json: JSONObject): String? {
-         // key is assembled at run time from an encoded char table
-         val chars = CharArray(24)
-         chars[15] = (0xffffaabd xor 0xffffaac9).toInt().toChar()
-         chars[20] = (chars[15].code xor 0x1b).toChar()
-         chars[13] = (chars[15].code xor 0x17).toChar()
-         chars[0] = (chars[13].code xor 6).toChar()
-         chars[22] = (chars[15].code xor 0x11).toChar()
-         chars[2] = (chars[15].code xor 0x15).toChar()
-         chars[17] = (chars[22].code xor 0xa).toChar()
-         chars[5] = (chars[22].code xor 0x24).toChar()
-         chars[21] = (chars[15].code xor 0x1f).toChar()
-         chars[14] = (chars[13].code xor 2).toChar()
-         chars[9] = (chars[2].code xor 4).toChar()
-         chars[10] = (chars[2].code xor 0xf).toChar()
-         chars[8] = (chars[2].code xor 9).toChar()
-         chars[16] = (chars[2].code xor 8).toChar()
-         chars[12] = (chars[20].code xor 6).toChar()
-         chars[4] = (chars[8].code xor 4).toChar()
-         chars[18] = (chars[16].code xor 7).toChar()
-         chars[7] = (chars[18].code xor 0x1a).toChar()
-         chars[3] = (chars[17].code xor 6).toChar()
-         chars[11] = (chars[4].code xor 0x18).toChar()
-         chars[6] = (chars[17].code xor 0x1a).toChar()
-         chars[19] = (chars[0].code xor 0x31).toChar()
-         chars[23] = (chars[15].code xor 0x1a).toChar()
-         chars[1] = (chars[22].code xor 8).toChar()
-         val key: String = String(chars).intern()
+         // the key toJSONObject writes
+         val key: String = StringLookup.lookup(3516)
          // opt yields null for a missing key and JSONObject.NULL for an explicit JSON null; both
          // are folded into a Kotlin null here.
          var value: Any? = json.opt(key)

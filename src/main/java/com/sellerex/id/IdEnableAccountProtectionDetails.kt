@@ -149,167 +149,31 @@ data class IdEnableAccountProtectionDetails(
                 arrayOfNulls(size)
     }
 
-    // JSON keys are assembled at run time; null and JSONObject.NULL values are read as absent
+    // JSON keys are the ones toJSONObject writes; null and JSONObject.NULL values are read as absent
     constructor(json: JSONObject) : this(
-            json.getString(kotlin.run {
-                // This key feeds email. getString throws JSONException when the key is missing, so
-                // the whole object is rejected.
-                val cs = CharArray(5)
-                cs[4] = (0x12c3 xor 0x12af).toChar()
-                cs[1] = (cs[4].code xor 1).toChar()
-                cs[3] = (cs[1].code xor 4).toChar()
-                cs[0] = (cs[1].code xor 8).toChar()
-                cs[2] = (cs[1].code xor 0xc).toChar()
-                String(cs).intern()
-            }),
-            json.getString(kotlin.run {
-                // emailState is read with getString too. Here it is therefore required, even
-                // though the property itself is nullable.
-                val cs = CharArray(10)
-                cs[4] = (0xfffffb76 xor 0xfffffb1a).toInt().toChar()
-                cs[8] = (cs[4].code xor 0x18).toChar()
-                cs[0] = (cs[8].code xor 0x11).toChar()
-                cs[7] = (cs[4].code xor 0xd).toChar()
-                cs[9] = (cs[8].code xor 0x11).toChar()
-                cs[1] = (cs[0].code xor 8).toChar()
-                cs[5] = (cs[1].code xor 0x3e).toChar()
-                cs[2] = (cs[4].code xor 0xd).toChar()
-                cs[3] = (cs[7].code xor 8).toChar()
-                cs[6] = (cs[2].code xor 0x15).toChar()
-                String(cs).intern()
-            }),
-            json.opt(kotlin.run {
-                // Optional string fields treat missing keys and JSON null as absent. A value of
-                // another type, for example the number 5, also becomes null through as? String
-                // instead of being coerced.
-                val cs = CharArray(24)
-                cs[12] = (0xffffe9e1 xor 0xffffe988).toInt().toChar()
-                cs[13] = (cs[12].code xor 0xa).toChar()
-                cs[6] = (cs[13].code xor 0x16).toChar()
-                cs[17] = (cs[12].code xor 6).toChar()
-                cs[2] = (cs[13].code xor 2).toChar()
-                cs[20] = (cs[2].code xor 0xe).toChar()
-                cs[1] = (cs[12].code xor 4).toChar()
-                cs[19] = (cs[17].code xor 0x3b).toChar()
-                cs[8] = (cs[19].code xor 0x3c).toChar()
-                cs[11] = (cs[6].code xor 1).toChar()
-                cs[10] = (cs[1].code xor 3).toChar()
-                cs[0] = (cs[8].code xor 0xd).toChar()
-                cs[16] = (cs[20].code xor 6).toChar()
-                cs[5] = (cs[1].code xor 0x2c).toChar()
-                cs[23] = (cs[17].code xor 1).toChar()
-                cs[3] = (cs[19].code xor 0x3d).toChar()
-                cs[4] = (cs[6].code xor 0x19).toChar()
-                cs[15] = (cs[17].code xor 0x1b).toChar()
-                cs[21] = (cs[6].code xor 0x1e).toChar()
-                cs[18] = (cs[8].code xor 6).toChar()
-                cs[22] = (cs[17].code xor 0xa).toChar()
-                cs[9] = (cs[20].code xor 0xa).toChar()
-                cs[7] = (cs[8].code xor 0x1c).toChar()
-                cs[14] = (cs[21].code xor 0xa).toChar()
-                String(cs).intern()
-            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.optJSONArray(kotlin.run {
-                // A missing key or a non-array value yields null. Inside the array, null and
-                // non-string entries are dropped, so ["a", null, 3, "b"] becomes ["a", "b"]. An
-                // empty array stays an empty list, not null.
-                val cs = CharArray(13)
-                cs[0] = (0xfffff88a xor 0xfffff8f8).toInt().toChar()
-                cs[10] = (cs[0].code xor 0x16).toChar()
-                cs[7] = (cs[0].code xor 0xb).toChar()
-                cs[6] = (cs[0].code xor 0).toChar()
-                cs[3] = (cs[6].code xor 0x1d).toChar()
-                cs[4] = (cs[3].code xor 0x19).toChar()
-                cs[5] = (cs[10].code xor 1).toChar()
-                cs[1] = (cs[6].code xor 0x17).toChar()
-                cs[8] = (cs[6].code xor 0x31).toChar()
-                cs[9] = (cs[3].code xor 0).toChar()
-                cs[2] = (cs[0].code xor 0x11).toChar()
-                cs[11] = (cs[4].code xor 0x13).toChar()
-                cs[12] = (cs[10].code xor 0x17).toChar()
-                String(cs).intern()
-            })?.let { array ->
+            // This key feeds email. getString throws JSONException when the key is missing, so
+            // the whole object is rejected.
+            json.getString(gwy.e_2.a(1736)),
+            // emailState is read with getString too. Here it is therefore required, even
+            // though the property itself is nullable.
+            json.getString(gwy.e_2.a(1737)),
+            // Optional string fields treat missing keys and JSON null as absent. A value of
+            // another type, for example the number 5, also becomes null through as? String
+            // instead of being coerced.
+            json.opt(gwy.e_2.a(1738)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            // A missing key or a non-array value yields null. Inside the array, null and
+            // non-string entries are dropped, so ["a", null, 3, "b"] becomes ["a", "b"]. An
+            // empty array stays an empty list, not null.
+            json.optJSONArray(gwy.e_2.a(1739))?.let { array ->
                 (0 until array.length()).mapNotNull { index ->
                     array.opt(index).let { if (it == null || it == JSONObject.NULL) null else it } as? String
                 }
             },
-            json.opt(kotlin.run {
-                // This follows the same absent-or-string rule as the other optional fields.
-                val cs = CharArray(18)
-                cs[0] = (0xffffb567 xor 0xffffb515).toInt().toChar()
-                cs[15] = (cs[0].code xor 0x19).toChar()
-                cs[5] = (cs[15].code xor 0xe).toChar()
-                cs[16] = (cs[5].code xor 0).toChar()
-                cs[7] = (cs[16].code xor 0x1c).toChar()
-                cs[13] = (cs[5].code xor 0x31).toChar()
-                cs[1] = (cs[13].code xor 0x31).toChar()
-                cs[9] = (cs[15].code xor 4).toChar()
-                cs[6] = (cs[16].code xor 0x17).toChar()
-                cs[14] = (cs[16].code xor 0xa).toChar()
-                cs[8] = (cs[0].code xor 0x31).toChar()
-                cs[3] = (cs[9].code xor 0).toChar()
-                cs[12] = (cs[7].code xor 0xa).toChar()
-                cs[4] = (cs[15].code xor 0x1d).toChar()
-                cs[2] = (cs[9].code xor 0xc).toChar()
-                cs[10] = (cs[6].code xor 0x16).toChar()
-                cs[17] = (cs[1].code xor 0xb).toChar()
-                cs[11] = (cs[3].code xor 0xa).toChar()
-                String(cs).intern()
-            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(kotlin.run {
-                // This follows the same absent-or-string rule as the other optional fields.
-                val cs = CharArray(5)
-                cs[2] = (0x4256 xor 0x4239).toChar()
-                cs[0] = (cs[2].code xor 0x1f).toChar()
-                cs[1] = (cs[0].code xor 0x18).toChar()
-                cs[4] = (cs[0].code xor 0x15).toChar()
-                cs[3] = (cs[2].code xor 1).toChar()
-                String(cs).intern()
-            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(kotlin.run {
-                // This follows the same absent-or-string rule as the other optional fields.
-                val cs = CharArray(10)
-                cs[5] = (0x27c8 xor 0x279b).toChar()
-                cs[1] = (cs[5].code xor 0x3b).toChar()
-                cs[2] = (cs[1].code xor 7).toChar()
-                cs[7] = (cs[5].code xor 0x32).toChar()
-                cs[0] = (cs[2].code xor 0x1f).toChar()
-                cs[8] = (cs[0].code xor 4).toChar()
-                cs[6] = (cs[2].code xor 0x1b).toChar()
-                cs[4] = (cs[0].code xor 0x15).toChar()
-                cs[3] = (cs[6].code xor 0x1a).toChar()
-                cs[9] = (cs[3].code xor 0xb).toChar()
-                String(cs).intern()
-            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(kotlin.run {
-                // This follows the same absent-or-string rule as the other optional fields.
-                val cs = CharArray(24)
-                cs[14] = (0xb0 xor 0xd1).toChar()
-                cs[7] = (cs[14].code xor 0x15).toChar()
-                cs[22] = (cs[14].code xor 4).toChar()
-                cs[18] = (cs[7].code xor 0x1a).toChar()
-                cs[8] = (cs[7].code xor 0x1c).toChar()
-                cs[1] = (cs[8].code xor 0).toChar()
-                cs[9] = (cs[14].code xor 4).toChar()
-                cs[16] = (cs[14].code xor 8).toChar()
-                cs[10] = (cs[18].code xor 0).toChar()
-                cs[11] = (cs[9].code xor 0x11).toChar()
-                cs[4] = (cs[16].code xor 0xc).toChar()
-                cs[0] = (cs[4].code xor 0x15).toChar()
-                cs[19] = (cs[9].code xor 0x31).toChar()
-                cs[20] = (cs[4].code xor 0xa).toChar()
-                cs[21] = (cs[8].code xor 3).toChar()
-                cs[13] = (cs[4].code xor 6).toChar()
-                cs[6] = (cs[21].code xor 0x1e).toChar()
-                cs[12] = (cs[18].code xor 7).toChar()
-                cs[15] = (cs[18].code xor 0x1a).toChar()
-                cs[2] = (cs[11].code xor 0x1b).toChar()
-                cs[23] = (cs[2].code xor 1).toChar()
-                cs[17] = (cs[0].code xor 0x1f).toChar()
-                cs[5] = (cs[9].code xor 0x24).toChar()
-                cs[3] = (cs[23].code xor 0).toChar()
-                String(cs).intern()
-            }).let { if (it == null || it == JSONObject.NULL) null else it } as? String
+            // These follow the same absent-or-string rule as the other optional fields.
+            json.opt(gwy.e_2.a(1740)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(gwy.e_2.a(1741)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(gwy.e_2.a(1742)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(gwy.e_2.a(1743)).let { if (it == null || it == JSONObject.NULL) null else it } as? String
     )
 
     /**

@@ -186,15 +186,17 @@ public class NativeDialogManager extends DialogFragment
         }
 
         final AlertDialog.OnClickListener listener = new NativeDialogClickListener(this);
-        String title = getArguments().getString(StringLookup.get(4979));
-        String okButton = getArguments().getString(StringLookup.get(4980));
-        String yesButton = getArguments().getString(StringLookup.get(4981));
-        String noButton = getArguments().getString(StringLookup.get(4982));
-        String text = getArguments().getString(StringLookup.get(4983));
+        // The arguments are read under the keys NativeDialogShower writes them with: the neutral
+        // button is its neutral label, yes and no its positive and negative ones.
+        String title = getArguments().getString(NativeDialogShower.titleKey());
+        String okButton = getArguments().getString(NativeDialogShower.neutralKey());
+        String yesButton = getArguments().getString(NativeDialogShower.positiveKey());
+        String noButton = getArguments().getString(NativeDialogShower.negativeKey());
+        String text = getArguments().getString(NativeDialogShower.messageKey());
 
         // Kept so onDismiss can report it as the result; it stays -1 if the dialog was never
         // created.
-        dialogId = (int)getArguments().getInt(StringLookup.get(4984));
+        dialogId = (int)getArguments().getInt(NativeDialogShower.requestCodeKey());
 
         // The neutral button is always present. Yes and no buttons are added only for non-empty
         // labels.
