@@ -22,7 +22,10 @@ public final class KeyboardSizeRunnable implements Runnable {
                 // tryLock never blocks. If the lock is held, this run skips the update and
                 // keyboardSize keeps its previous value.
                 if (game.keyboardLock.tryLock()) {
+                    float previous = game.keyboardSize;
                     game.keyboardSize = VirtualKeyboardHandler.getKeyboardSize(game.rootView.getHeight());
+                    if (game.keyboardSize != previous)
+                        VirtualKeyboardHandler.keyboardSizeChanged(game.rootView.getWidth(), game.keyboardSize);
                     game.keyboardLock.unlock();
                     return;
                 }

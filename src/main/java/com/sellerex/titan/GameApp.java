@@ -116,7 +116,7 @@ public abstract class GameApp extends Activity {
         // The engine keeps its content out of the display's cutouts.
         glSurfaceView.surface.setOnApplyWindowInsetsListener(new DisplayCutoutListener(this));
         rootView = getWindow().getDecorView();
-        // The keyboard's height over the game is measured again whenever the game's layout changes.
+        // The keyboard's height over the game is measured on each layout; the engine hears of each change.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardSizeRunnable(this, 0)::run);
         new WrappedRunnable(this).run();
         x = getRequestedOrientation();
