@@ -1,7 +1,7 @@
 package app.classify
 
 import android.content.Context
-import app.nativebridge.e_2
+import app.storage.SaveRemoteConfigurationAction
 import com.sellerex.id.util.storage.RemoteConfigurationStorage
 
 /**
@@ -10,6 +10,6 @@ import com.sellerex.id.util.storage.RemoteConfigurationStorage
  */
 class ProfileAndAssetsAction(private val target: Any, private val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean =
-        (target as RemoteConfigurationStorage).context.getSharedPreferences(e_2.a(2347), Context.MODE_PRIVATE)
+        (target as RemoteConfigurationStorage).context.getSharedPreferences(SaveRemoteConfigurationAction.preferencesName(), Context.MODE_PRIVATE)
             .edit().clear().commit()
 }

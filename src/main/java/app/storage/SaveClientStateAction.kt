@@ -16,22 +16,8 @@ class SaveClientStateAction(val storage: ClientStateStorage, val state: ClientSt
     override fun invoke(): Int {
         val storage = this.storage
         val context: Context = storage.context
-        // The preferences file name is assembled at runtime through xor chains; each entry is
-        // derived from one set earlier, so the order of assignments matters.
-        val cs = CharArray(11)
-        cs[10] = (0x1c9e xor 0x1cfb).toChar()
-        cs[4] = (cs[10].code xor 0xb).toChar()
-        cs[8] = (cs[10].code xor 4).toChar()
-        cs[0] = (cs[10].code xor 0x26).toChar()
-        cs[6] = (cs[0].code xor 0x10).toChar()
-        cs[7] = (cs[4].code xor 0x1a).toChar()
-        cs[3] = (cs[7].code xor 0x11).toChar()
-        cs[5] = (cs[7].code xor 0).toChar()
-        cs[2] = (cs[7].code xor 0x1d).toChar()
-        cs[1] = (cs[10].code xor 9).toChar()
-        cs[9] = (cs[8].code xor 0x15).toChar()
         // Mode 0 is private to the app.
-        val editor: SharedPreferences.Editor = context.getSharedPreferences(String(cs).intern(), 0).edit()
+        val editor: SharedPreferences.Editor = context.getSharedPreferences(preferencesName(), 0).edit()
         editor.putString(storage.supercellId, state.toJSONObject().toString())
         // apply writes asynchronously, so the log below may run before the data reaches disk.
         editor.apply()
@@ -88,5 +74,27 @@ class SaveClientStateAction(val storage: ClientStateStorage, val state: ClientSt
         cs2[16] = (cs2[11].code xor 0x34).toChar()
         cs2[10] = (cs2[14].code xor 0x17).toChar()
         return Log.d(String(cs2).intern(), s1)
+    }
+
+    companion object {
+        /** The name of the preferences file the client states are kept in. */
+        @JvmStatic
+        fun preferencesName(): String {
+            // The preferences file name is assembled at runtime through xor chains; each entry is
+            // derived from one set earlier, so the order of assignments matters.
+            val cs = CharArray(11)
+            cs[10] = (0x1c9e xor 0x1cfb).toChar()
+            cs[4] = (cs[10].code xor 0xb).toChar()
+            cs[8] = (cs[10].code xor 4).toChar()
+            cs[0] = (cs[10].code xor 0x26).toChar()
+            cs[6] = (cs[0].code xor 0x10).toChar()
+            cs[7] = (cs[4].code xor 0x1a).toChar()
+            cs[3] = (cs[7].code xor 0x11).toChar()
+            cs[5] = (cs[7].code xor 0).toChar()
+            cs[2] = (cs[7].code xor 0x1d).toChar()
+            cs[1] = (cs[10].code xor 9).toChar()
+            cs[9] = (cs[8].code xor 0x15).toChar()
+            return String(cs).intern()
+        }
     }
 }

@@ -10,33 +10,12 @@ import com.sellerex.id.util.storage.GlobalStateStorage
  */
 class SaveGlobalStateAction(val storage: GlobalStateStorage, val state: GlobalState): () -> Int {
     override fun invoke(): Int {
-        // The 11-char preferences name starts from index 3, and every other char derives from one
-        // that is already set.
-        val nameChars = CharArray(11)
-        nameChars[3] = (0x4a22 xor 0x4a40).toChar()
-        nameChars[7] = (nameChars[3].code xor 0x16).toChar()
-        nameChars[8] = (nameChars[3].code xor 3).toChar()
-        nameChars[9] = (nameChars[8].code xor 0x15).toChar()
-        nameChars[4] = (nameChars[7].code xor 0x15).toChar()
-        nameChars[10] = (nameChars[9].code xor 0x11).toChar()
-        nameChars[6] = (nameChars[9].code xor 0x27).toChar()
-        nameChars[5] = (nameChars[8].code xor 0xd).toChar()
-        nameChars[1] = (nameChars[10].code xor 9).toChar()
-        nameChars[2] = (nameChars[5].code xor 3).toChar()
-        nameChars[0] = (nameChars[6].code xor 0x14).toChar()
         // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the save may still be pending
         // when this returns.
-        storage.context.getSharedPreferences(String(nameChars).intern(), 0).edit().apply {
+        storage.context.getSharedPreferences(preferencesName(), 0).edit().apply {
             // If toJSONObject throws here, apply() is never reached and nothing is stored.
             val json = state.toJSONObject().toString()
-            // The four-char preference key is built the same way. Reordering these lines would
-            // read unset chars.
-            val keyChars = CharArray(4)
-            keyChars[1] = (0x2ee xor 0x28f).toChar()
-            keyChars[0] = (keyChars[1].code xor 5).toChar()
-            keyChars[2] = (keyChars[0].code xor 0x10).toChar()
-            keyChars[3] = (keyChars[2].code xor 0x15).toChar()
-            putString(String(keyChars).intern(), json)
+            putString(stateKey(), json)
             apply()
         }
         // This is the 18-char log tag. Steps that XOR with 0 just copy another char.
@@ -91,5 +70,40 @@ class SaveGlobalStateAction(val storage: GlobalStateStorage, val state: GlobalSt
         messageChars[26] = (messageChars[0].code xor 0x16).toChar()
         // Log.d returns the number of bytes it wrote.
         return Log.d(tag, String(messageChars).intern())
+    }
+
+    companion object {
+        /** The name of the preferences file the global state is kept in. */
+        @JvmStatic
+        fun preferencesName(): String {
+            // The 11-char preferences name starts from index 3, and every other char derives from
+            // one that is already set.
+            val nameChars = CharArray(11)
+            nameChars[3] = (0x4a22 xor 0x4a40).toChar()
+            nameChars[7] = (nameChars[3].code xor 0x16).toChar()
+            nameChars[8] = (nameChars[3].code xor 3).toChar()
+            nameChars[9] = (nameChars[8].code xor 0x15).toChar()
+            nameChars[4] = (nameChars[7].code xor 0x15).toChar()
+            nameChars[10] = (nameChars[9].code xor 0x11).toChar()
+            nameChars[6] = (nameChars[9].code xor 0x27).toChar()
+            nameChars[5] = (nameChars[8].code xor 0xd).toChar()
+            nameChars[1] = (nameChars[10].code xor 9).toChar()
+            nameChars[2] = (nameChars[5].code xor 3).toChar()
+            nameChars[0] = (nameChars[6].code xor 0x14).toChar()
+            return String(nameChars).intern()
+        }
+
+        /** The key of the global state in that file. */
+        @JvmStatic
+        fun stateKey(): String {
+            // The four-char preference key is built the same way. Reordering these lines would
+            // read unset chars.
+            val keyChars = CharArray(4)
+            keyChars[1] = (0x2ee xor 0x28f).toChar()
+            keyChars[0] = (keyChars[1].code xor 5).toChar()
+            keyChars[2] = (keyChars[0].code xor 0x10).toChar()
+            keyChars[3] = (keyChars[2].code xor 0x15).toChar()
+            return String(keyChars).intern()
+        }
     }
 }

@@ -28,13 +28,13 @@ data class IdAccount(
      */
     @Throws(JSONException::class)
     constructor(jsonObject: JSONObject) : this(
-        jsonObject.getString(supercellIdKey()),
-        jsonObject.optNullableString(emailKey()),
+        jsonObject.getString(gwy.e_2.a(3677)),
+        jsonObject.optNullableString(gwy.e_2.a(3678)),
         // a second key is read when the first one holds no string
-        jsonObject.optNullableString(appAccountKey()) ?: jsonObject.optNullableString(appAccountFallbackKey()),
-        jsonObject.optNullableString(scidTokenKey()) ?: "",
-        jsonObject.optNullableString(errorKey()),
-        jsonObject.optBooleanOrFalse(rememberMeKey())
+        jsonObject.optNullableString(gwy.e_2.a(3679)) ?: jsonObject.optNullableString(appAccountFallbackKey()),
+        jsonObject.optNullableString(gwy.e_2.a(3680)) ?: "",
+        jsonObject.optNullableString(gwy.e_2.a(3681)),
+        jsonObject.optBooleanOrFalse(gwy.e_2.a(3682))
     )
 
     /**
@@ -178,44 +178,6 @@ data class IdAccount(
         }
 
         /**
-         * Each key helper rebuilds its string on every call and interns it, so repeated parses
-         * share one instance.
-         */
-        private fun supercellIdKey(): String {
-            val chars = CharArray(4)
-            chars[1] = (0x5B0C xor 0x5B6F).toChar()
-            chars[3] = (chars[1].code xor 0x7).toChar()
-            chars[2] = (chars[1].code xor 0xA).toChar()
-            chars[0] = (chars[3].code xor 0x17).toChar()
-            return String(chars).intern()
-        }
-
-        private fun emailKey(): String {
-            val chars = CharArray(5)
-            chars[4] = (0xFFFFD743.toInt() xor 0xFFFFD72F.toInt()).toChar()
-            chars[0] = (chars[4].code xor 0x9).toChar()
-            chars[3] = (chars[0].code xor 0xC).toChar()
-            chars[2] = (chars[3].code xor 0x8).toChar()
-            chars[1] = (chars[3].code xor 0x4).toChar()
-            return String(chars).intern()
-        }
-
-        private fun appAccountKey(): String {
-            val chars = CharArray(10)
-            chars[1] = (0xFFFFC56E.toInt() xor 0xFFFFC51E.toInt()).toChar()
-            chars[9] = (chars[1].code xor 0x4).toChar()
-            chars[7] = (chars[1].code xor 0x5).toChar()
-            chars[4] = (chars[9].code xor 0x17).toChar()
-            chars[2] = (chars[1].code xor 0x0).toChar()
-            chars[5] = (chars[1].code xor 0x13).toChar()
-            chars[6] = (chars[5].code xor 0xC).toChar()
-            chars[0] = (chars[1].code xor 0x11).toChar()
-            chars[3] = (chars[0].code xor 0x20).toChar()
-            chars[8] = (chars[1].code xor 0x1e).toChar()
-            return String(chars).intern()
-        }
-
-        /**
          * Consulted only when the primary app-account key holds no string.
          */
         private fun appAccountFallbackKey(): String {
@@ -228,45 +190,6 @@ data class IdAccount(
             chars[0] = (chars[3].code xor 0x9).toChar()
             chars[2] = (chars[3].code xor 0x18).toChar()
             chars[5] = (chars[3].code xor 0xb).toChar()
-            return String(chars).intern()
-        }
-
-        private fun scidTokenKey(): String {
-            val chars = CharArray(9)
-            chars[4] = (0x3D61 xor 0x3D35).toChar()
-            chars[5] = (chars[4].code xor 0x3b).toChar()
-            chars[6] = (chars[5].code xor 0x4).toChar()
-            chars[3] = (chars[6].code xor 0xf).toChar()
-            chars[2] = (chars[3].code xor 0xd).toChar()
-            chars[1] = (chars[2].code xor 0xA).toChar()
-            chars[0] = (chars[3].code xor 0x17).toChar()
-            chars[7] = (chars[2].code xor 0xC).toChar()
-            chars[8] = (chars[3].code xor 0xA).toChar()
-            return String(chars).intern()
-        }
-
-        private fun errorKey(): String {
-            val chars = CharArray(5)
-            chars[4] = (0xFFFFF06C.toInt() xor 0xFFFFF01E.toInt()).toChar()
-            chars[0] = (chars[4].code xor 0x17).toChar()
-            chars[1] = (chars[0].code xor 0x17).toChar()
-            chars[2] = (chars[1].code xor 0x0).toChar()
-            chars[3] = (chars[0].code xor 0xA).toChar()
-            return String(chars).intern()
-        }
-
-        private fun rememberMeKey(): String {
-            val chars = CharArray(10)
-            chars[9] = (0x39C3 xor 0x39A6).toChar()
-            chars[1] = (chars[9].code xor 0x0).toChar()
-            chars[0] = (chars[9].code xor 0x17).toChar()
-            chars[8] = (chars[9].code xor 0x28).toChar()
-            chars[2] = (chars[9].code xor 0x8).toChar()
-            chars[7] = (chars[8].code xor 0x3F).toChar()
-            chars[5] = (chars[9].code xor 0x7).toChar()
-            chars[3] = (chars[7].code xor 0x17).toChar()
-            chars[6] = (chars[8].code xor 0x28).toChar()
-            chars[4] = (chars[2].code xor 0x0).toChar()
             return String(chars).intern()
         }
     }

@@ -87,14 +87,7 @@ data class IdLoginDetails(val email: String?, val remember: Boolean, val loginRe
          * JSONObject.NULL and non-string values both yield null.
          */
         private fun emailFrom(json: JSONObject): String? {
-            // the JSON key is assembled from its characters at runtime
-            val chars: CharArray = CharArray(5)
-            chars[0] = (17477 xor 17440).toChar()
-            chars[1] = (chars[0].code xor 8).toChar()
-            chars[4] = (chars[1].code xor 1).toChar()
-            chars[2] = (chars[1].code xor 12).toChar()
-            chars[3] = (chars[1].code xor 4).toChar()
-            var value: Any? = json.opt(String(chars).intern())
+            var value: Any? = json.opt(StringLookup.get(97))
             if (value == JSONObject.NULL) {
                 value = null
             }
@@ -104,16 +97,7 @@ data class IdLoginDetails(val email: String?, val remember: Boolean, val loginRe
 
         private fun rememberFrom(json: JSONObject): Boolean {
             // Only a real JSON boolean counts. The string "true" gives false.
-            val chars: CharArray = CharArray(8)
-            chars[5] = (-21829 xor -21799).toChar()
-            chars[7] = (chars[5].code xor 16).toChar()
-            chars[2] = (chars[5].code xor 15).toChar()
-            chars[0] = (chars[5].code xor 16).toChar()
-            chars[3] = (chars[7].code xor 23).toChar()
-            chars[4] = (chars[2].code xor 0).toChar()
-            chars[1] = (chars[5].code xor 7).toChar()
-            chars[6] = (chars[1].code xor 0).toChar()
-            var value: Any? = json.opt(String(chars).intern())
+            var value: Any? = json.opt(StringLookup.get(98))
             if (value == JSONObject.NULL) {
                 value = null
             }
@@ -125,24 +109,7 @@ data class IdLoginDetails(val email: String?, val remember: Boolean, val loginRe
          * As with rememberFrom, anything but a JSON boolean reads as false.
          */
         private fun loginRequestSentFrom(json: JSONObject): Boolean {
-            val chars: CharArray = CharArray(16)
-            chars[12] = (16402 xor 16449).toChar()
-            chars[9] = (chars[12].code xor 54).toChar()
-            chars[11] = (chars[12].code xor 39).toChar()
-            chars[14] = (chars[12].code xor 61).toChar()
-            chars[13] = (chars[11].code xor 17).toChar()
-            chars[4] = (chars[12].code xor 61).toChar()
-            chars[6] = (chars[12].code xor 54).toChar()
-            chars[5] = (chars[9].code xor 55).toChar()
-            chars[0] = (chars[9].code xor 9).toChar()
-            chars[15] = (chars[0].code xor 24).toChar()
-            chars[1] = (chars[9].code xor 10).toChar()
-            chars[3] = (chars[0].code xor 5).toChar()
-            chars[10] = (chars[12].code xor 32).toChar()
-            chars[2] = (chars[9].code xor 2).toChar()
-            chars[8] = (chars[2].code xor 18).toChar()
-            chars[7] = (chars[14].code xor 31).toChar()
-            var value: Any? = json.opt(String(chars).intern())
+            var value: Any? = json.opt(StringLookup.get(99))
             if (value == JSONObject.NULL) {
                 value = null
             }

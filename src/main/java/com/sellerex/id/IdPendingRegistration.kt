@@ -38,15 +38,7 @@ data class IdPendingRegistration(
     // Missing, JSON null or wrongly typed values fall back to null / false.
     constructor(json: JSONObject) : this(
         kotlin.run {
-            // Each character is derived from one set earlier, so these assignments must keep their
-            // order.
-            val keyChars = CharArray(5)
-            keyChars[1] = (0xffffb61b.toInt() xor 0xffffb676.toInt()).toChar()
-            keyChars[4] = (keyChars[1].code xor 1).toChar()
-            keyChars[0] = (keyChars[4].code xor 9).toChar()
-            keyChars[3] = (keyChars[0].code xor 0xc).toChar()
-            keyChars[2] = (keyChars[4].code xor 0xd).toChar()
-            var obj: Any? = json.opt(String(keyChars).intern())
+            var obj: Any? = json.opt(gwy.e_2.a(4044))
             // JSONObject.NULL becomes null so the cast below yields null rather than the sentinel.
             if (obj == null || obj == JSONObject.NULL) {
                 obj = null
@@ -54,25 +46,7 @@ data class IdPendingRegistration(
             obj as? String
         },
         kotlin.run {
-            // Same scheme as the key above: every entry depends on an earlier one, so reordering
-            // breaks the key.
-            val keyChars = CharArray(15)
-            keyChars[0] = (0x1a75 xor 0x1a14).toChar()
-            keyChars[14] = (keyChars[0].code xor 6).toChar()
-            keyChars[10] = (keyChars[14].code xor 2).toChar()
-            keyChars[7] = (keyChars[0].code xor 0).toChar()
-            keyChars[3] = (keyChars[14].code xor 2).toChar()
-            keyChars[11] = (keyChars[3].code xor 0x11).toChar()
-            keyChars[1] = (keyChars[3].code xor 6).toChar()
-            keyChars[2] = (keyChars[3].code xor 6).toChar()
-            keyChars[9] = (keyChars[3].code xor 0xe).toChar()
-            keyChars[6] = (keyChars[1].code xor 0x2e).toChar()
-            keyChars[12] = (keyChars[1].code xor 0xa).toChar()
-            keyChars[13] = (keyChars[1].code xor 0xd).toChar()
-            keyChars[8] = (keyChars[6].code xor 0x3f).toChar()
-            keyChars[5] = (keyChars[3].code xor 0x11).toChar()
-            keyChars[4] = (keyChars[6].code xor 0x3d).toChar()
-            var obj: Any? = json.opt(String(keyChars).intern())
+            var obj: Any? = json.opt(gwy.e_2.a(4045))
             if (obj == null || obj == JSONObject.NULL) {
                 obj = null
             }

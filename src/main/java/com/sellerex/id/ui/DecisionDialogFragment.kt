@@ -71,14 +71,14 @@ class DecisionDialogFragment : BaseConfirmDialogFragment() {
         fun build(): DecisionDialogFragment {
             val decisionDialogFragment = DecisionDialogFragment()
             val arguments = decisionDialogFragment.arguments ?: Bundle()
-            arguments.putString(gwy.e_2.a(7675), titleKey)
-            arguments.putString(gwy.e_2.a(7676), textKey)
-            arguments.putString(gwy.e_2.a(7677), okButtonKey)
-            arguments.putString(gwy.e_2.a(7678), cancelButtonKey)
-            arguments.putStringArrayList(gwy.e_2.a(7679), titleReplacement?.let { _titleReplacement ->
+            arguments.putString(gwy.e_2.a(2140), titleKey)
+            arguments.putString(gwy.e_2.a(2143), textKey)
+            arguments.putString(gwy.e_2.a(2145), okButtonKey)
+            arguments.putString(gwy.e_2.a(2147), cancelButtonKey)
+            arguments.putStringArrayList(gwy.e_2.a(2139), titleReplacement?.let { _titleReplacement ->
                 arrayListOf(_titleReplacement.first, _titleReplacement.second)
             })
-            arguments.putStringArrayList(gwy.e_2.a(7680), textReplacement?.let { _textReplacement ->
+            arguments.putStringArrayList(gwy.e_2.a(2142), textReplacement?.let { _textReplacement ->
                 arrayListOf(_textReplacement.first, _textReplacement.second)
             })
             decisionDialogFragment.arguments = arguments

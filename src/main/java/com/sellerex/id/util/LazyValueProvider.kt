@@ -5,6 +5,7 @@ import android.content.ContextWrapper
 import android.view.LayoutInflater
 import com.sellerex.id.model.GlobalState
 import com.sellerex.id.util.storage.GlobalStateStorage
+import app.storage.SaveGlobalStateAction
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
@@ -24,7 +25,7 @@ class LazyValueProvider(private val target:Any,private val kind:Int):() ->Any{
             }
             1->{
                 val storage= target as GlobalStateStorage
-                val ref = storage.context.getSharedPreferences(gwy.e_2.a(1893), Context.MODE_PRIVATE)?.getString(gwy.e_2.a(1894),null)
+                val ref = storage.context.getSharedPreferences(SaveGlobalStateAction.preferencesName(), Context.MODE_PRIVATE)?.getString(SaveGlobalStateAction.stateKey(),null)
                 val globalState = try {
                     ref?.let { GlobalState(JSONObject(it)) }
                 }

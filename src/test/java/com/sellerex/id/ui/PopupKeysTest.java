@@ -129,6 +129,14 @@ public class PopupKeysTest {
     }
 
     @Test
+    public void aDecisionDialogShowsTheTextItsBuilderWasGiven() throws Exception {
+        open();
+        main.showPopupDialog(new DecisionDialogFragment.Builder("title", "ok", "cancel").textKey("text").build(), gwy.e_2.a(5150));
+        idle();
+        assertEquals(View.VISIBLE, popup().requireView().findViewById(R.id.dialogTextTextView).getVisibility());
+    }
+
+    @Test
     public void theQrCodeFromTheActionsMenuOpensWithItsTitleAndImage() throws Exception {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();

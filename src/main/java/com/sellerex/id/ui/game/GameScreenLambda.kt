@@ -8,7 +8,7 @@ import com.sellerex.id.model.ClientState
 import com.sellerex.id.util.RemoteConfigurationKey
 import com.sellerex.id.util.storage.ClientStateStorage
 import com.sellerex.id.view.MyAvatarView
-import app.nativebridge.e_2
+import app.storage.SaveClientStateAction
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ internal class GameScreenLambda(private val receiver: Any?, private val id: Int)
     1 -> {
       // Restores the stored client state, falling back to an empty one if missing or unparsable
       val storage = receiver as ClientStateStorage
-      val sharedPreferences: SharedPreferences? = storage.context.getSharedPreferences(e_2.a(5069), 0)
+      val sharedPreferences: SharedPreferences? = storage.context.getSharedPreferences(SaveClientStateAction.preferencesName(), 0)
       // A missing preferences file, a missing entry for this id, and unparsable JSON all end in
       // the empty ClientState below.
       val state = sharedPreferences?.getString(storage.supercellId, null)?.let {

@@ -6,7 +6,6 @@ import com.sellerex.id.util.RemoteConfiguration
 import com.sellerex.id.util.task
 
 import app.classify.ProfileAndAssetsAction
-import app.nativebridge.e_2
 import app.storage.RemoteConfigurationActionBase
 import app.storage.SaveRemoteConfigurationAction
 
@@ -31,8 +30,8 @@ class RemoteConfigurationStorage(val context: Context) : Storage<RemoteConfigura
     }
 
     private fun loadFromPersistentStorage() {
-        val pref = context.getSharedPreferences(e_2.a(2347), Context.MODE_PRIVATE)
-        val persistedJsonString = pref.getString(e_2.a(2348), null)
+        val pref = context.getSharedPreferences(SaveRemoteConfigurationAction.preferencesName(), Context.MODE_PRIVATE)
+        val persistedJsonString = pref.getString(SaveRemoteConfigurationAction.valuesKey(), null)
         var jsonObject: JSONObject
         try {
             // A missing or malformed stored string falls back to an empty JSONObject, so startup
@@ -41,7 +40,7 @@ class RemoteConfigurationStorage(val context: Context) : Storage<RemoteConfigura
         } catch (jex: JSONException) {
             jsonObject = JSONObject()
         }
-        val prefState = RemoteConfiguration(jsonObject, pref.getString(e_2.a(2349), null))
+        val prefState = RemoteConfiguration(jsonObject, pref.getString(SaveRemoteConfigurationAction.versionKey(), null))
         action(Action.ResetTo(prefState))
     }
 
