@@ -24,13 +24,14 @@ class FriendRequestsBadgeUpdater(val fragment: IngameAddFriendsFragment) : (Any?
         // badge.
         val receivedInvites = model?.receivedInvites
         val size = receivedInvites?.size ?: 0
-        // view!! throws if the fragment has no view yet. A missing badge or icon view is skipped.
-        val notification = fragment.view!!.findViewById<TextView>(R.id.friend_requests_notification)
+        // Skipped while the fragment has no view (onViewCreated replays the state). A missing badge
+        // or icon view is skipped.
+        val notification = fragment.view?.findViewById<TextView>(R.id.friend_requests_notification)
         notification?.run {
             visibility = if (size > 0) View.VISIBLE else View.GONE
             text = size.toString()
         }
-        val addFriendsIcon = fragment.view!!.findViewById<ImageView>(R.id.add_friends_friend_requests_icon)
+        val addFriendsIcon = fragment.view?.findViewById<ImageView>(R.id.add_friends_friend_requests_icon)
         addFriendsIcon?.run {
             // The icon gets a 4dp end margin only while the badge is visible.
             val marginEnd = if (size > 0) 4.dp.roundToInt() else 0

@@ -22,8 +22,8 @@ class ProfileLoadCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
                 (target as PendingIntent).send()
             }
             1 -> {
-                // The update is skipped when the fragment is detached or no data arrived, because
-                // the view is read with !! below.
+                // The update is skipped when the fragment is detached or no data arrived, and the
+                // views are left alone while it has no view (onViewCreated replays the state).
                 val profileData = p1 as ProfileData?
                 (target as IngameAddFriendsFragment).let { fragment ->
                     if (fragment.isAdded && profileData != null) {
@@ -31,8 +31,8 @@ class ProfileLoadCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
                         // With no profile, the views stay unchanged. The name shown is the profile
                         // name, then the email, then the account tag.
                         if (idProfile != null) {
-                            (fragment.view!!.findViewById(R.id.profile_image) as MyAvatarView?)?.setProfileImage(idProfile.image)
-                            (fragment.view!!.findViewById(R.id.profile_name) as WidthAdjustingMultilineTextView?)?.text = idProfile.name ?: SupercellId.sharedServices.email ?: idProfile.account.tag
+                            (fragment.view?.findViewById(R.id.profile_image) as MyAvatarView?)?.setProfileImage(idProfile.image)
+                            (fragment.view?.findViewById(R.id.profile_name) as WidthAdjustingMultilineTextView?)?.text = idProfile.name ?: SupercellId.sharedServices.email ?: idProfile.account.tag
                             // The QR code is fetched only when the profile has a URL.
                             idProfile.qrCodeURL?.let {
                                 NetworkUtil.getBitmap(it)?.successUiWith(fragment, FutureEmailFlowAction.onQrCodeReady)

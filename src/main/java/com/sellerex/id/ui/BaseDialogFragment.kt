@@ -86,7 +86,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // Runs after the superclass has handled the dismissal.
-        onDismissListener?.invoke(this)
+        // Runs after the superclass has handled the dismissal, and not for a popup torn down with
+        // a window whose state is saved (recreated): the player did not dismiss it.
+        if (!isStateSaved) onDismissListener?.invoke(this)
     }
 }

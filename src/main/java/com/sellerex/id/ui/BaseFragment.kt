@@ -371,7 +371,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         toolbar?.let { toolbar ->
-            toolbarTranslationY = savedInstanceState?.getFloat(gwy.e_2.a(7285), 0F)
+            toolbarTranslationY = savedInstanceState?.getFloat(gwy.e_2.a(7283), 0F)
                     ?: toolbarTranslationY
             toolbar.translationY = toolbarTranslationY
             // The scroll offset comes from the nested scroll view, then the recycler estimate, and

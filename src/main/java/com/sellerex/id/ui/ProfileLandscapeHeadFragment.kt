@@ -422,7 +422,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            val key = gwy.e_2.a(6639)
+            val key = gwy.e_2.a(6633)
             // If the key is absent, the current selectedTab is kept.
             if (savedInstanceState.containsKey(key)) {
                 this.selectedTab = savedInstanceState.getInt(key)

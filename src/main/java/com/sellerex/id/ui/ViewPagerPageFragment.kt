@@ -32,7 +32,7 @@ abstract class ViewPagerPageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // With no saved state this starts false, so the first resume with the tab visible fires
         // onTabSelected.
-        setTabSelected(savedInstanceState?.getBoolean(gwy.e_2.a(7064), false) ?: false)
+        setTabSelected(savedInstanceState?.getBoolean(gwy.e_2.a(7066), false) ?: false)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -87,8 +87,8 @@ public class Checkbox @JvmOverloads constructor(
         // Expects the Bundle built by onSaveInstanceState, with matching keys. Any other
         // Parcelable fails the cast.
         val bundle = state as Bundle
-        internalSetChecked(bundle.getBoolean(e_2.a(6483)), animate = false, notifyListener = false)
-        super.onRestoreInstanceState(bundle.getParcelable(e_2.a(6484)))
+        internalSetChecked(bundle.getBoolean(e_2.a(6485)), animate = false, notifyListener = false)
+        super.onRestoreInstanceState(bundle.getParcelable(e_2.a(6486)))
     }
 
     public override fun onSaveInstanceState(): Parcelable {

@@ -108,10 +108,10 @@ class ExpandableFrameLayout @JvmOverloads constructor(
 
     override fun onRestoreInstanceState(state: Parcelable) {
         val bundle = state as Bundle
-        expansionFraction = bundle.getFloat(StringLookup.get(4696))
+        expansionFraction = bundle.getFloat(StringLookup.get(4698))
         // Any fraction other than 1 restores as COLLAPSED.
         this.state = if (expansionFraction == 1f) State.EXPANDED else State.COLLAPSED
-        super.onRestoreInstanceState(bundle.getParcelable(StringLookup.get(4697)))
+        super.onRestoreInstanceState(bundle.getParcelable(StringLookup.get(4699)))
     }
 
     override fun onSaveInstanceState(): Parcelable? {

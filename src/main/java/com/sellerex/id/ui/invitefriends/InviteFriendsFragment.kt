@@ -160,7 +160,7 @@ class InviteFriendsFragment : BaseFragment() {
             return
 
         val unseenIngameFriendsCount = SupercellId.sharedServices.unseenInGameFriendsCount
-        val row = requireView().findViewById<TextView>(R.id.invite_ingame_friends_notification)
+        val row = view?.findViewById<TextView>(R.id.invite_ingame_friends_notification)
         row?.apply {
             // A count of 3 shows a badge reading "3". A count of 0 or less hides the badge, though
             // the text is still set.

@@ -43,21 +43,21 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
     private var rows: List<Row>? = null
         set(value) {
             field = value
-            val gamesAdapter = (requireView().findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
+            val gamesAdapter = (view?.findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
             gamesAdapter?.update(value)
         }
 
     var passes: Map<IdApp, Int>? = null
         set(value) {
             field = value
-            val gamesAdapter = (requireView().findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
+            val gamesAdapter = (view?.findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
             gamesAdapter?.notifyObservers()
         }
 
     var friends: Map<String, Int>? = null
         set(value) {
             field = value
-            val gamesAdapter = (requireView().findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
+            val gamesAdapter = (view?.findViewById<RecyclerView>(R.id.gamesList)?.adapter as? GamesAdapter)
             gamesAdapter?.notifyObservers()
         }
 

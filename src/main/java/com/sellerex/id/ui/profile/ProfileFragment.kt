@@ -205,7 +205,7 @@ class ProfileFragment : BaseFragment() {
         val donationsReceivedCount =
             SupercellId.sharedServices.shop.state?.shopItems?.left?.donationsReceived?.size ?: 0
         val messagesCount = receivedInvitesCount + donationsReceivedCount
-        requireView().findViewById<TextView?>(R.id.profile_messages_indicator)?.apply {
+        view?.findViewById<TextView?>(R.id.profile_messages_indicator)?.apply {
             visibility = if (messagesCount <= 0) View.GONE else View.VISIBLE
             text = messagesCount.toString()
         }
@@ -224,11 +224,11 @@ class ProfileFragment : BaseFragment() {
         val unseenInGameFriendsCount = SupercellId.sharedServices.unseenInGameFriendsCount
         // The plus sign and the count badge are mutually exclusive: any unseen in-game friend
         // replaces the plus with the number.
-        requireView().findViewById<ImageView?>(R.id.addFriendsButtonPlusSign)?.visibility =
+        view?.findViewById<ImageView?>(R.id.addFriendsButtonPlusSign)?.visibility =
             if (unseenInGameFriendsCount > 0) View.GONE else View.VISIBLE
-        requireView().findViewById<TextView?>(R.id.addFriendsButtonNotification)?.visibility =
+        view?.findViewById<TextView?>(R.id.addFriendsButtonNotification)?.visibility =
             if (unseenInGameFriendsCount > 0) View.VISIBLE else View.GONE
-        requireView().findViewById<TextView?>(R.id.addFriendsButtonNotification)?.text =
+        view?.findViewById<TextView?>(R.id.addFriendsButtonNotification)?.text =
             unseenInGameFriendsCount.toString()
     }
 
@@ -524,7 +524,7 @@ class ProfileFragment : BaseFragment() {
         // The tab is restored only when the bundle holds the key, so a fresh start keeps the
         // pager's default.
         if (savedInstanceState != null) {
-            val selectedTabKey = StringLookup.get(6454)
+            val selectedTabKey = StringLookup.get(6451)
             if (savedInstanceState.containsKey(selectedTabKey)) {
                 val selectedTab = savedInstanceState.getInt(selectedTabKey)
                 requireView().findViewById<FlowPager>(R.id.tab_pager).setCurrentItem(selectedTab)
