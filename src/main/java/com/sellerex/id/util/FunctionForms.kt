@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 // The plain-function forms callers use for extensions declared in other files of this package.
 // They live apart from those files, whose JVM names they share.
@@ -41,5 +45,5 @@ fun <V> successUi(promise: Deferred<V>, onSuccess: (V) -> Unit): Deferred<V> = p
 
 fun <C, V> failUiWith(promise: Deferred<V>, target: C, onFailure: (C, Exception) -> Unit): Deferred<V> = promise.failUiWith(target, onFailure)
 
-fun <C, V> subscribeUiWith(promise: Deferred<V>, target: C, onSuccess: ((C, V) -> Unit)? = null, onFailure: ((C, Exception) -> Unit)? = null, onCancel: ((C) -> Unit)? = null): Deferred<V> =
-    promise.subscribeUiWith(target, onSuccess, onFailure, onCancel)
+fun <C, V> subscribeUiWith(promise: Deferred<V>, target: C, onSuccess: ((C, V) -> Unit)? = null, onFailure: ((C, Exception) -> Unit)? = null, onUI: ((C) -> Unit)? = null): Deferred<V> =
+    promise.also { GlobalScope.launch(Dispatchers.Main) { subscribeUiWithCoroutine(it, WeakReference(target), onSuccess, onFailure, onUI) } }

@@ -18,7 +18,7 @@ class RegisterEmailLambda(
                 val fragment = p1 as RegisterEnterEmailPageFragment
                 p2 as Boolean
                 val email = value as String
-                // Stores the pending registration before the fragment keeps the email and moves to
+                // Stores the pending registration before the fragment keeps the email and marketing choice and moves to
                 // the next page.
                 SupercellId.setPendingRegistrationWithEmail(email, flag)
                 SupercellId.sharedServices.analytics.trackEvent(
@@ -27,6 +27,7 @@ class RegisterEmailLambda(
                     if (flag) gwy.e_2.a(5239) else gwy.e_2.a(5240)
                 )
                 fragment.email = email
+                fragment.acceptMarketing = flag
                 fragment.registerFlowFragment?.moveToNext()
                 return Unit
             }
