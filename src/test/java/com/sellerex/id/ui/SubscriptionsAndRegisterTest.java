@@ -154,8 +154,7 @@ public class SubscriptionsAndRegisterTest {
         assertTrue(((RegisterFlowFragment) flow).getAcceptMarketing());
         flow.requireView().<FlowPager>findViewById(R.id.flowPager).setCurrentItem(1);
         idle();
-        // The box's own saved state is restored over what the page sets: this needs Checkbox to read back
-        // the entries its onSaveInstanceState writes.
+        // The box's own saved state is restored over what the page sets.
         assertTrue(child(flow, RegisterEnterEmailPageFragment.class).requireView().<Checkbox>findViewById(R.id.acceptMarketingCheckBox).isChecked());
     }
 }
