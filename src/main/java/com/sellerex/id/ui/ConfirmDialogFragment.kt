@@ -63,20 +63,20 @@ class ConfirmDialogFragment : BaseConfirmDialogFragment() {
         fun build(): ConfirmDialogFragment {
             val confirmDialogFragment = ConfirmDialogFragment()
             val arguments = confirmDialogFragment.arguments ?: Bundle()
-            arguments.putStringArrayList(gwy.e_2.a(630), iconKeys?.let { _iconKeys ->
+            arguments.putStringArrayList(gwy.e_2.a(2137), iconKeys?.let { _iconKeys ->
                 ArrayList(_iconKeys)
             })
-            arguments.putString(gwy.e_2.a(631), titleKey)
-            arguments.putString(gwy.e_2.a(632), textKey)
-            arguments.putString(gwy.e_2.a(633), okButtonKey)
-            arguments.putString(gwy.e_2.a(634), cancelButtonKey)
-            arguments.putStringArrayList(gwy.e_2.a(635), titleReplacement?.let { _titleReplacement ->
+            arguments.putString(gwy.e_2.a(2140), titleKey)
+            arguments.putString(gwy.e_2.a(2143), textKey)
+            arguments.putString(gwy.e_2.a(2145), okButtonKey)
+            arguments.putString(gwy.e_2.a(2147), cancelButtonKey)
+            arguments.putStringArrayList(gwy.e_2.a(2139), titleReplacement?.let { _titleReplacement ->
                 arrayListOf(_titleReplacement.first, _titleReplacement.second)
             })
-            arguments.putStringArrayList(gwy.e_2.a(636), textReplacement?.let { _textReplacement ->
+            arguments.putStringArrayList(gwy.e_2.a(2142), textReplacement?.let { _textReplacement ->
                 arrayListOf(_textReplacement.first, _textReplacement.second)
             })
-            arguments.putBoolean(gwy.e_2.a(637), destructive)
+            arguments.putBoolean(gwy.e_2.a(2136), destructive)
             confirmDialogFragment.arguments = arguments
             return confirmDialogFragment
         }

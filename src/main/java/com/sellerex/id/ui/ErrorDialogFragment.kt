@@ -22,7 +22,7 @@ open class ErrorDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without arguments nothing below is set, so the texts stay as the layout defines them;
         // the OK listener is still attached.
-        arguments?.getParcelable<NormalizedError>(gwy.e_2.a(1081))?.apply {
+        arguments?.getParcelable<NormalizedError>(gwy.e_2.a(3566))?.apply {
             requireView().findViewById<TextView>(R.id.errorTitleTextView).setTextKey(titleKey)
             // A null textReplacement gives zero format arguments, otherwise exactly one.
             requireView().findViewById<TextView>(R.id.errorTextTextView).setTextKey(textKey, *listOfNotNull(textReplacement).toTypedArray())

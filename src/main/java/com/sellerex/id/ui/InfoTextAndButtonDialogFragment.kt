@@ -34,9 +34,9 @@ class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val title = arguments?.getString(gwy.e_2.a(5254))
-        val text = arguments?.getString(gwy.e_2.a(5255))
-        val button = arguments?.getString(gwy.e_2.a(5256))
+        val title = arguments?.getString(gwy.e_2.a(426))
+        val text = arguments?.getString(gwy.e_2.a(427))
+        val button = arguments?.getString(gwy.e_2.a(428))
 
         this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton)!!.let {
             it.setOnClickListener {

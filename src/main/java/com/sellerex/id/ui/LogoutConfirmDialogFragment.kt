@@ -51,10 +51,10 @@ class LogoutConfirmDialogFragment : BaseConfirmDialogFragment() {
             // A new fragment has no arguments, so in practice this is a fresh Bundle.
             val arguments = fragment.arguments ?: Bundle()
             // These four keys hold the strings passed in. Each value is stored under its own key.
-            arguments.putString(StringLookup.get(4993), resultId)
-            arguments.putString(StringLookup.get(4994), title)
-            arguments.putString(StringLookup.get(4995), subtitle)
-            arguments.putString(StringLookup.get(4996), button)
+            arguments.putString(StringLookup.get(2140), resultId)
+            arguments.putString(StringLookup.get(2143), title)
+            arguments.putString(StringLookup.get(2145), subtitle)
+            arguments.putString(StringLookup.get(2147), button)
             fragment.arguments = arguments
             return fragment
         }

@@ -190,7 +190,7 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         if (dialog is ProfileImageEditorTarget) {
             // Bundle.getInt never returns null, so null here means there are no arguments at all;
             // a missing key gives 0.
-            val maxHeight = arguments?.getInt(gwy.e_2.a(2620))
+            val maxHeight = arguments?.getInt(gwy.e_2.a(1705))
             if (maxHeight != null) {
                 view?.layoutParams?.height = maxHeight
             }
@@ -203,14 +203,14 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
                 // On these devices the sheet uses the width passed in and is pinned to the top
                 // right.
                 dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
-                    arguments?.getInt(gwy.e_2.a(2619))?.let { width ->
+                    arguments?.getInt(gwy.e_2.a(1704))?.let { width ->
                         bottomSheet.layoutParams?.width = width
                     }
                     (bottomSheet.layoutParams as? CoordinatorLayout.LayoutParams)?.gravity = Gravity.TOP or Gravity.RIGHT
                 }
             }
         } else {
-            val width = arguments?.getInt(gwy.e_2.a(2619))
+            val width = arguments?.getInt(gwy.e_2.a(1704))
             if (width != null) {
                 val maxWidth = resources.getDimensionPixelSize(R.dimen.region_code_dialog_max_width)
                 // The width is capped by the dimension; for example, 1200 with a maximum of 600
@@ -345,11 +345,11 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         // Item changes never resize the list itself, so RecyclerView can skip relayout of its
         // parent.
         requireView().findViewById<RecyclerView>(R.id.list).setHasFixedSize(true)
-        val selectedRegion = arguments?.getString(gwy.e_2.a(2627))
-        // A fixed fallback is used when the current region is missing; selectedRegion may stay
+        val currentRegion = arguments?.getString(gwy.e_2.a(1703))
+        // A fixed fallback is used when the selected region is missing; currentRegion may stay
         // null.
-        val currentRegion  = arguments?.getString(gwy.e_2.a(2628)) ?: gwy.e_2.a(2629)
-        val adapter  = RegionListAdapter(this, selectedRegion, currentRegion)
+        val selectedRegion  = arguments?.getString(gwy.e_2.a(1702)) ?: gwy.e_2.a(2629)
+        val adapter  = RegionListAdapter(this, currentRegion, selectedRegion)
         requireView().findViewById<RecyclerView>(R.id.list).apply {
             layoutManager  = LinearLayoutManager(this@RegionListDialogFragment.context)
             this.adapter = adapter

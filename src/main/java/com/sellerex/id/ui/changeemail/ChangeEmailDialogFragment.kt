@@ -43,7 +43,7 @@ class ChangeEmailDialogFragment : BaseDialogFragment() {
 
         // Without the email argument, the buttons get no click handlers. Only tapping outside
         // still dismisses the dialog.
-        val currentEmail = arguments?.getString(Defaults.a(5887)) ?: return
+        val currentEmail = arguments?.getString(Defaults.a(989)) ?: return
         // The email is spliced into the localized title, in gray and formatted with line-break
         // hints.
         view.findViewById<TextView>(R.id.title).setTextKey(Defaults.a(5889),

@@ -213,7 +213,7 @@ class FaqFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(e_2.a(5125))
-        val faqLocPrefix = arguments?.getString(e_2.a(5126)) ?: e_2.a(5127)
+        val faqLocPrefix = arguments?.getString(e_2.a(398)) ?: e_2.a(5127)
         val allLocalizationKeys = SupercellId.sharedServices.localAssets.allLocalizationKeys()
         // Numbered question keys that have a matching answer key, in index order
         allLocalizationKeys

@@ -343,9 +343,13 @@ class PublicProfileFragment : BaseFragment() {
         )
 
         private const val ADD_FRIEND_KEY = "public_profile_add_friend"
+        private const val REMOVE_FRIEND_TITLE_KEY = "public_profile_remove_friend_title"
+        private const val CANCEL_REQUEST_TITLE_KEY = "public_profile_cancel_request_title"
         private const val ANSWER_REQUEST_TITLE_KEY = "public_profile_answer_request_title"
         private const val ACCEPT_KEY = "public_profile_accept"
         private const val DECLINE_KEY = "public_profile_decline"
+        private const val OK_KEY = "public_profile_ok"
+        private const val CANCEL_KEY = "public_profile_cancel"
 
         /**
          * What the relationship button does: asks, answers a request (accept or decline), cancels
@@ -354,7 +358,7 @@ class PublicProfileFragment : BaseFragment() {
         @JvmStatic
         fun onProfileStatusClick(profileData: IdPublicProfileData, fragment: PublicProfileFragment, view: View) {
             val activity = fragment.getMainActivity() ?: return
-            val name = gwy.e_2.a(1309) to (profileData.name ?: profileData.tag)
+            val name = "name" to (profileData.name ?: profileData.tag)
             when (profileData.relationship) {
                 is IdRelationshipStatus.Strangers ->
                     if (!profileData.blockIncomingFriendRequests) UiCallbackHandler(fragment, 3)(view)
@@ -368,14 +372,14 @@ class PublicProfileFragment : BaseFragment() {
                 )
 
                 is IdRelationshipStatus.Acquaintance.RequestSent -> activity.showPopupDialog(
-                    ConfirmDialogFragment.Builder(gwy.e_2.a(1308), gwy.e_2.a(1306), gwy.e_2.a(1307))
+                    ConfirmDialogFragment.Builder(CANCEL_REQUEST_TITLE_KEY, OK_KEY, CANCEL_KEY)
                         .titleReplacement(name).destructive(true).build().apply {
                             onConfirmListener = FriendRequestCancelHandler(fragment)
                         }
                 )
 
                 is IdRelationshipStatus.Acquaintance.Friends -> activity.showPopupDialog(
-                    ConfirmDialogFragment.Builder(gwy.e_2.a(1308), gwy.e_2.a(1306), gwy.e_2.a(1307))
+                    ConfirmDialogFragment.Builder(REMOVE_FRIEND_TITLE_KEY, OK_KEY, CANCEL_KEY)
                         .titleReplacement(name).destructive(true).build().apply {
                             val remove = UiUpdateHandler(fragment, 2)
                             onConfirmListener = { remove(it) }

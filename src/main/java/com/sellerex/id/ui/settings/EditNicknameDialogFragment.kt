@@ -69,7 +69,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
             editText.filters = filters
         }
 
-        val currentNickname = arguments?.getString(gwy.e_2.a(4138))
+        val currentNickname = arguments?.getString(gwy.e_2.a(7148))
 
         if (currentNickname != null) {
             requireView().findViewById<EditText>(R.id.nickname_edit_text).setText(currentNickname)

@@ -125,16 +125,16 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
       view.setOnClickListener { dismissWithAnimation() }
     }
     // A missing rect falls back to an empty Rect, so the popup still opens.
-    val rect = arguments?.getParcelable<Parcelable>(e_2.a(6972)) as? Rect ?: Rect()
+    val rect = arguments?.getParcelable<Parcelable>(e_2.a(2342)) as? Rect ?: Rect()
     // Any missing or unparsable argument returns before rows are built or the enter animation is
     // scheduled.
-    val app = arguments?.getString(e_2.a(6973))
+    val app = arguments?.getString(e_2.a(2343))
         ?.let(IdApp.Companion::parse)
         ?: return
     @Suppress("UNCHECKED_CAST")
-    val tiers = arguments?.getSerializable(e_2.a(6974)) as? Map<String, Int> ?: return
-    val recipientName = arguments?.getString(e_2.a(6975)) ?: return
-    val recipientSCID = arguments?.getString(e_2.a(6976))
+    val tiers = arguments?.getSerializable(e_2.a(2344)) as? Map<String, Int> ?: return
+    val recipientName = arguments?.getString(e_2.a(2345)) ?: return
+    val recipientSCID = arguments?.getString(e_2.a(2346))
         ?.let(::AccountId)
         ?: return
     val inflater = LayoutInflater.from(context)

@@ -1,0 +1,254 @@
+package com.sellerex.id.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellerex.id.IdEnableAccountProtectionDetails;
+import com.sellerex.id.R;
+import com.sellerex.id.SupercellId;
+import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionEnterPhonePageFragment;
+import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionFlowFragment;
+import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionRecoveryCodesPageFragment;
+import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
+import com.sellerex.id.ui.remoteassets.LocalizationData;
+import com.sellerex.id.ui.remoteassets.SwitchableCacheAction;
+import com.sellerex.id.ui.settings.ChangeEmailDecisionHandler;
+import com.sellerex.id.ui.settings.SettingsFragment;
+import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
+import com.sellerex.id.ui.settings.SettingsGeneralTabFragmentKt;
+import com.sellerex.id.util.NormalizedError;
+
+import engine.Launcher;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The dialogs and popups show what their callers pass, read under the entries their factories write
+ * them: from the start of README's logged-in example, on a tablet (as ScreenJobsTest says).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class DialogKeysTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private MainActivity main;
+
+    @After
+    public void close() {
+        if (main != null) {
+            MainActivity.Companion.clearCurrentInstance(main);
+            // the account protection flow keeps its details, which would open the next test's window on it
+            SupercellId.INSTANCE.clearPendingAccountProtectionModification$supercellId_release();
+        }
+        System.clearProperty("engine.settings");
+    }
+
+    /** The engine loads these accounts (the last is the current one) and opens the SDK's window; then its settings. */
+    private void open(String... emails) throws Exception {
+        File settings = folder.newFile("settings.properties");
+        Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
+        System.setProperty("engine.settings", settings.getPath());
+        List<String> script = new ArrayList<>(Collections.singletonList("new com.sellerex.titan.SupercellId()"));
+        for (int i = 0; i < emails.length; i++) {
+            script.add("com.sellerex.titan.SupercellId.bindAccount(\"scid-" + i + "\", \"" + emails[i] + "\", null, false)");
+            script.add("com.sellerex.titan.SupercellId.loadAccount(\"" + emails[i] + "\", \"token-" + i + "\", true)");
+        }
+        script.add("com.sellerex.titan.SupercellId.init(false)");
+        script.add("com.sellerex.titan.SupercellId.openWindow(null, null)");
+        Activity game = Launcher.start(script);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        idle();
+        top().requireView().findViewById(R.id.profile_settings_button).performClick();
+        await(() -> top() instanceof SettingsFragment && top().getView() != null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private Fragment top() {
+        List<BackStack.Entry> entries = main.getBackStackEntries();
+        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
+    }
+
+    private Fragment popup(int tag) {
+        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(tag));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String[] keys(int... indices) {
+        return Arrays.stream(indices).mapToObj(gwy.e_2::a).toArray(String[]::new);
+    }
+
+    /**
+     * The SDK's strings arrive with a text for each of these keys, the key itself (their file is an
+     * asset named by a text of the engine's table, so none loads here): a view shows the key it is given.
+     */
+    private static void strings(String... keys) throws Exception {
+        Map<String, String> strings = new HashMap<>();
+        for (String key : keys) strings.put(key, key);
+        Field cache = Class.forName("com.sellerex.id.ui.remoteassets.LocalAssets").getDeclaredField("localizationAssetCache");
+        cache.setAccessible(true);
+        Object assets = SupercellId.INSTANCE.sharedServicesOf().getLocalAssets$supercellId_release();
+        new SwitchableCacheAction(cache.get(assets), 0).invoke(new LocalizationData(strings, null));
+        idle();
+    }
+
+    /** The confirm dialog shown shows these keys (by index) as title, text, OK and cancel button. */
+    private void assertConfirm(int title, int text, int ok, int cancel) {
+        View dialog = popup(5150).requireView();
+        assertEquals(gwy.e_2.a(title), text(dialog, R.id.dialogTitleTextView));
+        assertEquals(gwy.e_2.a(text), text(dialog, R.id.dialogTextTextView));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialogTextTextView).getVisibility());
+        assertEquals(gwy.e_2.a(ok), text(dialog, R.id.okButton));
+        assertEquals(gwy.e_2.a(cancel), text(dialog, R.id.cancelButton));
+        dialog.findViewById(R.id.cancelButton).performClick();
+        idle();
+    }
+
+    @Test
+    public void theProfileSelectorsLogOutAndForgetAccountDialogsShowTheirBuildersKeys() throws Exception {
+        open("b@example.com", "a@example.com");
+        strings(keys(4236, 4237, 4238, 4239, 4241, 4242, 4243, 4244));
+        child(top(), SettingsGeneralTabFragment.class).requireView().findViewById(R.id.switchAccountButton).performClick();
+        await(() -> top() instanceof ProfileSelectorFragment && top().getView() != null);
+        RecyclerView rows = top().requireView().findViewById(R.id.profileList);
+        List<View> deletes = new ArrayList<>();
+        // the accounts' rows come once the selector has read the stored and shared accounts
+        await(() -> {
+            deletes.clear();
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View delete = rows.getChildAt(i).findViewById(R.id.deleteAccountButton);
+                if (delete != null) deletes.add(delete);
+            }
+            return deletes.size() == 2;
+        });
+        assertEquals(2, deletes.size());
+        for (View delete : deletes) {
+            delete.performClick();
+            idle();
+            // the current account's row offers to log out; the other's, to forget it
+            if (popup(5150) instanceof LogoutConfirmDialogFragment) assertConfirm(4243, 4244, 4241, 4242);
+            else assertConfirm(4238, 4239, 4236, 4237);
+        }
+    }
+
+    @Test
+    public void theSettingsErrorNicknameAndChangeEmailPopupsShowWhatTheirCallersPass() throws Exception {
+        open("a@example.com");
+        NormalizedError error = NormalizedError.Companion.parse(gwy.e_2.a(2783));
+        strings(error.getTitleKey(), error.getTextKey(), error.getButtonKey());
+        SettingsGeneralTabFragment tab = child(top(), SettingsGeneralTabFragment.class);
+        // no profile is loaded here (its request can't run), so the name can't be changed: an error popup
+        tab.requireView().findViewById(R.id.change_name_button).performClick();
+        idle();
+        View errorView = popup(5149).requireView();
+        assertEquals(error.getTitleKey(), text(errorView, R.id.errorTitleTextView));
+        assertEquals(error.getTextKey(), text(errorView, R.id.errorTextTextView));
+        assertEquals(error.getButtonKey(), text(errorView, R.id.errorOkButton));
+        ((DialogFragment) popup(5149)).dismiss();
+        idle();
+
+        // the popups a loaded profile opens, as the settings open them
+        SettingsGeneralTabFragmentKt.showEditNicknameDialogPopup(main, "Player");
+        idle();
+        assertEquals("Player", text(popup(5150).requireView(), R.id.nickname_edit_text));
+        ((DialogFragment) popup(5150)).dismiss();
+        idle();
+
+        // The confirm starts the PIN request for the email; its HTTP method is a text of the engine's
+        // table, so it fails here and its error popup replaces the dialog (on success the flow is pushed).
+        SettingsGeneralTabFragmentKt.showChangeEmailDialogPopup(main, "a@example.com").setOnDismissListener(new ChangeEmailDecisionHandler(tab));
+        idle();
+        View confirm = popup(5150).requireView().findViewById(R.id.positive_button);
+        confirm.performClick();
+        assertFalse(confirm.isEnabled());
+        await(() -> popup(5149) != null);
+        assertTrue(popup(5149) instanceof ErrorDialogFragment);
+        assertTrue(top() instanceof SettingsFragment);
+    }
+
+    @Test
+    public void theInfoPopupAndTheRegionPickerShowWhatTheirCallersPass() throws Exception {
+        open("a@example.com");
+        strings(keys(3004, 3005, 3006));
+        // as the young player's email page shows it
+        main.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006), null);
+        idle();
+        View info = popup(5208).requireView();
+        assertEquals(gwy.e_2.a(3004), text(info, R.id.errorTitleTextView));
+        assertEquals(gwy.e_2.a(3005), text(info, R.id.errorTextTextView));
+        assertEquals(gwy.e_2.a(3006), text(info, R.id.errorOkButton));
+        ((DialogFragment) popup(5208)).dismiss();
+        idle();
+
+        // The account protection flow, resumed at its recovery codes (its earlier steps are requests
+        // that can't run here), goes on to the phone page, whose region button opens the picker.
+        main.push(new EnableAccountProtectionFlowFragment.BackStackEntry(new IdEnableAccountProtectionDetails(
+                "a@example.com", "state", "token", Collections.singletonList("code"), "codes-token", null, null, null)), null);
+        idle();
+        ((DialogFragment) popup(5149)).dismiss(); // the notice to keep the codes
+        idle();
+        Fragment flow = top();
+        View codes = child(flow, EnableAccountProtectionRecoveryCodesPageFragment.class).requireView();
+        codes.findViewById(R.id.codesSavedCheckBoxRow).performClick();
+        codes.findViewById(R.id.positive_button).performClick();
+        idle();
+        EnableAccountProtectionEnterPhonePageFragment phone = child(flow, EnableAccountProtectionEnterPhonePageFragment.class);
+        phone.requireView().findViewById(R.id.phoneRegionButton).performClick();
+        idle();
+        RegionListDialogFragment picker = (RegionListDialogFragment) phone.getChildFragmentManager()
+                .findFragmentByTag(app.nativebridge.StringLookup.get(2308));
+        assertEquals(phone.getRegionCode(), picker.getRegionAdapter().getSelectedRegionCode());
+        assertTrue(phone.requireView().getHeight() > 0);
+        assertEquals(phone.requireView().getHeight(), picker.requireView().getLayoutParams().height);
+        Dialog sheet = picker.getDialog();
+        assertEquals(phone.requireView().getWidth(),
+                sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet).getLayoutParams().width);
+    }
+}
