@@ -16,7 +16,7 @@ data class IdApp(val game: String,
         get() = SupercellId.sharedServices.localAssets.instantDefaultEnglishString(StringLookup.a(5975) + game) ?: game
 
     val app
-        get() = "$game-$environment"
+        get() = "$game${StringLookup.a(4054)}$environment"
 
     override fun toString(): String {
         val sb = StringBuilder(StringLookup.a(5976))

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellerex.id.IdEnableAccountProtectionDetails;
 import com.sellerex.id.R;
 import com.sellerex.id.SupercellId;
+import com.sellerex.id.model.AccountId;
+import com.sellerex.id.model.IdApp;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionEnterPhonePageFragment;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionFlowFragment;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionRecoveryCodesPageFragment;
+import com.sellerex.id.ui.game.donate.DonateActionsDropDownFragment;
 import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 import com.sellerex.id.ui.remoteassets.LocalizationData;
 import com.sellerex.id.ui.remoteassets.SwitchableCacheAction;
@@ -132,6 +137,10 @@ public class DialogKeysTest {
     private static void strings(String... keys) throws Exception {
         Map<String, String> strings = new HashMap<>();
         for (String key : keys) strings.put(key, key);
+        strings(strings);
+    }
+
+    private static void strings(Map<String, String> strings) throws Exception {
         Field cache = Class.forName("com.sellerex.id.ui.remoteassets.LocalAssets").getDeclaredField("localizationAssetCache");
         cache.setAccessible(true);
         Object assets = SupercellId.INSTANCE.sharedServicesOf().getLocalAssets$supercellId_release();
@@ -250,5 +259,32 @@ public class DialogKeysTest {
         Dialog sheet = picker.getDialog();
         assertEquals(phone.requireView().getWidth(),
                 sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet).getLayoutParams().width);
+    }
+
+    @Test
+    public void theDonateMenuShowsWhatItsCallerPasses() throws Exception {
+        open("a@example.com");
+        IdApp app = SupercellId.INSTANCE.sharedServicesOf().getConfiguration().getApp();
+        String label = gwy.e_2.a(6978) + app.getGame() + "_";
+        // the tiers' labels show their keys; the gold confirm's title is just the recipient's name
+        strings(Map.of(label + "gold", label + "gold", label + "silver", label + "silver",
+                gwy.e_2.a(5195) + app.getGame() + "_gold" + gwy.e_2.a(5196), "[" + gwy.e_2.a(5192) + "]"));
+        // as the donate page opens it for a friend, with the counts of its game's two tiers
+        main.showPopupDialog(DonateActionsDropDownFragment.newInstance(new Rect(0, 0, 300, 60), app,
+                Map.of("gold", 2, "silver", 1), "Friend", new AccountId("scid-1")), gwy.e_2.a(5150));
+        idle();
+        ViewGroup rows = popup(5150).requireView().findViewById(R.id.drop_down_dialog_content);
+        Map<String, String> shown = new HashMap<>();
+        View gold = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.pass_label) == null) continue; // a divider
+            shown.put(text(row, R.id.pass_label), text(row, R.id.passes_count));
+            if (text(row, R.id.pass_label).equals(label + "gold")) gold = row;
+        }
+        assertEquals(Map.of(label + "gold", "2", label + "silver", "1"), shown);
+        gold.performClick();
+        idle();
+        assertEquals("Friend", text(popup(5150).requireView(), R.id.dialogTitleTextView));
     }
 }
