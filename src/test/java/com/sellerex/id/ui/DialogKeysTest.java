@@ -29,6 +29,9 @@ import com.sellerex.id.ui.game.donate.DonateActionsDropDownFragment;
 import com.sellerex.id.ui.profileselector.ProfileSelectorFragment;
 import com.sellerex.id.ui.remoteassets.LocalizationData;
 import com.sellerex.id.ui.remoteassets.SwitchableCacheAction;
+import com.sellerex.id.ui.changeemail.ChangeEmailDialogFragment;
+import com.sellerex.id.ui.changeemail.ChangeEmailDialogResultHandler;
+import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
 import com.sellerex.id.ui.settings.ChangeEmailDecisionHandler;
 import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
@@ -72,8 +75,9 @@ public class DialogKeysTest {
     public void close() {
         if (main != null) {
             MainActivity.Companion.clearCurrentInstance(main);
-            // the account protection flow keeps its details, which would open the next test's window on it
+            // the account protection and change-email flows keep their details, which would open the next test's window on it
             SupercellId.INSTANCE.clearPendingAccountProtectionModification$supercellId_release();
+            SupercellId.INSTANCE.clearPendingEmailChange$supercellId_release();
         }
         System.clearProperty("engine.settings");
     }
@@ -220,6 +224,16 @@ public class DialogKeysTest {
         await(() -> popup(5149) != null);
         assertTrue(popup(5149) instanceof ErrorDialogFragment);
         assertTrue(top() instanceof SettingsFragment);
+        ((DialogFragment) popup(5149)).dismiss();
+        idle();
+
+        // the request's success hands on the PIN as here: the change-email flow is pushed
+        ChangeEmailDialogFragment dialog = SettingsGeneralTabFragmentKt.showChangeEmailDialogPopup(main, "a@example.com");
+        dialog.setOnDismissListener(new ChangeEmailDecisionHandler(tab));
+        idle();
+        new ChangeEmailDialogResultHandler(dialog, "a@example.com").invoke("123456");
+        await(() -> top() instanceof ChangeEmailFlowFragment);
+        assertTrue(top() instanceof ChangeEmailFlowFragment);
     }
 
     @Test
