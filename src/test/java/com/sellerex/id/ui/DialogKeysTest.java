@@ -1,14 +1,16 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
+import static com.sellerex.id.ui.AccountWindow.await;
+import static com.sellerex.id.ui.AccountWindow.child;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,25 +40,19 @@ import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragmentKt;
 import com.sellerex.id.util.NormalizedError;
 
-import engine.Launcher;
-
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -74,52 +70,28 @@ public class DialogKeysTest {
     @After
     public void close() {
         if (main != null) {
-            MainActivity.Companion.clearCurrentInstance(main);
             // the account protection and change-email flows keep their details, which would open the next test's window on it
             SupercellId.INSTANCE.clearPendingAccountProtectionModification$supercellId_release();
             SupercellId.INSTANCE.clearPendingEmailChange$supercellId_release();
         }
-        System.clearProperty("engine.settings");
+        AccountWindow.close(main);
     }
 
     /** The engine loads these accounts (the last is the current one) and opens the SDK's window; then its settings. */
     private void open(String... emails) throws Exception {
-        File settings = folder.newFile("settings.properties");
-        Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
-        System.setProperty("engine.settings", settings.getPath());
-        List<String> script = new ArrayList<>(Collections.singletonList("new com.sellerex.titan.SupercellId()"));
+        settings(folder, LOGGED_IN);
+        List<String> accounts = new ArrayList<>();
         for (int i = 0; i < emails.length; i++) {
-            script.add("com.sellerex.titan.SupercellId.bindAccount(\"scid-" + i + "\", \"" + emails[i] + "\", null, false)");
-            script.add("com.sellerex.titan.SupercellId.loadAccount(\"" + emails[i] + "\", \"token-" + i + "\", true)");
+            accounts.add("com.sellerex.titan.SupercellId.bindAccount(\"scid-" + i + "\", \"" + emails[i] + "\", null, false)");
+            accounts.add("com.sellerex.titan.SupercellId.loadAccount(\"" + emails[i] + "\", \"token-" + i + "\", true)");
         }
-        script.add("com.sellerex.titan.SupercellId.init(false)");
-        script.add("com.sellerex.titan.SupercellId.openWindow(null, null)");
-        Activity game = Launcher.start(script);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-        idle();
+        main = AccountWindow.open(accounts.toArray(new String[0])).get();
         top().requireView().findViewById(R.id.profile_settings_button).performClick();
         await(() -> top() instanceof SettingsFragment && top().getView() != null);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
     private Fragment top() {
-        List<BackStack.Entry> entries = main.getBackStackEntries();
-        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
+        return AccountWindow.top(main);
     }
 
     private Fragment popup(int tag) {

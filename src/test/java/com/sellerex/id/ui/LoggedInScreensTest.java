@@ -1,14 +1,15 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
+import static com.sellerex.id.ui.AccountWindow.child;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.FlowPager;
@@ -22,20 +23,12 @@ import com.sellerex.id.ui.profileimageeditor.ProfileImageEditorFragment;
 import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 
-import engine.Launcher;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,36 +45,17 @@ public class LoggedInScreensTest {
 
     @Before
     public void open() throws Exception {
-        File settings = folder.newFile("settings.properties");
-        Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
-        System.setProperty("engine.settings", settings.getPath());
-        Activity game = Launcher.start(Arrays.asList(
-                "new com.sellerex.titan.SupercellId()",
-                "com.sellerex.titan.SupercellId.loadAccount(\"scid-1\", \"token-1\", true)",
-                "com.sellerex.titan.SupercellId.init(false)",
-                "com.sellerex.titan.SupercellId.openWindow(null, null)"));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-        idle();
+        settings(folder, LOGGED_IN);
+        main = AccountWindow.open("com.sellerex.titan.SupercellId.loadAccount(\"scid-1\", \"token-1\", true)").get();
     }
 
     @After
     public void close() {
-        if (main != null) MainActivity.Companion.clearCurrentInstance(main); // the tests that follow find no SDK window
-        System.clearProperty("engine.settings");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountWindow.close(main); // the tests that follow find no SDK window
     }
 
     private Fragment top() {
-        List<BackStack.Entry> entries = main.getBackStackEntries();
-        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
+        return AccountWindow.top(main);
     }
 
     private Fragment popup() {
@@ -110,7 +84,7 @@ public class LoggedInScreensTest {
         main.push(new ChangeEmailFlowFragment.BackStackEntry(new IdChangeEmailDetails("player@example.com", "state", null, null, null, null)), null);
         // Once shown, the page asks for the keyboard through a system service whose name is a string of
         // the engine's table (PinEntryView), which the stand-in answers with a placeholder: no such service.
-        NullPointerException keyboard = assertThrows(NullPointerException.class, LoggedInScreensTest::idle);
+        NullPointerException keyboard = assertThrows(NullPointerException.class, AccountWindow::idle);
         assertTrue(keyboard.getMessage().contains("InputMethodManager"));
         Fragment flow = top();
         assertTrue(flow instanceof ChangeEmailFlowFragment);

@@ -1,14 +1,14 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.await;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,15 +28,10 @@ import com.sellerex.id.ui.tutorial.TutorialFragment;
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment;
 
 import engine.Engine;
-import engine.Launcher;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -49,7 +44,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -67,33 +61,14 @@ public class PopupKeysTest {
 
     @After
     public void close() {
-        if (main != null) MainActivity.Companion.clearCurrentInstance(main);
-        System.clearProperty("engine.settings");
+        AccountWindow.close(main);
     }
 
     /** The engine, with these settings, opens the SDK's window; its tutorial flag is unset. */
     private MainActivity open(String... settings) throws Exception {
-        File file = folder.newFile();
-        Files.write(file.toPath(), Arrays.asList(settings));
-        System.setProperty("engine.settings", file.getPath());
-        Activity game = Launcher.start(Arrays.asList(
-                "new com.sellerex.titan.SupercellId()",
-                "com.sellerex.titan.SupercellId.init(false)",
-                "com.sellerex.titan.SupercellId.openWindow(null, null)"));
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
-        idle();
+        settings(folder, settings);
+        main = AccountWindow.open().get();
         return main;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
     }
 
     private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {

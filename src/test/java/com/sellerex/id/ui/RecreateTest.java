@@ -1,12 +1,12 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
@@ -27,20 +27,12 @@ import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.view.Checkbox;
 import com.sellerex.id.view.ExpandableFrameLayout;
 
-import engine.Launcher;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -58,31 +50,17 @@ public class RecreateTest {
 
     @Before
     public void open() throws Exception {
-        File settings = folder.newFile("settings.properties");
-        Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
-        System.setProperty("engine.settings", settings.getPath());
-        Activity game = Launcher.start(Arrays.asList(
-                "new com.sellerex.titan.SupercellId()",
-                "com.sellerex.titan.SupercellId.loadAccount(\"scid-1\", \"token-1\", true)",
-                "com.sellerex.titan.SupercellId.init(false)",
-                "com.sellerex.titan.SupercellId.openWindow(null, null)"));
-        window = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup();
-        idle();
+        settings(folder, LOGGED_IN);
+        window = AccountWindow.open("com.sellerex.titan.SupercellId.loadAccount(\"scid-1\", \"token-1\", true)");
     }
 
     @After
     public void close() {
-        MainActivity.Companion.clearCurrentInstance(window.get()); // the tests that follow find no SDK window
-        System.clearProperty("engine.settings");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountWindow.close(window.get()); // the tests that follow find no SDK window
     }
 
     private Fragment top() {
-        List<BackStack.Entry> entries = window.get().getBackStackEntries();
-        return window.get().getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
+        return AccountWindow.top(window.get());
     }
 
     private FlowPager recreateOnPage(int page) {

@@ -1,5 +1,9 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.await;
+import static com.sellerex.id.ui.AccountWindow.child;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,8 +35,6 @@ import engine.Launcher;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -111,32 +112,6 @@ public class ScreenJobsTest {
         return main;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (requests run on background threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
-    private static Fragment top(MainActivity main) {
-        List<BackStack.Entry> entries = main.getBackStackEntries();
-        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
-    }
-
-    private static <T extends Fragment> T page(Fragment flow, Class<T> type) {
-        for (Fragment fragment : flow.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static Fragment popup(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(5149));
     }
@@ -151,12 +126,12 @@ public class ScreenJobsTest {
         assertTrue(flow instanceof LoginFlowFragment);
         FlowPager pager = flow.requireView().findViewById(R.id.flowPager);
         assertEquals(0, pager.getCurrentItem());
-        page(flow, LoginIntroPageFragment.class).requireView().findViewById(R.id.okButton).performClick();
+        child(flow, LoginIntroPageFragment.class).requireView().findViewById(R.id.okButton).performClick();
         idle();
         assertEquals(1, pager.getCurrentItem());
 
         // A wrong address never reaches the request: an error popup, whose dismissal frees the buttons.
-        View emailPage = page(flow, LoginEnterEmailPageFragment.class).requireView();
+        View emailPage = child(flow, LoginEnterEmailPageFragment.class).requireView();
         EditText email = emailPage.findViewById(R.id.emailEditText);
         View ok = emailPage.findViewById(R.id.okButton);
         email.setText("not-an-address");

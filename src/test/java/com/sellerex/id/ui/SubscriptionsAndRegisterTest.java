@@ -1,11 +1,14 @@
 package com.sellerex.id.ui;
 
+import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
+import static com.sellerex.id.ui.AccountWindow.await;
+import static com.sellerex.id.ui.AccountWindow.child;
+import static com.sellerex.id.ui.AccountWindow.idle;
+import static com.sellerex.id.ui.AccountWindow.settings;
+import static com.sellerex.id.ui.AccountWindow.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -25,15 +28,7 @@ import com.sellerex.id.util.FunctionFormsKt;
 import com.sellerex.id.view.Checkbox;
 import com.sellerex.id.view.ViewAnimator;
 
-import engine.Launcher;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +39,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -62,46 +56,14 @@ public class SubscriptionsAndRegisterTest {
 
     /** The engine opens the SDK's window, with an account loaded or (no settings) logged out. */
     private MainActivity open(String... accountScript) throws Exception {
-        if (accountScript.length > 0) {
-            File settings = folder.newFile("settings.properties");
-            Files.write(settings.toPath(), Arrays.asList("gameAccountToken=pid:pt", "game=game", "environment=test", "language=en"));
-            System.setProperty("engine.settings", settings.getPath());
-        }
-        List<String> script = new ArrayList<>(Collections.singletonList("new com.sellerex.titan.SupercellId()"));
-        script.addAll(Arrays.asList(accountScript));
-        script.addAll(Arrays.asList("com.sellerex.titan.SupercellId.init(false)", "com.sellerex.titan.SupercellId.openWindow(null, null)"));
-        Activity game = Launcher.start(script);
-        window = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).setup();
-        idle();
+        if (accountScript.length > 0) settings(folder, LOGGED_IN);
+        window = AccountWindow.open(accountScript);
         return window.get();
     }
 
     @After
     public void close() {
-        if (window != null) MainActivity.Companion.clearCurrentInstance(window.get()); // the tests that follow find no SDK window
-        System.clearProperty("engine.settings");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (requests run on background threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-    }
-
-    private static Fragment top(MainActivity main) {
-        List<BackStack.Entry> entries = main.getBackStackEntries();
-        return main.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
+        AccountWindow.close(window == null ? null : window.get()); // the tests that follow find no SDK window
     }
 
     @Test
