@@ -409,11 +409,10 @@ public final class EventUploader {
             // Reads a JSON object text stored in prefs, used to map configValue to another string.
             String storedJson = prefs.getString((new String(jsonKeyChars)).intern());
             String mappedValue;
-            // When valid JSON is stored, JSONObject.getString throws if configValue is not a key
-            // in it. That exception reaches the outer catch, and the whole method fails instead of
-            // using an empty mapping. With nothing stored or non-JSON text, mappedValue is empty.
+            // When valid JSON is stored and configValue is not a key in it, mappedValue is empty.
+            // With nothing stored or non-JSON text, mappedValue is empty as well.
             if(!StringUtils.isEmpty(storedJson) && StringUtils.isJson(storedJson))
-                mappedValue = (new JSONObject(storedJson)).getString(configValue);
+                mappedValue = (new JSONObject(storedJson)).optString(configValue, "");
             else
                 mappedValue = "";
 
