@@ -119,7 +119,7 @@ public final class RemoteLogger {
         cs[6] = (char) (cs[1] ^ 0x1e);
         // 4 is Log.INFO, so nothing is formatted unless the fixed tag is loggable at info level.
         if (Log.isLoggable(new String(cs).intern(), 4)) {
-            formatMessage(this.prefix, message, args);
+            Log.i(new String(cs).intern(), formatMessage(this.prefix, message, args));
         }
     }
 }
