@@ -102,9 +102,11 @@ public final class ServiceConnectedTask extends RemoteTask {
                 messageChars[10] = (char) (messageChars[5] ^ 7);
                 messageChars[3] = (char) (messageChars[13] ^ 0xa);
                 // The failure is logged and then dropped, so the pending tasks below still run.
-                RemoteLogger.formatMessage(manager.logger.prefix,
-                        new String(messageChars).intern(),
-                        new Object[0]);
+                Log.e(new String(tagChars).intern(),
+                        RemoteLogger.formatMessage(manager.logger.prefix,
+                                new String(messageChars).intern(),
+                                new Object[0]),
+                        e);
             }
         }
 
