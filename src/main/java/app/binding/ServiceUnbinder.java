@@ -12,12 +12,12 @@ public final class ServiceUnbinder extends RemoteTask {
     }
 
     /**
-     * Only a held service is unbound, and its references are cleared. Pending task sources are
+     * Only a held connection is unbound, and its references are cleared. Pending task sources are
      * failed on every call, even when nothing is bound.
      */
     @Override
     public final void execute() {
-        if (manager.service != null) {
+        if (manager.connection != null) {
             char[] chars = new char[20];
             chars[11] = (char) (0xffff9697 ^ 0xffff96b7);
             chars[15] = (char) (chars[11] ^ 0x56);
