@@ -462,6 +462,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             io.sentry.android.ndk.a_2.b(logTag, new String(noActivityMessageChars).intern(), e);
             // Clearing the field here keeps a later request from taking the pending branch. The
             // return value stays true, so the framework still treats this request as handled.
+            filePathCallback.onReceiveValue(null);
             this.filePathCallback = null;
             return true;
         } catch (Exception e) {
