@@ -49,10 +49,14 @@ public final class ResourceInterceptClient
 
 		// The cache is refreshed once, on the first request that passes the method check
 		if (!this.initialized) {
-			this.resources.refresh();
-			// The flag is set only after refresh returns, so if refresh throws, the next matching
-			// request tries again.
-			this.initialized = true;
+			synchronized (this) {
+				if (!this.initialized) {
+					this.resources.refresh();
+					// The flag is set only after refresh returns, so if refresh throws, the next matching
+					// request tries again.
+					this.initialized = true;
+				}
+			}
 		}
 
 		final String path = request.getUrl().getPath();
