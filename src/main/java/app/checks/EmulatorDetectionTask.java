@@ -119,7 +119,12 @@ public final class EmulatorDetectionTask implements Runnable {
                 } else {
                     // The device id is read only when the line number did not match. Each
                     // telephony value is fetched lazily, in this order.
-                    String deviceId = ((TelephonyManager) context.getSystemService(serviceName)).getDeviceId();
+                    String deviceId;
+                    try {
+                        deviceId = ((TelephonyManager) context.getSystemService(serviceName)).getDeviceId();
+                    } catch (SecurityException e) {
+                        deviceId = null;
+                    }
                     boolean deviceIdMatch = false;
                     // The bound is fixed at 3, so buildTags must hold at least 3 entries.
                     for (int index = 0; index < 3; index++) {
@@ -131,7 +136,12 @@ public final class EmulatorDetectionTask implements Runnable {
                     if (deviceIdMatch) {
                         telephonyMatch = true;
                     } else {
-                        String subscriberId = ((TelephonyManager) context.getSystemService(serviceName)).getSubscriberId();
+                        String subscriberId;
+                        try {
+                            subscriberId = ((TelephonyManager) context.getSystemService(serviceName)).getSubscriberId();
+                        } catch (SecurityException e) {
+                            subscriberId = null;
+                        }
                         // Only the first entry of superuserApk is compared with the subscriber id.
                         if (RootDetector.superuserApk[0].equalsIgnoreCase(subscriberId)) {
                             telephonyMatch = true;
@@ -193,10 +203,11 @@ public final class EmulatorDetectionTask implements Runnable {
                             InputStream inputStream = processBuilder.start().getInputStream();
                             byte[] chunk = new byte[1024];
                             while (true) {
-                                if (inputStream.read(chunk) == -1) {
+                                int count = inputStream.read(chunk);
+                                if (count == -1) {
                                     break;
                                 }
-                                output.append(new String(chunk));
+                                output.append(new String(chunk, 0, count));
                             }
                             inputStream.close();
                         } catch (Exception ignored) {
