@@ -39,6 +39,6 @@ public class BooleanField extends ScalarField {
    }
 
    public Boolean readBoolean(DataHolder holder, int row, int window) {
-      return holder.hasNull(this.getName(), row, window);
+      return holder.getBoolean(this.getName(), row, window);
    }
 }
