@@ -134,7 +134,7 @@ public final class UserMetadataField extends ParcelableField {
         String column = qualify(str);
         // containsKey is checked first so t2 is only consulted for a column the holder has. The
         // result is true only when that column exists and t2 is false for this row.
-        return dataHolder.hasColumn(column) && !dataHolder.getBoolean(qualify(str), i, i2);
+        return dataHolder.hasColumn(column) && !dataHolder.hasNull(qualify(str), i, i2);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class UserMetadataField extends ParcelableField {
             cs3[7] = (char) (cs3[3] ^ 0x1b);
             cs3[18] = (char) (cs3[16] ^ 1);
             cs3[2] = (char) (cs3[18] ^ 0x33);
-            Boolean isAuthenticatedUser = dataHolder.hasNull(qualify(new String(cs3).intern()), i, i2);
+            Boolean isAuthenticatedUser = dataHolder.getBoolean(qualify(new String(cs3).intern()), i, i2);
             char[] cs4 = new char[12];
             cs4[2] = (char) (0xffffa8a3 ^ 0xffffa8c2);
             cs4[8] = (char) (cs4[2] ^ 0x13);
