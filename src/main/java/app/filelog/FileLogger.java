@@ -62,6 +62,8 @@ public final class FileLogger {
       // The output stream is opened lazily on first use and then kept in writer.callback for every
       // later call.
       if (sw == null) {
+        synchronized (writer) {
+        if (writer.callback == null) {
         try {
           final FileOutputStream outS = new FileOutputStream
                   (logFile, /*append*/ true);
@@ -84,6 +86,8 @@ public final class FileLogger {
                       .toString(), ex);
 
           return;
+        }
+        }
         }
       }
 
