@@ -160,8 +160,8 @@ public final class BundleUtils {
                     return false;
                 }
 
-                Parcelable[] array1 = (Parcelable[]) obj1;
-                Parcelable[] array2 = (Parcelable[]) obj2;
+                Object[] array1 = (Object[]) obj1;
+                Object[] array2 = (Object[]) obj2;
                 // Identical arrays skip the element walk. Arrays of different length are unequal.
                 // Bundle elements recurse, and other elements use equals.
                 boolean equal = (array1 == array2);
@@ -171,8 +171,8 @@ public final class BundleUtils {
                     if (array2.length == len) {
                         equal = true;
                         for (int i = 0; i < len; i++) {
-                            Parcelable a = array1[i];
-                            Parcelable b = array2[i];
+                            Object a = array1[i];
+                            Object b = array2[i];
                             if (a == null) {
                                 if (b != null) {
                                     equal = false;
