@@ -36,7 +36,9 @@ public final class DataBufferCallback extends zza {
 
             taskSource.setResult(new ResultHolder<>(buffer));
         }
-        else
+        else {
+            dataHolder.close();
             GamesClient.failWithStatusCode(statusCode, taskSource);
+        }
     }
 }
