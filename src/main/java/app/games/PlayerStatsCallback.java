@@ -31,8 +31,7 @@ public final class PlayerStatsCallback extends zza {
     public final void S(DataHolder dataHolder) {
         final int statusCode = dataHolder.getStatusCode();
 
-        // Codes 0 and 3 both complete the task; any other code fails it without closing the
-        // holder.
+        // Codes 0 and 3 both complete the task; any other code closes the holder and fails it.
         if (statusCode == 0 || statusCode == 3) {
             // OK
             PlayerStatsEntity statsEntity;
@@ -67,7 +66,9 @@ public final class PlayerStatsCallback extends zza {
 
             taskSource.setResult(new ResultHolder<PlayerStats>(statsEntity));
         }
-        else
+        else {
+            dataHolder.close();
             GamesClient.failWithStatusCode(statusCode, taskSource);
+        }
     }
 }
