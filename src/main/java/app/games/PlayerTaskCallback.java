@@ -48,8 +48,13 @@ public final class PlayerTaskCallback extends zza {
                 return;
             }
             default: {
-                // Any code other than 0 or 3 fails the task and leaves the holder unclosed here.
-                GamesClient.failWithStatusCode(statusCode, source);
+                // Any code other than 0 or 3 fails the task; the holder is closed here as well.
+                try {
+                    GamesClient.failWithStatusCode(statusCode, source);
+                }
+                finally {
+                    dataHolder.close();
+                }
             }
         }
     }
