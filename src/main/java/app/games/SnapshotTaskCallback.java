@@ -34,6 +34,7 @@ public final class SnapshotTaskCallback extends zza {
         // Code 0x2713 (10003) is checked before the switch. It fails the task with status 26703
         // and carries a PendingIntent from the service, so the caller gets a resolvable Status.
         if(statusCode == 0x2713) {
+            dataHolder.close();
             try {
                 PendingIntent intent = ((zzbo)this.client.getService()).z();
                 Status status = new Status(26703, StringDecoder.decrypt(26703), intent);
@@ -56,6 +57,7 @@ public final class SnapshotTaskCallback extends zza {
             }
             default: {
                 // Every other code becomes a failure through GamesClient's shared mapping.
+                dataHolder.close();
                 GamesClient.failWithStatusCode(statusCode, source);
             }
         }
