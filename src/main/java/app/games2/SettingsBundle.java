@@ -70,7 +70,7 @@ public final class SettingsBundle {
             cs[2] = (char) (cs[5] ^ 0);
             cs[7] = (char) (cs[4] ^ 9);
             cs[3] = (char) (cs[0] ^ 0x3a);
-            if (holder.hasNull(new String(cs).intern(), row, windowIndex)) {
+            if (holder.getBoolean(new String(cs).intern(), row, windowIndex)) {
                 char[] cs1 = new char[8];
                 cs1[1] = (char) (0x4824 ^ 0x4845);
                 cs1[6] = (char) (cs1[1] ^ 0x13);
@@ -117,7 +117,7 @@ public final class SettingsBundle {
                 cs4[6] = (char) (cs4[5] ^ 7);
                 cs4[1] = (char) (cs4[0] ^ 0xb);
                 cs4[4] = (char) (cs4[2] ^ 0x12);
-                boolean flag = holder.hasNull(new String(cs4).intern(), row, windowIndex);
+                boolean flag = holder.getBoolean(new String(cs4).intern(), row, windowIndex);
                 ProfileEntry entry = new ProfileEntry(longValue, firstText, secondText, flag);
                 char[] cs5 = new char[8];
                 cs5[5] = (char) (0x1bad ^ 0x1bdd);
