@@ -33,11 +33,13 @@ public final class InterceptWebViewClient extends WebViewClient {
         cArr[1] = (char) (cArr[2] ^ 17);
         if (new String(cArr).intern().equalsIgnoreCase(webResourceRequest.getMethod())) {
             // The cache is prepared lazily on the first matching request.
-            if (!this.initialized) {
-                // The flag is set only after refresh returns. If refresh throws, the flag stays
-                // false and the next matching request calls refresh again.
-                this.handler.refresh();
-                this.initialized = true;
+            synchronized (this) {
+                if (!this.initialized) {
+                    // The flag is set only after refresh returns. If refresh throws, the flag stays
+                    // false and the next matching request calls refresh again.
+                    this.handler.refresh();
+                    this.initialized = true;
+                }
             }
             // Paths outside the cached prefixes skip interception and fall through to the base
             // implementation.
