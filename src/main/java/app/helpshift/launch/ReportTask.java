@@ -168,7 +168,7 @@ public final class ReportTask implements Runnable {
                         // keep at most the last 100 entries
                         if (length > 100) {
                             JSONArray limited = new JSONArray();
-                            for (int i = length - 100; i <= 100; i++) {
+                            for (int i = length - 100; i < length; i++) {
                                 limited.put(actionArray.getJSONObject(i));
                             }
                             actionArray = limited;
