@@ -54,7 +54,7 @@ public final class TaggedLogger {
 
     public final void logDebug(@NonNull String message, @NonNull Object... args) {
         if (this.logLevel <= 3) {
-            formatMessage(message, args);
+            Log.d(this.tag, formatMessage(message, args));
         }
     }
 
