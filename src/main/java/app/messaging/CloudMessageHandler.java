@@ -213,8 +213,9 @@ public final class CloudMessageHandler extends zze {
                             textChars[22] = (char) (textChars[0] ^ 0x20);
                             String text = new String(textChars).intern();
                             if (error.length() != 0) {
-                                text.concat(error);
+                                text = text.concat(error);
                             }
+                            c1_2.d(new String(debugTagChars).intern(), text);
                         }
 
                         char[] prefixChars = {(char) (0x6e96 ^ 0x6eea)};
@@ -386,9 +387,10 @@ public final class CloudMessageHandler extends zze {
                             textChars[5] = (char) (textChars[3] ^ 0x1d);
                             String text = new String(textChars).intern();
                             if (regIntentId.length() != 0) {
-                                text.concat(regIntentId);
-                                return;
+                                text = text.concat(regIntentId);
                             }
+                            c1_2.d(new String(tagChars).intern(), text);
+                            return;
                         }
 
                         return;
@@ -466,9 +468,10 @@ public final class CloudMessageHandler extends zze {
                     String text = new String(textChars).intern();
                     String actionText = String.valueOf(action);
                     if (actionText.length() != 0) {
-                        text.concat(actionText);
-                        return;
+                        text = text.concat(actionText);
                     }
+                    c1_2.d(new String(tagChars).intern(), text);
+                    return;
                 }
                 return;
             }
