@@ -98,8 +98,9 @@ public final class IpcConnection implements ServiceConnection {
             String prefix = new String(cs1).intern();
             String detail = String.valueOf(msg);
             if (detail.length() != 0) {
-                prefix.concat(detail);
+                prefix = prefix.concat(detail);
             }
+            Log.d(new String(cs).intern(), prefix);
         }
         int state = this.state;
         switch (state) {
