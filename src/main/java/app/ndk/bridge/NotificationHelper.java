@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.lifecycle.y_2;
 
@@ -207,15 +208,15 @@ public final class NotificationHelper {
             io.sentry.android.ndk.a_2.a(tag, new String(unmaskCharsH(1888852435 - 1063606048 - 107)).intern(), e);
             targetSdkVersion = 0;
         }
-        // This branch is gated on the app's target SDK, not on the device's API level.
+        // This branch is gated on both the app's target SDK and the device's API level.
         // recoverBuilder rebuilds a framework builder from the built notification so a channel id
         // can be set on it.
-        if (targetSdkVersion >= 26) {
+        if (targetSdkVersion >= 26 && Build.VERSION.SDK_INT >= 26) {
             Notification.Builder builder = Notification.Builder.recoverBuilder(context, notification);
             String channelId = jsonPrefs.getString(new String(unmaskCharsO(1132053707 - -347925726 + 12)).intern());
-            // A non-blank stored value switches to the app's own fixed channel id. The stored
+            // A blank stored value switches to the app's own fixed channel id. The stored
             // string itself is then replaced by ownChannelId.
-            boolean useOwnChannel = StringUtils.isNotBlank(channelId);
+            boolean useOwnChannel = !StringUtils.isNotBlank(channelId);
             String ownChannelId = new String(unmaskCharsF(1843657582 - 706641520 - 47)).intern();
             if (useOwnChannel) {
                 NotificationManager notificationManager = app.platform.NotificationHelper.getNotificationManager(context);
@@ -238,7 +239,7 @@ public final class NotificationHelper {
                 }
                 channelId = ownChannelId;
             } else {
-                // When the stored value is blank, any previously created own channel is deleted so
+                // When a stored value is present, any previously created own channel is deleted so
                 // it does not linger in system settings.
                 NotificationManager notificationManager2 = app.platform.NotificationHelper.getNotificationManager(context);
                 if (notificationManager2 != null && notificationManager2.getNotificationChannel(ownChannelId) != null) {
