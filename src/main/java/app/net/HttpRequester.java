@@ -47,13 +47,14 @@ public final class HttpRequester {
 			// handler below catches and which leaves connection null.
 			connection = (HttpsURLConnection) url.openConnection();
 
-			// Connect timeout in milliseconds.
+			// Connect and read timeout in milliseconds.
 			int connectTimeoutMillis = 5000;
 
 			// An unsupported method name throws ProtocolException, an IOException, so it ends up
 			// as GENERIC.
 			connection.setRequestMethod(LocaleLazyInitializer.primaryLabel(spec.getRequestType()));
 			connection.setConnectTimeout(connectTimeoutMillis);
+			connection.setReadTimeout(connectTimeoutMillis);
 
 			Map<String, String> headers = spec.getHeaders();
 			// Headers must be non-null. Setting a key twice keeps the last value.
