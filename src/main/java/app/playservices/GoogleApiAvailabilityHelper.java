@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 
@@ -371,21 +372,23 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
             // no-op
         }
 
-        char[] channelChars = decodeChannelId(267620034 + 162246881 + 73);
-        String channelId = new String(channelChars).intern();
-        NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);
-        String channelName = context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
-        if (notificationChannel == null) {
-            notificationManager.createNotificationChannel(
-                    new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
-        } else {
-            if (!channelName.contentEquals(notificationChannel.getName())) {
-                notificationChannel.setName(channelName);
-                notificationManager.createNotificationChannel(notificationChannel);
+        if (Build.VERSION.SDK_INT >= 26) {
+            char[] channelChars = decodeChannelId(267620034 + 162246881 + 73);
+            String channelId = new String(channelChars).intern();
+            NotificationChannel notificationChannel = notificationManager.getNotificationChannel(channelId);
+            String channelName = context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
+            if (notificationChannel == null) {
+                notificationManager.createNotificationChannel(
+                        new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
+            } else {
+                if (!channelName.contentEquals(notificationChannel.getName())) {
+                    notificationChannel.setName(channelName);
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
             }
-        }
 
-        builder.channelId = channelId;
+            builder.channelId = channelId;
+        }
         Notification notification = builder.build();
         int i = 39789;
         if (errorCode == 1 || errorCode == 2 || errorCode == 3) {
