@@ -122,10 +122,10 @@ public final class ConfirmDialogClickListener {
                         editor2.commit();
                     }
                     int statusCode = response.code;
-                    // The range 200..300 is inclusive. Any other status that still reports
+                    // Only the 2xx range is accepted. Any other status that still reports
                     // success, such as a not-modified reply, keeps the existing file. In that case
                     // only the tag and timestamp written above are refreshed.
-                    if (statusCode >= 200 && statusCode <= 300) {
+                    if (statusCode >= 200 && statusCode < 300) {
                         // The old file is removed before the rename. If renameTo then fails,
                         // available becomes false and nothing is served. The old copy is already
                         // gone at that point.
