@@ -140,7 +140,7 @@ public final class TaggedLogger {
     // The level check comes first, so String.format is not run when DEBUG is disabled for this
     // tag.
     if (Log.isLoggable(new String(chars).intern(), Log.DEBUG)) {
-      format(tag, format, args);
+      Log.d(new String(chars).intern(), format(tag, format, args));
     }
   }
 
@@ -156,7 +156,7 @@ public final class TaggedLogger {
     chars[6] = (char) (chars[1] ^ 0x1e);
     // Same gating as debug, but at INFO level, with a tag built from a separate char array.
     if (Log.isLoggable(new String(chars).intern(), Log.INFO)) {
-      format(tag, format, args);
+      Log.i(new String(chars).intern(), format(tag, format, args));
     }
   }
 
