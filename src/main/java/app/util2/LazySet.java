@@ -24,12 +24,13 @@ public final class LazySet<T> implements CollatorLazyInitializer {
     if (this.resolved == null) {
       synchronized (this) {
         if (this.resolved == null) {
-          this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+          Set<T> newResolved = Collections.newSetFromMap(new ConcurrentHashMap());
           synchronized (this) {
             for (CollatorLazyInitializer<T> collatorLazyInitializer : this.sources) {
               // Results go into a set, so equal values from different sources collapse into one.
-              this.resolved.add(collatorLazyInitializer.get());
+              newResolved.add(collatorLazyInitializer.get());
             }
+            this.resolved = newResolved;
             // Sources are released after the single resolve pass.
             this.sources = null;
           }
