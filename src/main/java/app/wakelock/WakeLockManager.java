@@ -380,6 +380,7 @@ public final class WakeLockManager {
     // The executor is created on the first construction and then shared. Its single worker thread
     // runs timed releases one at a time. The unconfigurable wrapper stops callers from casting it
     // back to resize the pool.
+    synchronized (WakeLockManager.class) {
     if (executor == null) {
       k3_2 registry;
       // The registry is created at most once, under the LegacyKeyHolder class lock, and is reused
@@ -393,6 +394,7 @@ public final class WakeLockManager {
       registry.getClass();
       zzh.zza();
       executor = Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));
+    }
     }
   }
 
