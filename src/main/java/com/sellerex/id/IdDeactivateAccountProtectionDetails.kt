@@ -14,9 +14,9 @@ data class IdDeactivateAccountProtectionDetails(public val email: String, public
 
    /**
     * Fields are read in the same order writeToParcel writes them (email, emailState, token).
-    * Changing either side alone shifts every later field. Only the token may come back null here.
+    * Changing either side alone shifts every later field. The emailState and token may come back null here.
     */
-   public constructor(parcel: Parcel) : this(readEmail(parcel), readEmailState(parcel), parcel.readString())
+   public constructor(parcel: Parcel) : this(readEmail(parcel), parcel.readString(), parcel.readString())
 
    /**
     * Any JSONException from the key readers propagates to the caller; no partial object is
@@ -146,7 +146,7 @@ data class IdDeactivateAccountProtectionDetails(public val email: String, public
       private fun jsonEmailState(json: JSONObject): String? {
          // the key toJSONObject writes
          val key: String = StringLookup.lookup(3515)
-         return json.getString(key)
+         return if (json.isNull(key)) null else json.getString(key)
       }
 
       private fun jsonEmailAuthenticationToken(json: JSONObject): String? {
