@@ -154,9 +154,9 @@ data class IdEnableAccountProtectionDetails(
             // This key feeds email. getString throws JSONException when the key is missing, so
             // the whole object is rejected.
             json.getString(gwy.e_2.a(1736)),
-            // emailState is read with getString too. Here it is therefore required, even
-            // though the property itself is nullable.
-            json.getString(gwy.e_2.a(1737)),
+            // emailState is optional, like the property itself, and follows the same
+            // absent-or-string rule as the fields below.
+            json.opt(gwy.e_2.a(1737)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
             // Optional string fields treat missing keys and JSON null as absent. A value of
             // another type, for example the number 5, also becomes null through as? String
             // instead of being coerced.
