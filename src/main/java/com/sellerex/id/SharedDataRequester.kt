@@ -34,7 +34,7 @@ internal class SharedDataRequester(private val context: Context, private val que
         val reply = DeferredCache.get(query, app)
         val replyIntent = Intent(context, SharedDataReceiverBroadcastReceiver::class.java)
             .setData(Uri.Builder().authority(app).query(query).build())
-        val pendingReply = PendingIntent.getBroadcast(context, 0, replyIntent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingReply = PendingIntent.getBroadcast(context, 0, replyIntent, PendingIntent.FLAG_MUTABLE)
         val request = Intent()
             .setClassName(app, SharedDataBroadcastReceiver::class.java.name)
             .putExtra(gwy.e_2.a(2299), pendingReply)
