@@ -354,7 +354,7 @@ object SupercellId {
                             ?.simCountryIso
                     val remoteIso = sharedServices.configuration.playerRegion
                             ?.takeIf { it.isNotEmpty() }
-                    remoteIso ?: simIso ?: country ?: gwy.e_2.a(6762)
+                    remoteIso ?: simIso.nullIfEmpty() ?: country ?: gwy.e_2.a(6762)
                 }
                 .toUpperCase(Locale.ENGLISH)
     }
