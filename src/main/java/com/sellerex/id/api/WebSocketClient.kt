@@ -37,7 +37,7 @@ open class WebSocketClient(
     private var resetReconnectDelayTimer: Timer? = null
 
     var online = false
-        set(value) {
+        @Synchronized set(value) {
             // Only a real change restarts anything, so writing the same value again doesn't
             // reconnect.
             if (field != value) {
@@ -93,10 +93,14 @@ open class WebSocketClient(
         reconnectTimer?.cancel()
         reconnectTimer = Timer(gwy.e_2.a(7339), false).also {
             it.schedule(delay) {
-                // Doubling before connecting makes the next failure wait longer: 100, 200, 400 and
-                // so on, capped at 10000.
-                resetScheduledReconnect(reconnectDelay * 2)
-                connect()
+                synchronized(this@WebSocketClient) {
+                    if (online) {
+                        // Doubling before connecting makes the next failure wait longer: 100, 200,
+                        // 400 and so on, capped at 10000.
+                        resetScheduledReconnect(reconnectDelay * 2)
+                        connect()
+                    }
+                }
             }
         }
     }
@@ -166,6 +170,7 @@ open class WebSocketClient(
         }
     }
 
+    @Synchronized
     open fun connect() {
         // At most one socket exists; callers must disconnect() first to replace it.
         if (this.ws != null) return
@@ -182,6 +187,7 @@ open class WebSocketClient(
         this.ws = BearerWebSocketListener(url, gameToken, bearerProvider, this.listener)
     }
 
+    @Synchronized
     open fun disconnect() {
         this.resetScheduledResetReconnectDelay()
         // ws is cleared before closing, so callbacks from the closing socket fail the ws check and
