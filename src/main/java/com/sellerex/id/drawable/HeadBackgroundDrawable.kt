@@ -499,7 +499,10 @@ class HeadBackgroundDrawable(internal val mainActivity: MainActivity) : Drawable
             }
             imageCallback = callback
             SupercellId.sharedServices.localAssets.getDrawable(key, callback)
-        } else setImageBitmap(null, animateChange)
+        } else {
+            imageCallback = null
+            setImageBitmap(null, animateChange)
+        }
     }
 
     /**
@@ -768,7 +771,7 @@ class HeadBackgroundDrawable(internal val mainActivity: MainActivity) : Drawable
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return if (cornerRadius > 0) PixelFormat.TRANSLUCENT else PixelFormat.OPAQUE
     }
 
     override fun setAlpha(alpha: Int) {
