@@ -63,6 +63,7 @@ object InnerShadow {
 
         override fun setAlpha(alpha: Int) {
             fillPaint.alpha = alpha
+            shadowPaint.alpha = (this.alpha * 255).toInt().coerceIn(0, 255) * alpha / 255
             invalidateSelf()
         }
 
