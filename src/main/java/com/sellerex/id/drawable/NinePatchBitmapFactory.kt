@@ -32,7 +32,7 @@ object NinePatchBitmapFactory {
         val xDivs = if (w > 2 && h > 2) blackRuns(IntArray(w - 2) { bitmap.getPixel(it + 1, 0) }) else emptyList()
         val yDivs = if (w > 2 && h > 2) blackRuns(IntArray(h - 2) { bitmap.getPixel(0, it + 1) }) else emptyList()
         if (xDivs.isEmpty() || yDivs.isEmpty()) {
-            return createNinePatchWithCapInsets(res, bitmap, w / 2, h / 2, w - w / 2, h - h / 2, null)
+            return createNinePatchWithCapInsets(res, bitmap, w / 2, h / 2, w / 2 + 1, h / 2 + 1, null)
         }
         val xPadding = blackRuns(IntArray(w - 2) { bitmap.getPixel(it + 1, h - 1) }).let { if (it.isEmpty()) null else it.first() to it.last() }
         val yPadding = blackRuns(IntArray(h - 2) { bitmap.getPixel(w - 1, it + 1) }).let { if (it.isEmpty()) null else it.first() to it.last() }
