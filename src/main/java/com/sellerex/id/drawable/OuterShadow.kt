@@ -24,7 +24,7 @@ object OuterShadow {
         val key = ShadowCacheKey(color, blurRadius, offset, shape)
         // Checked again inside the lock so that two callers racing on the same key draw the bitmap
         // only once.
-        if (!cache.containsKey(key)) {
+        if (!synchronized(this) { cache.containsKey(key) }) {
             synchronized(this) {
                 if (!cache.containsKey(key)) {
                     // The solid core ends half a blur inside the offset and is clamped at zero.
@@ -74,8 +74,8 @@ object OuterShadow {
             }
         }
 
-        // Read outside the lock; the value was stored above or by an earlier call.
-        val bitmap = cache[key]
+        // Read under the lock; the value was stored above or by an earlier call.
+        val bitmap = synchronized(this) { cache[key] }
         return bitmap?.let {
             // The stretch area sits just left of the center column and next to the gradient center
             // row.
