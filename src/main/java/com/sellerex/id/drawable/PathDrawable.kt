@@ -905,9 +905,9 @@ class PathDrawable(private val name: String, private val width: Float, private v
 			}
 		}.also { cachedBitmap = it }
 		paint.let {
-			// The blit is offset relative to the canvas origin. A negative offset draws part of
-			// the bitmap above or left of (0,0).
-			c.drawBitmap(s.bitmap, s.offsetX, s.offsetY, it)
+			// The blit is offset relative to the top-left of the bounds. A negative offset draws
+			// part of the bitmap above or left of that corner.
+			c.drawBitmap(s.bitmap, bounds.left + s.offsetX, bounds.top + s.offsetY, it)
 		}
 	}
 
