@@ -298,9 +298,9 @@ abstract class BaseFragment : Fragment() {
             // 0.
             val targetAlpha = toolbarBackgroundAlpha(scrollY + 0F)
             val animator = android.animation.ValueAnimator.ofFloat(toolbar.translationY, 0F)
+            animator.duration = 200L
+            animator.interpolator = bezierEaseInOut
             animator.addUpdateListener { animation ->
-                animator.duration = 200L
-                animator.interpolator = bezierEaseInOut
                 toolbarTranslationY = animation.animatedValue as Float
                 toolbar.translationY = toolbarTranslationY
                 val alpha = q.f_2.a(targetAlpha, originalAlpha, animation.animatedFraction, originalAlpha)
@@ -336,7 +336,13 @@ abstract class BaseFragment : Fragment() {
     override fun onDestroyView() {
         // Holders of the current object are given false before it is swapped out for the next
         // view.
-        viewLaidOut.j(false)
+        // A holder that was already given true keeps it, and the IllegalStateException from that
+        // second call is ignored.
+        try {
+            viewLaidOut.j(false)
+        } catch (e: IllegalStateException) {
+            // ignored
+        }
         viewLaidOut = androidx.lifecycle.g1_2.b()
         super.onDestroyView()
     }
@@ -412,7 +418,10 @@ abstract class BaseFragment : Fragment() {
                 slideOutPop(view, result)
             }
         }
-        else -> Unit
+        else -> {
+            result.j(true)
+            Unit
+        }
     }
 
     fun animateIn(transition: EnterTransition, animate: Boolean, coordinator: TransitionCoordinator) {
