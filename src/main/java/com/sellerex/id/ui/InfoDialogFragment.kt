@@ -18,6 +18,10 @@ open class InfoDialogFragment : BaseDialogFragment() {
 
     open val cancelOnClick = true
 
+    // A dismissed dialog's view leaves its window before onDestroyView, too late to remove this
+    // there, so it checks for the view itself.
+    private val autoDismiss = Runnable { if (view != null) dismissWithAnimation() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.SupercellIdInfoDialogTheme)
@@ -55,7 +59,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
 
         if (autoDismissAfter != null) {
             // The delay is in milliseconds on the view's message queue.
-            view.postDelayed(this::dismissWithAnimation, autoDismissAfter)
+            view.postDelayed(autoDismiss, autoDismissAfter)
         }
 
         val dialogAnchor = (arguments?.getParcelable(gwy.e_2.a(6607)) as? Rect) ?: Rect()
@@ -81,6 +85,11 @@ open class InfoDialogFragment : BaseDialogFragment() {
     }
 
     override val fadeOutDuration = 70L
+
+    override fun onDestroyView() {
+        view?.removeCallbacks(autoDismiss)
+        super.onDestroyView()
+    }
 
     companion object {
         /** A tap on the root view closes the dialog. */
