@@ -226,7 +226,10 @@ abstract class NavigationBaseFragment : BaseFragment() {
         // EXIT does not fade. Other transitions call fadeOut with the direction inverted, so its
         // back flag means forward navigation.
         when (transition) {
-            ExitTransition.EXIT -> animateExit(view)
+            ExitTransition.EXIT -> {
+                animateExit(view)
+                result.j(true)
+            }
             else -> fadeOut(view, !back, result)
         }
     }
