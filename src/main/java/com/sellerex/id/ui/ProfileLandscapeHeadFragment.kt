@@ -172,10 +172,10 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
                                     cancelled = true
                                 }
 
-                                // This also runs after a cancel, so the final visibility is still
-                                // applied when a new switch interrupts this fade.
+                                // This also runs after a cancel; the final visibility is then left
+                                // to the new switch that interrupted this fade.
                                 override fun onAnimationEnd(animation: Animator) {
-                                    headElement.visibility = headVisibility
+                                    if (!cancelled) headElement.visibility = headVisibility
                                 }
                             }).start()
                 }
@@ -196,7 +196,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
                                 }
 
                                 override fun onAnimationEnd(animation: Animator) {
-                                    qrCodeElement.visibility = qrCodeVisibility
+                                    if (!cancelled) qrCodeElement.visibility = qrCodeVisibility
                                 }
                             }).start()
                 }
