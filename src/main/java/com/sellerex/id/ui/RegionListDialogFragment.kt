@@ -70,6 +70,13 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         // The listener keeps this between callbacks; -1 means no title has been set yet.
         var cachedHeaderPosition = -1
 
+        // A data change can put another header at the same index, so the title is set again.
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                cachedHeaderPosition = -1
+            }
+        })
+
         requireView().findViewById<RecyclerView>(R.id.list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val topChild = recyclerView.getChildAt(0)
