@@ -28,9 +28,9 @@ internal class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
             val bridge = getMainActivity()
             bridge?.let {
                 // Disabled before entering the profile state so a repeated tap cannot start it
-                // twice. The button is looked up through the activity's views, not this
-                // fragment's.
-                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                // twice. The button is looked up through this fragment's view, not the
+                // activity's.
+                view.findViewById<Button>(R.id.positive_button).isEnabled = false
                 SupercellId.enterProfileState(it)
             }
         }
@@ -45,7 +45,7 @@ internal class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
         @JvmStatic
         fun onPositiveButtonClick(fragment: ChangeEmailCompletePageFragment, view: View) {
             fragment.getMainActivity()?.let {
-                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                fragment.requireView().findViewById<Button>(R.id.positive_button).isEnabled = false
                 SupercellId.enterProfileState(it)
             }
         }
