@@ -186,12 +186,17 @@ class ProfileImageCropFragment : BaseFragment() {
         // cannot be opened, the drawable is null and nothing can be cropped.
         AsyncTask.execute {
             val uriName = selectedImage.lastPathSegment
-            val drawable = requireContext()
-                .contentResolver
-                .openInputStream(selectedImage)
-                ?.use { inputStream -> Drawable.createFromStream(inputStream, uriName) }
+            val drawable = try {
+                requireContext()
+                    .contentResolver
+                    .openInputStream(selectedImage)
+                    ?.use { inputStream -> Drawable.createFromStream(inputStream, uriName) }
+            } catch (e: Exception) {
+                null
+            }
 
             runInMainThread {
+                if (this@ProfileImageCropFragment.view == null) return@runInMainThread
                 crop_image.setImageDrawable(drawable)
                 drawableRect = drawable?.bounds?.let { bounds ->
                     RectF(
@@ -259,7 +264,7 @@ class ProfileImageCropFragment : BaseFragment() {
     // Maps the on-screen hole back into source pixels and returns a square 512x512 bitmap. Returns
     // null before the image has been placed.
     private fun getCroppedImage(): Bitmap? {
-        val drawable = crop_image.drawable
+        val drawable = crop_image.drawable ?: return null
         val drawableWidth = drawable.intrinsicWidth
         val drawableHeight = drawable.intrinsicHeight
 
