@@ -32,7 +32,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun onCancelClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
             SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3930), gwy.e_2.a(3931), gwy.e_2.a(3932))
-            view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
+            disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.CANCEL)
             fragment.dismissWithAnimation()
         }
@@ -40,7 +40,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun onResetClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
             SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3935), gwy.e_2.a(3936), gwy.e_2.a(3937))
-            view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
+            disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.RESET)
             fragment.dismissWithAnimation()
         }
@@ -48,9 +48,15 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun onDeactivateClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
             SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3940), gwy.e_2.a(3941), gwy.e_2.a(3942))
-            view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
+            disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.DEACTIVATE)
             fragment.dismissWithAnimation()
+        }
+
+        private fun disableChoiceButtons(view: View) {
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
+            view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
         }
     }
 
@@ -93,9 +99,9 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                     gwy.e_2.a(3931),
                     gwy.e_2.a(3932),
                 )
-                // The button is disabled before the listener runs, so a repeated tap during the
-                // dismiss animation cannot report CANCEL twice.
-                view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).isEnabled = false
+                // The buttons are disabled before the listener runs, so a repeated tap during the
+                // dismiss animation cannot report a second decision.
+                disableChoiceButtons(view)
                 // The decision is delivered before the dismiss animation starts.
                 decisionListener?.invoke(this, AccountProtectionDecision.CANCEL)
                 dismissWithAnimation()
@@ -108,7 +114,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                     gwy.e_2.a(3936),
                     gwy.e_2.a(3937),
                 )
-                view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button).isEnabled = false
+                disableChoiceButtons(view)
                 decisionListener?.invoke(this, AccountProtectionDecision.RESET)
                 dismissWithAnimation()
             }
@@ -120,7 +126,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
                     gwy.e_2.a(3941),
                     gwy.e_2.a(3942),
                 )
-                view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button).isEnabled = false
+                disableChoiceButtons(view)
                 decisionListener?.invoke(this, AccountProtectionDecision.DEACTIVATE)
                 dismissWithAnimation()
             }
