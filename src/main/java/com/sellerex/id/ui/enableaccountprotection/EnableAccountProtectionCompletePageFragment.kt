@@ -39,11 +39,11 @@ class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowP
             a0.m_2.a(resources, R.color.black, null),
         )
         view.findViewById<Button>(R.id.positive_button).setOnClickListener {
-            // The button is looked up through the main activity, not this page's view. It is
+            // The button is looked up through this page's view. It is
             // disabled before backAction so a second tap cannot go back twice. Nothing happens if
             // there is no main activity.
             getMainActivity()?.let {
-                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                view.findViewById<Button>(R.id.positive_button).isEnabled = false
                 getMainActivity()?.backAction()
             }
         }
@@ -55,7 +55,7 @@ class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowP
         @JvmStatic
         fun onDoneClick(fragment: EnableAccountProtectionCompletePageFragment, view: View) {
             fragment.getMainActivity()?.let {
-                it.findViewById<Button>(R.id.positive_button).isEnabled = false
+                fragment.requireView().findViewById<Button>(R.id.positive_button).isEnabled = false
                 fragment.getMainActivity()?.backAction()
             }
         }
