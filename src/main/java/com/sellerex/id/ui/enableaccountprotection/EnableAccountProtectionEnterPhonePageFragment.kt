@@ -366,7 +366,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
     // The stored fields are written only at the end, so phoneNumberIsValid here still holds the
     // previous call's result.
     if (validImageView.visibility == View.GONE &&
-        phoneNumberIsValid) {
+        isValid) {
       validImageView.scaleX = 0f
       validImageView.scaleY = 0f
       validImageView
