@@ -268,9 +268,9 @@ class IngameAddFriendsFragment : BaseFragment() {
         }
 
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
-            // Back navigation is shown unless this entry is the last one on the stack. An empty
+            // Back navigation is shown unless this entry is the first one on the stack. An empty
             // stack also counts as back navigation.
-            val hasBackNavigation = activity.backStackEntries.lastOrNull() != this
+            val hasBackNavigation = activity.backStackEntries.firstOrNull() != this
 
             // Landscape is checked first, so mobile landscape always gets a landscape navigation
             // class.
