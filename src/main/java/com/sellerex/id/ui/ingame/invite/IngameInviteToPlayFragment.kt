@@ -266,6 +266,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
 
     override fun onDestroyView() {
         SupercellId.sharedServices.friends.unsubscribeOnNext(onFriendsChange)
+        SupercellId.sharedServices.presences.unsubscribeOnNext(onPresenceChange)
         super.onDestroyView()
     }
 
@@ -353,13 +354,14 @@ class IngameInviteToPlayFragment : BaseFragment() {
                     )
                 )
             } else {
-                (if (friendsCount > 1) {
+                val friendRows = createFriendRows(friends.friends
+                    .filter { friend -> friend.connectedSystems.any { it in enabledGames } }
+                    .map { Pair(it, presences?.get(it.account) ?: emptyMap()) })
+                (if (friendRows.size > 1) {
                     listOf(AddAllRow)
                 } else {
                     emptyList()
-                }) + createFriendRows(friends.friends
-                    .filter { friend -> friend.connectedSystems.any { it in enabledGames } }
-                    .map { Pair(it, presences?.get(it.account) ?: emptyMap()) })
+                }) + friendRows
             }
         })
     }
