@@ -60,6 +60,8 @@ class DonationReceivedDialog(
     var view: View? = null
         private set
 
+    private val glowAnimators = mutableListOf<AnimatorSet>()
+
     private fun acceptRequest() {
         val shopService = SupercellId.sharedServices.shop
         shopService.acceptDonation(donationReceived.shopItem)
@@ -106,6 +108,7 @@ class DonationReceivedDialog(
     }
 
     fun dismissWithAnimation() {
+        glowAnimators.forEach { it.cancel() }
         // If view is still null (onCreate has not run, or it returned early), the chain yields
         // null and the dialog is dismissed at once.
         view?.animate()
@@ -211,6 +214,8 @@ class DonationReceivedDialog(
             // Both groups loop over 3000 ms (1500 ms down to 0.8, then 1500 ms back to 1). The 750
             // ms delay keeps the second pair half a step behind the first.
             val secondGroup = AnimatorSet().repeatSequence(listOf(secondForward, secondBack), 750)
+            glowAnimators.add(firstGroup)
+            glowAnimators.add(secondGroup)
 
             AnimatorSet().apply {
                 playTogether(
@@ -241,7 +246,7 @@ class DonationReceivedDialog(
 
             // One cycle is 900 + 1800 + 900 = 3600 ms, from -10 to 10 and back to 0. The middle
             // step covers twice the distance in twice the time.
-            AnimatorSet().repeatSequence(listOf(step1, step2, step3))
+            glowAnimators.add(AnimatorSet().repeatSequence(listOf(step1, step2, step3)))
         }
 
         // setup sender profile image
