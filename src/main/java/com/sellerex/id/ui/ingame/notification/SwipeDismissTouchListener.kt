@@ -139,6 +139,8 @@ internal class SwipeDismissTouchListener(private val view: View, val onDismiss: 
                                                     onDismiss()
                                                 }
                                             })
+                                    velocityTracker.recycle()
+                                    this.velocityTracker = null
                                     return true
                                 }
                                 else -> {
@@ -173,6 +175,8 @@ internal class SwipeDismissTouchListener(private val view: View, val onDismiss: 
                                             onDismiss()
                                         }
                                     })
+                            velocityTracker.recycle()
+                            this.velocityTracker = null
                             return true
                         }
                     }
@@ -195,6 +199,8 @@ internal class SwipeDismissTouchListener(private val view: View, val onDismiss: 
                                                 onDismiss()
                                             }
                                         })
+                                velocityTracker.recycle()
+                                this.velocityTracker = null
                                 return true
                             } else {
                                 // Cancel
@@ -225,6 +231,8 @@ internal class SwipeDismissTouchListener(private val view: View, val onDismiss: 
                                             onDismiss()
                                         }
                                     })
+                            velocityTracker.recycle()
+                            this.velocityTracker = null
                             return true
                         }
                     }
