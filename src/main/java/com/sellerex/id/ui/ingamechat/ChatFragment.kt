@@ -99,6 +99,7 @@ class ChatFragment : BaseFragment() {
         SupercellId.sharedServices.socialApi.getChatMessages(feedId)
             .successUi(ResultDispatcher(this, 0))
             .failUi { onMessagesChange(Either.Right(NormalizedError.from(it))) }
+        pollingPromise?.cancel()
         pollingPromise = ofDelay(500).thenUi { if (isResumed) loadContent() }
     }
 
@@ -160,7 +161,7 @@ class ChatFragment : BaseFragment() {
             val feedId = fragment.feedId
             if (text.isNotEmpty() && feedId != null) {
                 SupercellId.sharedServices.socialApi.sendChatMessage(feedId, text)
-                field.text.clear()
+                    .successUi { field.text.clear() }
             }
         }
     }
