@@ -296,11 +296,11 @@ class EmbeddedIngameChatDialog(
         findViewById<WidthAdjustingMultilineButton>(R.id.sendMessageButton)
                 .setOnClickListener { _ ->
                     val messageText = findViewById<EditText>(R.id.editMessageView).text.toString().trim()
-                    // Whitespace-only input is not sent. The send result is not awaited; the
-                    // message appears through the next poll.
+                    // Whitespace-only input is not sent. The input is cleared only once the send
+                    // succeeds; the message appears through the next poll.
                     if (messageText.isNotEmpty()) {
                         SupercellId.sharedServices.socialApi.sendChatMessage(messageText, feedId)
-                        findViewById<EditText>(R.id.editMessageView).text.clear()
+                                .successUi { findViewById<EditText>(R.id.editMessageView).text.clear() }
                     }
                 }
 
@@ -407,8 +407,9 @@ class EmbeddedIngameChatDialog(
                                         e_2.a(7707),
                                         e_2.a(7708)
                                 )
-                                // Retry calls loadContent directly, which fetches and schedules
-                                // another poll.
+                                // Retry cancels the pending poll and calls loadContent, which
+                                // fetches and schedules another poll.
+                                dialog.pollingPromise?.r(null)
                                 dialog.loadContent()
                             }
                 }
