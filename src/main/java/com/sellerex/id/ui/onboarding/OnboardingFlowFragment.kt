@@ -67,9 +67,9 @@ class OnboardingFlowFragment : FlowFragment() {
     }
 
     // Profile name when it is set, otherwise the validated game account nickname
-    val initialName = profile?.name?.takeIf { it.isNotEmpty() }?.let {
+    val initialName by lazy { profile?.name?.takeIf { it.isNotEmpty() }?.let {
         g1_2.a(it)
-    } ?: SupercellId.sharedServices.validatedGameAccountNickname
+    } ?: SupercellId.sharedServices.validatedGameAccountNickname }
 
     /**
      * Each accessor reads the current back stack entry and is null when none is attached.
