@@ -44,9 +44,9 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         set(newState) {
             val oldState = field
             field = newState
-            // Needs the view, because updateChangedStatus calls requireView, so this property may
-            // only be set while the view exists.
-            updateChangedStatus()
+            // updateChangedStatus calls requireView, so it only runs while the view exists;
+            // onViewCreated refreshes the status for a recreated view.
+            if (view != null) updateChangedStatus()
             if (oldState is MyProfileImage.UnderReviewImage) {
                 SupercellId.sharedServices.profile.cancelProfileImageUpload((oldState as MyProfileImage.UnderReviewImage).id)
             }
@@ -74,9 +74,9 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         } else {
             MyProfileImage.Image(image.imageUrl, image.imageId)
         }
-        // The view is updated first, then the state is recorded, which may cancel the previous
-        // under-review upload.
-        setupImage(profileImage)
+        // The view, if it exists, is updated first, then the state is recorded, which may cancel
+        // the previous under-review upload.
+        if (view != null) setupImage(profileImage)
         updatedState = profileImage
     }
 
@@ -121,7 +121,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
                             gwy.e_2.a(6997),
                             gwy.e_2.a(6998),
                             gwy.e_2.a(6999),
-                            if (avatar != profileState.avatarImage) 1L else 0L
+                            if (updatedState != null && (updatedState as? MyProfileImage.Avatar)?.avatarImage != profileState.avatarImage) 1L else 0L
                     )
             saveChanges()
         }
@@ -414,7 +414,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         @JvmStatic
         fun onSaveClicked(fragment: OnboardingProfileImagePageFragment, view: View) {
             SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6997), gwy.e_2.a(6998), gwy.e_2.a(6999),
-                    if (fragment.avatar != fragment.profileState.avatarImage) 1L else 0L)
+                    if (fragment.updatedState != null && (fragment.updatedState as? MyProfileImage.Avatar)?.avatarImage != fragment.profileState.avatarImage) 1L else 0L)
             fragment.saveChanges()
         }
 
