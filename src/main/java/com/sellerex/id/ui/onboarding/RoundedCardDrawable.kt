@@ -45,7 +45,7 @@ class RoundedCardDrawable(context: Context) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = if (cornerRadius > 0) PixelFormat.TRANSLUCENT else PixelFormat.OPAQUE
 
     override fun onBoundsChange(bounds: Rect) {
         updatePaths(bounds)
