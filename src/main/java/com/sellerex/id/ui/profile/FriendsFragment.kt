@@ -113,7 +113,7 @@ class FriendsFragment: ViewPagerPageFragment() {
             pendingRows
         )
             .filter { it.isNotEmpty() }
-            .map { it.addDividers() }
+            .map { addDividers(it) }
             .join(PendingRequestsHeader)
 
         setRows(allRows)
@@ -160,6 +160,7 @@ class FriendsFragment: ViewPagerPageFragment() {
 
     override fun onDestroyView() {
         SupercellId.sharedServices.friends.unsubscribeOnNext(onFriendsChange)
+        SupercellId.sharedServices.presences.unsubscribeOnNext(onPresenceChange)
         super.onDestroyView()
     }
 
