@@ -762,7 +762,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
             GLES20.glEnableVertexAttribArray(videoaPositionHandle)
             NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6074))
             vtmark.position(3)
-            GLES20.glVertexAttribPointer(videoaTextureHandle, 3, GLES20.GL_FLOAT, false, 20, vtmark)
+            GLES20.glVertexAttribPointer(videoaTextureHandle, 2, GLES20.GL_FLOAT, false, 20, vtmark)
             NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6075))
             GLES20.glEnableVertexAttribArray(videoaTextureHandle)
             NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6076))
