@@ -195,8 +195,8 @@ internal class NewGameTransitionCoordinator(
                     weakAnchorView.get()?.visibility = View.INVISIBLE
                 }
 
-        // Only success completes animationDone. The failure branch just restores the game logo and
-        // drops the overlay.
+        // Both branches complete animationDone. The failure branch first restores the game logo
+        // and drops the overlay.
         animationView.animationComplete.subscribeUiWith(this,
                 onSuccess = { _, _ ->
                     animationDone.complete(Unit)
@@ -204,6 +204,7 @@ internal class NewGameTransitionCoordinator(
                 onFailure = { _, _ ->
                     weakGameFragment.get()?.gameLogoAlpha = 1.0f
                     animationView.removeFromParent()
+                    animationDone.complete(Unit)
                 })
 
         // Runs when any part fails, including through cancel(). It frees the player and undoes the
