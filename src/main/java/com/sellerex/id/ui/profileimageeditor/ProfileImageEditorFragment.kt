@@ -182,6 +182,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
                     dialog.dismiss()
                     when (type) {
                         DecisionDialogFragment.DecisionType.CANCEL -> {
+                            discardChanges()
                             mainActivity?.backAction()
                         }
                         DecisionDialogFragment.DecisionType.ACCEPT -> {
