@@ -186,8 +186,9 @@ class ProfileSelectorFragment : BaseFragment() {
             profileByScid.mapValues { it.value.connectedSystems.find { cs -> cs.game == SupercellId.sharedServices.configuration.game } }
 
         val sortedAccountsIds = accounts.map { it.accountId }
-        // Shared ids whose profile has a connected system for the current game.
-        val notBoundSharedIds = sharedAccountsById.keys.filter { scidsByInternalId[it] != null }
+        // Shared ids whose profile has a connected system for the current game and that are not
+        // saved locally.
+        val notBoundSharedIds = sharedAccountsById.keys.filter { scidsByInternalId[it] != null && !accountById.containsKey(it) }
         // Shared ids with no connected system for this game that are not saved locally and do have
         // a loaded profile.
         val unknownSharedIds = sharedAccountsById.keys.filter { scidsByInternalId[it] == null
