@@ -181,6 +181,8 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
      */
     internal var rows: List<Row>? = null
 
+    private var headerLayoutListener: View.OnLayoutChangeListener? = null
+
     private fun getFriends() {
         // Without a parent public profile there is no account, so a promise is rejected right
         // away. The response handler then shows an error row instead of loading forever.
@@ -278,7 +280,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
             // current layout pass. The inequality checks stop each new layout from scheduling
             // another change. For example, with a header of 200 px and list padding of 16 px, the
             // list gets 216 px and the progress bar 200 px.
-            publicProfileFragment?.profileHeader?.addOnLayoutChangeListener { headerView, _, _, _, _, _, _, _, _ ->
+            val listener = View.OnLayoutChangeListener { headerView, _, _, _, _, _, _, _, _ ->
                 view?.findViewById<View>(R.id.progressBar)?.also {
                     val headerHeight = headerView.height
                     if (headerHeight != it.originalPaddingTop) {
@@ -297,6 +299,8 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                     }
                 }
             }
+            headerLayoutListener = listener
+            publicProfileFragment?.profileHeader?.addOnLayoutChangeListener(listener)
         }
         // This runs before the adapter is attached, so only the visibility is applied. The adapter
         // below is built from the same rows, or from an empty list.
@@ -306,6 +310,12 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
         requireView().findViewById<RecyclerView>(R.id.friendsList).adapter = FriendsAdapter(this, rows = rows ?: listOf())
         SupercellId.sharedServices.friends.addPublicProfileChangedListener(this)
         getFriends()
+    }
+
+    override fun onDestroyView() {
+        headerLayoutListener?.let { publicProfileFragment?.profileHeader?.removeOnLayoutChangeListener(it) }
+        headerLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun publicProfileChanged(account: IdSocialAccount, status: IdRelationshipStatus) {
