@@ -68,6 +68,8 @@ class GamesFragment : ViewPagerPageFragment() {
     }
 
     private var rows: List<Row>? = null
+
+    private var headerLayoutListener: View.OnLayoutChangeListener? = null
     /**
      * Null rows mean the profile is still loading. The list is hidden with INVISIBLE rather than
      * GONE, and the progress bar is shown in its place.
@@ -106,7 +108,7 @@ class GamesFragment : ViewPagerPageFragment() {
                 val paddingOriginalVertical = resources.getDimensionPixelSize(R.dimen.list_padding_vertical)
 
                 // Keeps the progress bar and the list below the parent's profile header
-                publicProfileFragment?.profileHeader?.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
                     requireView().findViewById<View>(R.id.progressBar)?.let { progress ->
                         val height = v.height
                         // Posted so the padding changes after the header's layout pass rather than
@@ -126,6 +128,8 @@ class GamesFragment : ViewPagerPageFragment() {
                         }
                     }
                 }
+                headerLayoutListener = listener
+                publicProfileFragment?.profileHeader?.addOnLayoutChangeListener(listener)
             }
         }
 
@@ -137,6 +141,8 @@ class GamesFragment : ViewPagerPageFragment() {
         // Unsubscribed before the view goes away, since the callback reaches requireView() through
         // the shopResult setter.
         SupercellId.getSharedServices().shop.unsubscribeOnNext(onShopChange)
+        headerLayoutListener?.let { publicProfileFragment?.profileHeader?.removeOnLayoutChangeListener(it) }
+        headerLayoutListener = null
         super.onDestroyView()
     }
 
