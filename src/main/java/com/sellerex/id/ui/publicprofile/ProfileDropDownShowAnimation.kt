@@ -33,7 +33,7 @@ class ProfileDropDownShowAnimation(val dropDownFragment: androidx.fragment.app.F
 
         // relayout runs before width and the screen frames are read, so the pivot and offsets
         // below use values taken after the gravity change.
-        relayout(anchorView)
+        relayout(view)
         view.pivotX = view.width * 0.5f
         // A pivot at the top centre keeps the top edge fixed while the scale changes, so the view
         // grows down and outward from the point nearest the anchor.
