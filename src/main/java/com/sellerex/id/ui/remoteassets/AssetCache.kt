@@ -187,8 +187,8 @@ abstract class AssetCache<T>(private val context: Context) {
     }
 
     fun getMissingAssetNames(): Set<String> = synchronized(missingAssetReceivers) {
-        // This is a live view of the keys, read outside the lock once returned.
-        missingAssetReceivers.keys
+        // A snapshot of the keys, taken while the lock is held.
+        missingAssetReceivers.keys.toSet()
     }
 
     /**
