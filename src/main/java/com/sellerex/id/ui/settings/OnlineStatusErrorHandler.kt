@@ -13,6 +13,6 @@ class OnlineStatusErrorHandler(private val fragment: SettingsGeneralTabFragment)
         // A missing state, server profile or flag counts as forced offline. The switch then resets
         // to the last server value rather than the rejected one.
         val isForcedOffline = SupercellId.getSharedServices().profile.state?.profileFromServer?.forcedOfflineStatus != false
-        (fragment.view!!.findViewById(R.id.onlineStatusSwitch) as Switch).setChecked(!isForcedOffline)
+        (fragment.view?.findViewById(R.id.onlineStatusSwitch) as Switch?)?.setChecked(!isForcedOffline)
     }
 }
