@@ -35,11 +35,11 @@ class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
     var error: NormalizedError? = null
 
     private val setScopeSettingsSwitchMappers = mutableMapOf<String, SwitchMapper<IdSubscriptions.Scope>>()
-    // One mapper handles saves of the global switch. Its first callback redraws from the stored
-    // state. Its second callback reverts the switch and row enablement, but only when it is given
+    // One mapper handles saves of the global switch. Its first callback stores the saved result
+    // and redraws from it. Its second callback reverts the switch and row enablement, but only when it is given
     // a non-null value.
     private val setSettingsSwitchMapper = SwitchMapper<IdSubscriptions>(
-            { updateSettings() },
+            { subscriptions = it; updateSettings() },
             { if (it != null) rollbackSettings() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, inState: Bundle?) =
