@@ -61,7 +61,7 @@ internal class YoungPlayerLoginGameConnectedPageFragment : YoungPlayerLoginFlowP
         view.findViewById<Button>(R.id.okButton).setOnClickListener {
             mainActivity?.apply {
                 // Disabled before entering profile state so repeated taps can't enter it twice.
-                findViewById<Button>(R.id.okButton).isEnabled = false
+                it.isEnabled = false
 
                 SupercellId.enterProfileState(this)
             }
@@ -78,7 +78,7 @@ internal class YoungPlayerLoginGameConnectedPageFragment : YoungPlayerLoginFlowP
         @JvmStatic
         fun onContinueClick(fragment: YoungPlayerLoginGameConnectedPageFragment, view: View) {
             fragment.mainActivity?.apply {
-                findViewById<Button>(R.id.okButton).isEnabled = false
+                view.isEnabled = false
                 SupercellId.enterProfileState(this)
             }
         }
