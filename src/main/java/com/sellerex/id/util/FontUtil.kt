@@ -33,7 +33,7 @@ fun TextView.applyFixes() : TextView {
             }
 
             val annotationKey = StringLookup.get(3404)
-            // Text that already carries the marker annotation has been handled, so it is left
+            // Text that carries the marker annotation is being handled right now, so it is left
             // alone.
             if (editable.getSpans(0, editable.length, Annotation::class.java).any { it.key == annotationKey}) {
                 return
@@ -59,6 +59,8 @@ fun TextView.applyFixes() : TextView {
                 val span = ArabicSpan()
                 editable.setSpan(span, result.range.first, result.range.last + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
+
+            editable.removeSpan(annotation)
         }
 
         override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {
