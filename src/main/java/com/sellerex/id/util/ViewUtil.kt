@@ -90,7 +90,7 @@ val View.frameOnScreen: Rect
     }
 
 const val ANIMATE_ON_PRESS_SCALE = 0
-const val ANIMATE_ON_PRESS_ALPHA = 0
+const val ANIMATE_ON_PRESS_ALPHA = 1
 
 /**
  * The scale press animation, with the given effect played on click.
