@@ -150,8 +150,8 @@ class CheckMarkDrawable(context: Context) : Drawable() {
                 animator.start()
                 this.animator = animator
             } else {
-                // The fade starts from the drawable's current alpha. The path is left as it is.
-                val animator = ValueAnimator.ofInt(alpha, 0).apply {
+                // The fade starts from the current fade alpha. The path is left as it is.
+                val animator = ValueAnimator.ofInt(fadeAlpha, 0).apply {
                     duration = 200
                     addUpdateListener {
                         fadeAlpha = it.animatedValue as? Int ?: 255
