@@ -30,7 +30,7 @@ class OutlineAndShadowSpan constructor(
 	 */
 	private val dx = ceil(strokeWidth * 0.5f).toInt()
 
-	private val drawShadow = shadowBlur > 0f || shadowDx > 0f || shadowDy > 0f
+	private val drawShadow = shadowBlur > 0f || shadowDx != 0f || shadowDy != 0f
 	private val shadowMaskFilter = if (shadowBlur > 0f) {
 		BlurMaskFilter(
 			shadowBlur,
