@@ -97,6 +97,11 @@ class PassesView @JvmOverloads constructor(
                     view.updateSpacing(i == 0, i == passes - 1)
                 }
             }
+            else -> {
+                for ((i, view) in images.withIndex()) {
+                    view.updateSpacing(i == 0, i == passes - 1)
+                }
+            }
         }
     }
 
@@ -109,14 +114,10 @@ class PassesView @JvmOverloads constructor(
     }
 
     private fun View.updateSpacing(isFirst: Boolean, isLast: Boolean) {
-        // Only sets margins, never clears them.
+        // Sets the inner margins and clears the outer ones.
         val marginParams = this.getMarginLayoutParams() ?: return
-        if (!isFirst) {
-            marginParams.leftMargin = spacing / 2
-        }
-        if (!isLast) {
-            marginParams.rightMargin = spacing / 2
-        }
+        marginParams.leftMargin = if (isFirst) 0 else spacing / 2
+        marginParams.rightMargin = if (isLast) 0 else spacing / 2
         layoutParams = marginParams
     }
 
