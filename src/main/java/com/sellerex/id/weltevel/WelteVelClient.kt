@@ -34,17 +34,22 @@ class WelteVelClient(val context: Context, usingReleaseServer: Boolean) {
         // With reCAPTCHA disabled, the key and any existing client are left unchanged.
         if (!SupercellId.getRemoteConfigurationBoolean(RemoteConfigurationKey.ENABLE_RECAPTCHA)) return
 
-        synchronized(this) {
+        val key = synchronized(this) {
             val siteKey: String = if (usingReleaseServer) StringLookup.get(171) else StringLookup.get(172)
             // An unchanged key keeps the current client; only a change of server starts a new
             // fetch.
             if (siteKey == this.siteKey) return
             this.siteKey = siteKey
+            recaptchaClient = null
+            siteKey
         }
 
         val application = context.application() ?: return
         GlobalScope.launch {
-            recaptchaClient = Recaptcha.getClient(application, siteKey).getOrNull()
+            val client = Recaptcha.getClient(application, key).getOrNull()
+            synchronized(this@WelteVelClient) {
+                if (key == siteKey) recaptchaClient = client
+            }
         }
     }
 
