@@ -52,14 +52,23 @@ public class NativeHTTPConnection implements Runnable {
     static public boolean copyFile(File src, File dst) {
         try {
             j_2 is = i_2.a(new FileInputStream(src), src);
-            o_2 os = n_2.a(new FileOutputStream(dst), dst);
-            byte[] buf = new byte[1024];
-            int count;
-            while ((count = is.read(buf)) > 0) {
-                os.write(buf, 0, count);
+            o_2 os = null;
+            try {
+                os = n_2.a(new FileOutputStream(dst), dst);
+                byte[] buf = new byte[1024];
+                int count;
+                while ((count = is.read(buf)) > 0) {
+                    os.write(buf, 0, count);
+                }
+            } finally {
+                try {
+                    is.close();
+                } finally {
+                    if (os != null) {
+                        os.close();
+                    }
+                }
             }
-            is.close();
-            os.close();
             return true;
         } catch (Exception e) {
             c1_2.c(StringLookup.get(63), StringLookup.get(64), e);
