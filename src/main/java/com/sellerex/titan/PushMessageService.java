@@ -94,7 +94,8 @@ public class PushMessageService extends FirebaseMessagingService {
             }
 
             // Read message content and data.
-            String title = message.getNotification().getTitle();
+            RemoteMessage.Notification notification = message.getNotification();
+            String title = notification != null ? notification.getTitle() : null;
             String noClear = data.getOrDefault(StringLookup.get(6187), null);
             String subtitle = data.getOrDefault(StringLookup.get(6188), null);
             String tag = data.getOrDefault(StringLookup.get(6189), null);
@@ -110,7 +111,7 @@ public class PushMessageService extends FirebaseMessagingService {
                     color = 0;
                 }
             } else {
-                colorString = message.getNotification().getColor();
+                colorString = notification != null ? notification.getColor() : null;
                 try {
                     color = Color.parseColor(colorString);
                 } catch (Exception e) {
@@ -120,9 +121,9 @@ public class PushMessageService extends FirebaseMessagingService {
 
             // Construct & notify a notification.
             Context context = getApplicationContext();
-            String body = message.getNotification().getBody();
-            String imageUrl = Objects.toString(message.getNotification().getImageUrl(), null);
-            String channelId = message.getNotification().getChannelId();
+            String body = notification != null ? notification.getBody() : null;
+            String imageUrl = notification != null ? Objects.toString(notification.getImageUrl(), null) : null;
+            String channelId = notification != null ? notification.getChannelId() : null;
             Class<?> activity = null;
             try {
                 activity = Class.forName(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()).getComponent().getClassName());
