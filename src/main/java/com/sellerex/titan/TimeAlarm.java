@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 public class TimeAlarm extends BroadcastReceiver
 {
@@ -106,7 +107,7 @@ public class TimeAlarm extends BroadcastReceiver
             id = openStatsContext.hashCode();
         }
         else
-            id = !title.isEmpty() ? title.hashCode() : text.hashCode();
+            id = !title.isEmpty() ? title.hashCode() : Objects.hashCode(text);
 
         if (channelId == null || channelId.isEmpty())
             channelId = StringLookup.get(3350);
