@@ -18,8 +18,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class IdSocialAccount extends GeneratedMessageLite<IdSocialAccount, IdSocialAccountBuilder> implements MessageLiteOrBuilder {
-    public static final int ACCOUNT_FIELD_NUMBER = 0;
-    public static final int APP_ACCOUNT_FIELD_NUMBER = 0;
+    public static final int ACCOUNT_FIELD_NUMBER = 1;
+    public static final int APP_ACCOUNT_FIELD_NUMBER = 2;
     private static volatile Parser<IdSocialAccount> PARSER;
     public static final IdSocialAccount DEFAULT_INSTANCE;
     private Object id_;
