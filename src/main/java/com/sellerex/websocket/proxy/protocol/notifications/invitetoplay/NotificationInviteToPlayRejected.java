@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 public final class NotificationInviteToPlayRejected
     extends GeneratedMessageLite<NotificationInviteToPlayRejected, InviteRejectedBuilder>
     implements MessageLiteOrBuilder {
-  public static final int INVITEE_ACCOUNT_FIELD_NUMBER = 0;
+  public static final int INVITEE_ACCOUNT_FIELD_NUMBER = 1;
   public static final NotificationInviteToPlayRejected DEFAULT_INSTANCE;
   private static volatile Parser<NotificationInviteToPlayRejected> PARSER;
   private IdSocialAccount inviteeAccount_;
