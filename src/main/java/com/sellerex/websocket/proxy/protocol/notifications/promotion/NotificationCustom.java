@@ -18,12 +18,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class NotificationCustom extends GeneratedMessageLite<NotificationCustom, NotificationCustomBuilder> implements MessageLiteOrBuilder {
-   public static final int BUTTONKEY_FIELD_NUMBER = 0;
+   public static final int BUTTONKEY_FIELD_NUMBER = 2;
    public static final NotificationCustom DEFAULT_INSTANCE;
-   public static final int GAMEICONKEY_FIELD_NUMBER = 0;
-   public static final int LINK_FIELD_NUMBER = 0;
-   public static final int LOGOIMAGEKEY_FIELD_NUMBER = 0;
-   public static final int MESSAGEKEY_FIELD_NUMBER = 0;
+   public static final int GAMEICONKEY_FIELD_NUMBER = 5;
+   public static final int LINK_FIELD_NUMBER = 3;
+   public static final int LOGOIMAGEKEY_FIELD_NUMBER = 4;
+   public static final int MESSAGEKEY_FIELD_NUMBER = 1;
    private static volatile Parser<NotificationCustom> PARSER;
    private String buttonKey_;
    private String gameIconKey_;
