@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class IdShopItemStatusClaimInProgress extends GeneratedMessageLite<IdShopItemStatusClaimInProgress, IdShopItemStatusClaimInProgressMessage> implements MessageLiteOrBuilder {
-    public static final int CLAIM_TOKEN_FIELD_NUMBER = 0;
+    public static final int CLAIM_TOKEN_FIELD_NUMBER = 1;
     private static volatile Parser<IdShopItemStatusClaimInProgress> PARSER;
     public static final IdShopItemStatusClaimInProgress DEFAULT_INSTANCE;
     private String claimToken_;
