@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 
 public final class NotificationDonationAccepted extends GeneratedMessageLite<NotificationDonationAccepted, NotificationDonationAcceptedMessage> implements MessageLiteOrBuilder {
     public static final NotificationDonationAccepted DEFAULT_INSTANCE;
-    public static final int ID_FIELD_NUMBER = 0;
+    public static final int ID_FIELD_NUMBER = 1;
     private static volatile Parser<NotificationDonationAccepted> PARSER;
     private String id_;
 
