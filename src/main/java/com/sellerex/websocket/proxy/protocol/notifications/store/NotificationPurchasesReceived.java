@@ -23,10 +23,10 @@ import java.util.List;
 public final class NotificationPurchasesReceived
         extends GeneratedMessageLite<NotificationPurchasesReceived, NotificationPurchasesReceivedMessage>
         implements MessageLiteOrBuilder {
-    public static final int PRODUCT_FIELD_NUMBER = 0;
-    public static final int PRODUCT_QUANTITY_FIELD_NUMBER = 0;
-    public static final int SHOP_ITEMS_FIELD_NUMBER = 0;
-    public static final int TOKEN_FIELD_NUMBER = 0;
+    public static final int PRODUCT_FIELD_NUMBER = 1;
+    public static final int PRODUCT_QUANTITY_FIELD_NUMBER = 2;
+    public static final int SHOP_ITEMS_FIELD_NUMBER = 3;
+    public static final int TOKEN_FIELD_NUMBER = 4;
     public static final NotificationPurchasesReceived DEFAULT_INSTANCE;
     private static volatile Parser<NotificationPurchasesReceived> PARSER;
 
