@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public final class NotificationPing extends GeneratedMessageLite<NotificationPing, NotificationPingBuilder>
     implements MessageLiteOrBuilder {
-  public static final int TOKEN_FIELD_NUMBER = 0;
+  public static final int TOKEN_FIELD_NUMBER = 1;
   public static final NotificationPing DEFAULT_INSTANCE;
   private static volatile Parser<NotificationPing> PARSER;
   private String token_;
