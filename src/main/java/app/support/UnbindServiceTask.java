@@ -17,9 +17,9 @@ public final class UnbindServiceTask extends TaskRunnable {
 
   @Override
   public void execute() {
-    // Unbinds only when a service is connected; queued and running tasks are still failed below
+    // Unbinds only when a connection is held; queued and running tasks are still failed below
     // either way.
-    if (this.state.service != null) {
+    if (this.state.connection != null) {
       char[] messageChars = new char[20];
       messageChars[3] = (char) (0xffffe63f ^ 0xffffe656);
       messageChars[1] = (char) (messageChars[3] ^ 7);
