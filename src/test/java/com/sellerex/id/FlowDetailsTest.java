@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
 import com.sellerex.id.ui.BackStack;
 import com.sellerex.id.ui.MainActivity;
 import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
+import com.sellerex.id.ui.deactivateaccountprotection.DeactivateAccountProtectionFlowFragment;
 
 import engine.Engine;
 import engine.Launcher;
@@ -55,5 +58,31 @@ public class FlowDetailsTest {
         assertEquals(new ChangeEmailFlowFragment.BackStackEntry(details), entries.get(entries.size() - 1));
         Fragment flow = window.getSupportFragmentManager().findFragmentByTag(entries.get(entries.size() - 1).getBodyFragmentTag());
         assertEquals(details, ((ChangeEmailFlowFragment) flow).changeEmailDetails);
+    }
+
+    @Test
+    public void aDeactivationOfAccountProtectionJustBegunResumesWhenTheWindowReopensAndOutlivesItsProcess() throws Throwable {
+        Path settings = Files.createTempFile("engine", ".properties");
+        Files.write(settings, Arrays.asList("gameAccountToken=game:1"));
+        System.setProperty("engine.settings", settings.toString());
+        Activity game = Launcher.start(Arrays.asList(
+                "new com.sellerex.titan.SupercellId()",
+                "com.sellerex.titan.SupercellId.loadAccount(\"scid1\", \"token1\", true)",
+                "com.sellerex.titan.SupercellId.init(false)"));
+        SupercellId.INSTANCE.clearPendingEmailChange$supercellId_release();
+        // As the settings start the flow: the email alone, no email state yet.
+        IdDeactivateAccountProtectionDetails details = new IdDeactivateAccountProtectionDetails("a@example.com", null, null);
+        SupercellId.INSTANCE.setPendingAccountProtectionDeactivate$supercellId_release(details);
+
+        Engine.run("com.sellerex.titan.SupercellId.openWindow(null, null)", game);
+        MainActivity window = Robolectric.buildActivity(MainActivity.class, shadowOf(game).getNextStartedActivity()).create().get();
+        List<BackStack.Entry> entries = window.getBackStackEntries();
+        BackStack.Entry top = entries.get(entries.size() - 1);
+        assertEquals(new DeactivateAccountProtectionFlowFragment.BackStackEntry(details), top);
+        // The window's saved state is parcelled when its process is stopped, and read back on return.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable((Parcelable) top, 0);
+        parcel.setDataPosition(0);
+        assertEquals(top, parcel.readParcelable(getClass().getClassLoader()));
     }
 }
