@@ -68,11 +68,11 @@ internal class LoginGameConnectedPageFragment : LoginFlowPageFragment() {
             }
         }
 
-        // The activity's OK button is disabled before entering the profile state, to block a
+        // This page's OK button is disabled before entering the profile state, to block a
         // second tap; without a MainActivity the tap does nothing.
         requireView().findViewById<Button>(R.id.okButton).setOnClickListener {
             getMainActivity()?.let { activity ->
-                activity.findViewById<Button>(R.id.okButton).isEnabled = false
+                requireView().findViewById<Button>(R.id.okButton).isEnabled = false
                 SupercellId.enterProfileState(activity)
             }
         }
@@ -83,7 +83,7 @@ internal class LoginGameConnectedPageFragment : LoginFlowPageFragment() {
         @JvmStatic
         fun onOkButtonClicked(fragment: LoginGameConnectedPageFragment, view: View) {
             fragment.getMainActivity()?.let { activity ->
-                activity.findViewById<Button>(R.id.okButton).isEnabled = false
+                fragment.requireView().findViewById<Button>(R.id.okButton).isEnabled = false
                 SupercellId.enterProfileState(activity)
             }
         }
