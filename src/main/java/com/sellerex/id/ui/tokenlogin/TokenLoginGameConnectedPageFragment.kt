@@ -79,7 +79,7 @@ internal class TokenLoginGameConnectedPageFragment: TokenLoginFlowPageFragment()
     private fun handleOkClick() {
         // Does nothing when not hosted by the main activity.
         getMainActivity()?.let { activity ->
-            activity.findViewById<Button>(R.id.okButton).isEnabled = false
+            requireView().findViewById<Button>(R.id.okButton).isEnabled = false
             SupercellId.enterProfileState(activity)
         }
     }
