@@ -34,7 +34,7 @@ class RegisterDonePageFragment : RegisterFlowPageFragment() {
 
             // The button is disabled before the state change, so repeated taps do not call
             // enterProfileState again.
-            activity.findViewById<Button>(R.id.okButton).isEnabled = false
+            requireView().findViewById<Button>(R.id.okButton).isEnabled = false
             SupercellId.enterProfileState(activity)
         }
     }
@@ -45,7 +45,7 @@ class RegisterDonePageFragment : RegisterFlowPageFragment() {
         @JvmStatic
         fun onDoneClick(fragment: RegisterDonePageFragment, view: View) {
             val activity = fragment.getMainActivity() ?: return
-            activity.findViewById<Button>(R.id.okButton).isEnabled = false
+            fragment.requireView().findViewById<Button>(R.id.okButton).isEnabled = false
             SupercellId.enterProfileState(activity)
         }
     }
