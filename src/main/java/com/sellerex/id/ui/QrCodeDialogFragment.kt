@@ -85,7 +85,7 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
             NetworkUtil.getBitmap(qrCodeUrl)
                 ?.also { bitmap ->
                     successUiWith(bitmap, this) { fragment, qrCode ->
-                        fragment.requireView().findViewById<ImageView>(R.id.qr_code_image)?.setImageBitmap(qrCode)
+                        fragment.view?.findViewById<ImageView>(R.id.qr_code_image)?.setImageBitmap(qrCode)
                     }
                 }
         }
