@@ -7,10 +7,13 @@ import static com.sellerex.id.ui.AccountWindow.idle;
 import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import com.sellerex.id.R;
 import com.sellerex.id.SupercellId;
 import com.sellerex.id.model.AccountId;
 import com.sellerex.id.model.IdApp;
+import com.sellerex.id.ui.enableaccountprotection.ChangeAccountProtectionDialogFragment;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionEnterPhonePageFragment;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionFlowFragment;
 import com.sellerex.id.ui.enableaccountprotection.EnableAccountProtectionRecoveryCodesPageFragment;
@@ -41,6 +45,7 @@ import com.sellerex.id.ui.settings.SettingsGeneralTabFragmentKt;
 import com.sellerex.id.util.NormalizedError;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -272,5 +277,29 @@ public class DialogKeysTest {
         gold.performClick();
         idle();
         assertEquals("Friend", text(popup(5150).requireView(), R.id.dialogTitleTextView));
+    }
+
+    @Test
+    public void anInfoPopupThatClosesItselfMayBeClosedByATapFirst() throws Exception {
+        open("a@example.com");
+        // as the recovery codes page shows its note that the codes were copied, which closes after 2 s
+        main.showPopupDialog(InfoDialogFragment.newInstance(new Rect(0, 0, 300, 60),
+                R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, false, 2000L), gwy.e_2.a(5150));
+        idle();
+        popup(5150).requireView().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(popup(5150));
+    }
+
+    @Test
+    public void theAccountProtectionDialogTakesOneChoice() throws Exception {
+        open("a@example.com");
+        ChangeAccountProtectionDialogFragment dialog = SettingsGeneralTabFragmentKt.showChangeAccountProtectionDialogPopup(main);
+        idle();
+        View view = dialog.requireView();
+        view.findViewById(R.id.reset_button).performClick();
+        // while it closes, the other choices can't be tapped as well
+        assertFalse(view.findViewById(R.id.cancel_button).isEnabled());
+        assertFalse(view.findViewById(R.id.deactivate_button).isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.sellerex.id.ui;
 
 import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
+import static com.sellerex.id.ui.AccountWindow.await;
 import static com.sellerex.id.ui.AccountWindow.child;
 import static com.sellerex.id.ui.AccountWindow.idle;
 import static com.sellerex.id.ui.AccountWindow.settings;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.FlowPager;
@@ -18,10 +20,13 @@ import com.sellerex.id.IdChangeEmailDetails;
 import com.sellerex.id.R;
 import com.sellerex.id.ui.changeemail.ChangeEmailCurrentEmailEnterPinPageFragment;
 import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
+import com.sellerex.id.ui.customprofileimage.ProfileImageCropFragment;
 import com.sellerex.id.ui.profile.ProfileFragment;
 import com.sellerex.id.ui.profileimageeditor.ProfileImageEditorFragment;
 import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +108,17 @@ public class LoggedInScreensTest {
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(popup() instanceof CustomDialogFragment);
         assertNotNull(popup().requireView().findViewById(R.id.progress_indicator));
+    }
+
+    @Test
+    public void aPhotoThatCanNoLongerBeOpenedLeavesNothingToCrop() throws Exception {
+        // the photo picked was deleted before the crop screen read it
+        main.push(new ProfileImageCropFragment.BackStackEntry(Uri.fromFile(new File(folder.getRoot(), "deleted.jpg"))), null);
+        await(() -> top() instanceof ProfileImageCropFragment && top().getView() != null);
+        Fragment crop = top();
+        crop.requireView().findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertTrue(top() == crop);
+        assertTrue(popup() == null);
     }
 }
