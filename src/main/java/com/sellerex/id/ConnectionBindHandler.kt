@@ -38,8 +38,8 @@ class ConnectionBindHandler(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val profileFromServer = SupercellId.sharedServices.profile.state?.profileFromServer
                 // Reverts the switch to the server state. An unknown profile leaves it unchecked.
                 val receiveRequests = profileFromServer != null && !profileFromServer.blockIncomingFriendRequests
-                // `view!!` throws if the fragment's view is already gone.
-                fragment.view!!.findViewById<Switch>(R.id.receiveFriendRequestsSwitch).setChecked(receiveRequests)
+                // Skipped if the fragment's view is already gone.
+                fragment.view?.findViewById<Switch>(R.id.receiveFriendRequestsSwitch)?.setChecked(receiveRequests)
             }
             else -> {
                 val bitmap = input as Bitmap
