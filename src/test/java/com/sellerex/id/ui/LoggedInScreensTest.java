@@ -7,22 +7,27 @@ import static com.sellerex.id.ui.AccountWindow.idle;
 import static com.sellerex.id.ui.AccountWindow.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.FlowPager;
 
+import com.sellerex.id.ConnectionBindHandler;
 import com.sellerex.id.IdChangeEmailDetails;
 import com.sellerex.id.R;
 import com.sellerex.id.ui.changeemail.ChangeEmailCurrentEmailEnterPinPageFragment;
 import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
 import com.sellerex.id.ui.customprofileimage.ProfileImageCropFragment;
+import com.sellerex.id.ui.ingamechat.ChatFragment;
 import com.sellerex.id.ui.profile.ProfileFragment;
 import com.sellerex.id.ui.profileimageeditor.ProfileImageEditorFragment;
+import com.sellerex.id.ui.settings.OnlineStatusErrorHandler;
 import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 
@@ -120,5 +125,29 @@ public class LoggedInScreensTest {
         idle();
         assertTrue(top() == crop);
         assertTrue(popup() == null);
+    }
+
+    @Test
+    public void aSettingsSwitchSaveFailingAfterLeavingTheScreenOnlyShowsTheError() {
+        top().requireView().findViewById(R.id.profile_settings_button).performClick();
+        idle();
+        SettingsGeneralTabFragment tab = child(top(), SettingsGeneralTabFragment.class);
+        // Left as back leaves it (back itself asks for the keyboard service, a hidden name here).
+        main.getSupportFragmentManager().beginTransaction().remove(top()).commitNow();
+        assertNull(tab.getView());
+        new OnlineStatusErrorHandler(tab).invoke(new Exception("offline"));
+        new ConnectionBindHandler(tab, 1).invoke(new Exception("offline"));
+    }
+
+    @Test
+    public void theChatKeepsAMessageItCouldNotSend() {
+        main.push(new ChatFragment.BackStackEntry("feed-1"), null);
+        idle();
+        EditText field = top().requireView().findViewById(R.id.editMessageView);
+        field.setText("hello");
+        // The send request fails here (its HTTP method is a hidden text), so the text stays.
+        top().requireView().findViewById(R.id.sendMessageButton).performClick();
+        idle();
+        assertEquals("hello", field.getText().toString());
     }
 }
