@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class Account extends GeneratedMessageLite<Account, AccountBuilder> implements MessageLiteOrBuilder {
-	public static final int ACCOUNT_FIELD_NUMBER = 0;
+	public static final int ACCOUNT_FIELD_NUMBER = 1;
 	private static volatile Parser<Account> PARSER;
 	private String account_;
 	public static final Account DEFAULT_INSTANCE;
