@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 public final class NotificationFriendRemoved extends GeneratedMessageLite<NotificationFriendRemoved, NotificationFriendRemovedBuilder> implements MessageLiteOrBuilder {
     private static volatile Parser<NotificationFriendRemoved> PARSER;
-    public static final int REMOVED_ACCOUNT_FIELD_NUMBER = 0;
+    public static final int REMOVED_ACCOUNT_FIELD_NUMBER = 1;
     public static final NotificationFriendRemoved DEFAULT_INSTANCE;
     private IdSocialAccount removedAccount_;
 
