@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 
 public final class NotificationFriendRequestAccepted extends GeneratedMessageLite<NotificationFriendRequestAccepted, NotificationFriendRequestAcceptedBuilder> implements MessageLiteOrBuilder {
     public static final NotificationFriendRequestAccepted DEFAULT_INSTANCE;
-    public static final int REQUESTEE_FIELD_NUMBER = 0;
+    public static final int REQUESTEE_FIELD_NUMBER = 1;
     private static volatile Parser<NotificationFriendRequestAccepted> PARSER;
     private Friend requestee_;
 
