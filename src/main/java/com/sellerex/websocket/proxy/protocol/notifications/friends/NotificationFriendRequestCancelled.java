@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
 
 public final class NotificationFriendRequestCancelled extends GeneratedMessageLite<NotificationFriendRequestCancelled, NotificationFriendRequestCancelledBuilder> implements MessageLiteOrBuilder {
     public static final NotificationFriendRequestCancelled DEFAULT_INSTANCE;
-    public static final int REQUESTER_ACCOUNT_FIELD_NUMBER = 0;
+    public static final int REQUESTER_ACCOUNT_FIELD_NUMBER = 1;
     private static volatile Parser<NotificationFriendRequestCancelled> PARSER;
     private IdSocialAccount requesterAccount_;
 
