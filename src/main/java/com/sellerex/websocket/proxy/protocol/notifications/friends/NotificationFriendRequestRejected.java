@@ -22,7 +22,7 @@ public final class NotificationFriendRequestRejected extends GeneratedMessageLit
 implements MessageLiteOrBuilder {
     public static final NotificationFriendRequestRejected DEFAULT_INSTANCE;
     private static volatile Parser<NotificationFriendRequestRejected> PARSER;
-    public static final int REQUESTEE_ACCOUNT_FIELD_NUMBER = 0;
+    public static final int REQUESTEE_ACCOUNT_FIELD_NUMBER = 1;
     private IdSocialAccount requesteeAccount_;
 
     static {
