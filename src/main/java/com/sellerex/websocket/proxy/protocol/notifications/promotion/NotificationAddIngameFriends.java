@@ -21,7 +21,7 @@ public final class NotificationAddIngameFriends
     implements MessageLiteOrBuilder {
   public static final NotificationAddIngameFriends DEFAULT_INSTANCE;
   private static volatile Parser<NotificationAddIngameFriends> PARSER;
-  public static final int TOKEN_FIELD_NUMBER = 0;
+  public static final int TOKEN_FIELD_NUMBER = 1;
   private String token_;
 
   static {
