@@ -21,7 +21,7 @@ import java.nio.ByteBuffer;
 
 public final class IdShopItemStatusDonationSent extends GeneratedMessageLite<IdShopItemStatusDonationSent, IdShopItemStatusDonationSentMessage> implements MessageLiteOrBuilder {
     public static final IdShopItemStatusDonationSent DEFAULT_INSTANCE;
-    public static final int TO_SCID_FIELD_NUMBER = 0;
+    public static final int TO_SCID_FIELD_NUMBER = 1;
     private static volatile Parser<IdShopItemStatusDonationSent> PARSER;
     private String toScid_;
 
