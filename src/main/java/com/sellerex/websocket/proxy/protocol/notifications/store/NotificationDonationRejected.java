@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 public final class NotificationDonationRejected
         extends GeneratedMessageLite<NotificationDonationRejected, NotificationDonationRejectedMessage>
         implements MessageLiteOrBuilder {
-    public static final int ID_FIELD_NUMBER = 0;
+    public static final int ID_FIELD_NUMBER = 1;
     public static final NotificationDonationRejected DEFAULT_INSTANCE;
     private static volatile Parser<NotificationDonationRejected> PARSER;
 
