@@ -49,7 +49,7 @@ public final class PresenceMessage extends
 		message.removePresences(index);
 	}
 
-	public static final int PRESENCES_FIELD_NUMBER = 0;
+	public static final int PRESENCES_FIELD_NUMBER = 1;
 	private Internal.ProtobufList<Presence> presences_;
 
 	public List<Presence> getPresencesList() {
