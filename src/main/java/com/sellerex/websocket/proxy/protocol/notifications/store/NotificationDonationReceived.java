@@ -19,8 +19,8 @@ import java.nio.ByteBuffer;
 public final class NotificationDonationReceived
         extends GeneratedMessageLite<NotificationDonationReceived, NotificationDonationReceivedMessage>
         implements MessageLiteOrBuilder {
-    public static final int SHOP_ITEM_FIELD_NUMBER = 0;
-    public static final int TOKEN_FIELD_NUMBER = 0;
+    public static final int SHOP_ITEM_FIELD_NUMBER = 1;
+    public static final int TOKEN_FIELD_NUMBER = 2;
     public static final NotificationDonationReceived DEFAULT_INSTANCE;
     private static volatile Parser<NotificationDonationReceived> PARSER;
 
