@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -22,6 +23,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.play.core.appupdate.b_2;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.firebase.messaging.RemoteMessage;
 
 import engine.Engine;
 import engine.Launcher;
@@ -133,6 +135,16 @@ public class ShellJobsTest {
         Robolectric.buildService(PushMessageService.class).create().get().onNewToken("token-1");
         idle();
         assertTrue(Engine.calls().contains("GameApp.setPushNotificationValues(0, \"token-1\", \"" + StringLookup.get(6193) + "\")"));
+    }
+
+    @Test
+    public void aDataOnlyPushMessageIsHandledWithoutANotificationPart() {
+        Bundle data = new Bundle();
+        data.putString("offer", "1");
+        RemoteMessage message = new RemoteMessage(data);
+        assertNull(message.getNotification());
+        // The notification service's name is the string table's, so nothing is posted here.
+        Robolectric.buildService(PushMessageService.class).create().get().onMessageReceived(message);
     }
 
     @Test
