@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 
 import app.bridge2.LocalNotificationTask;
 import app.nativebridge.StringLookup;
@@ -122,13 +123,15 @@ public class TimeAlarm extends BroadcastReceiver
         }
 
         // Importance is LOW. Registering the same channel id again on every call is allowed and
-        // does not create a second channel.
-        final NotificationChannel chan = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+        // does not create a second channel. Channels exist from API 26 on.
+        if (Build.VERSION.SDK_INT >= 26) {
+            final NotificationChannel chan = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
 
-        if (channelDescription != null)
-            chan.setDescription(channelDescription);
+            if (channelDescription != null)
+                chan.setDescription(channelDescription);
 
-        manager.createNotificationChannel(chan);
+            manager.createNotificationChannel(chan);
+        }
 
         // Targets from Android 12 on must state the PendingIntent's mutability, hence
         // FLAG_IMMUTABLE.
