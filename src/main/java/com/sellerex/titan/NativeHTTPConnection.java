@@ -80,6 +80,7 @@ public class NativeHTTPConnection implements Runnable {
     static public HttpURLConnection openConnection2(String urlString) throws IOException {
         HttpURLConnection urlConnection = (HttpURLConnection) new URL(urlString).openConnection();
         urlConnection.setConnectTimeout(15*1000);
+        urlConnection.setReadTimeout(15*1000);
         urlConnection.setRequestProperty(StringLookup.get(65), StringLookup.get(66));
         urlConnection.setRequestProperty(StringLookup.get(67), StringLookup.get(68));
         return urlConnection;
