@@ -261,6 +261,7 @@ class GamesFragment : ViewPagerPageFragment() {
                         val items = fragment.shopResult?.shopItems?.left
                             ?.filterPasses(application)
                             ?.inventory
+                            ?.filter { it.canDonate }
                             ?.groupBy { it.tier }
                             ?.mapValues { it.value.size }
                             ?: return@setOnClickListener
