@@ -299,7 +299,7 @@ class EmbeddedIngameChatDialog(
                     // Whitespace-only input is not sent. The input is cleared only once the send
                     // succeeds; the message appears through the next poll.
                     if (messageText.isNotEmpty()) {
-                        SupercellId.sharedServices.socialApi.sendChatMessage(messageText, feedId)
+                        SupercellId.sharedServices.socialApi.sendChatMessage(feedId, messageText)
                                 .successUi { findViewById<EditText>(R.id.editMessageView).text.clear() }
                     }
                 }
