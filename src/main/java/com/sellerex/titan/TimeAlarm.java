@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Build;
 
 import app.bridge2.LocalNotificationTask;
 import app.nativebridge.StringLookup;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 public class TimeAlarm extends BroadcastReceiver
 {
@@ -106,7 +108,7 @@ public class TimeAlarm extends BroadcastReceiver
             id = openStatsContext.hashCode();
         }
         else
-            id = !title.isEmpty() ? title.hashCode() : text.hashCode();
+            id = !title.isEmpty() ? title.hashCode() : Objects.hashCode(text);
 
         if (channelId == null || channelId.isEmpty())
             channelId = StringLookup.get(3350);
@@ -121,13 +123,15 @@ public class TimeAlarm extends BroadcastReceiver
         }
 
         // Importance is LOW. Registering the same channel id again on every call is allowed and
-        // does not create a second channel.
-        final NotificationChannel chan = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
+        // does not create a second channel. Channels exist from API 26 on.
+        if (Build.VERSION.SDK_INT >= 26) {
+            final NotificationChannel chan = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
 
-        if (channelDescription != null)
-            chan.setDescription(channelDescription);
+            if (channelDescription != null)
+                chan.setDescription(channelDescription);
 
-        manager.createNotificationChannel(chan);
+            manager.createNotificationChannel(chan);
+        }
 
         // Targets from Android 12 on must state the PendingIntent's mutability, hence
         // FLAG_IMMUTABLE.
