@@ -1,13 +1,13 @@
 package builders;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.promotion.NotificationPromotion;
 
 /**
  * Builder of NotificationPromotion, starting from its default instance.
  */
-public final class Builder extends g1_2<NotificationPromotion, Builder> implements b3_2 {
+public final class Builder extends GeneratedMessageLite.Builder<NotificationPromotion, Builder> implements MessageLiteOrBuilder {
     public Builder() {
         super(NotificationPromotion.DEFAULT_INSTANCE);
     }

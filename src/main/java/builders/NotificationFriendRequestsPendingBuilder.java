@@ -1,13 +1,13 @@
 package builders;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.promotion.NotificationFriendRequestsPending;
 
 /**
  * Builder of NotificationFriendRequestsPending, starting from its default instance.
  */
-public final class NotificationFriendRequestsPendingBuilder extends g1_2<NotificationFriendRequestsPending, NotificationFriendRequestsPendingBuilder> implements b3_2 {
+public final class NotificationFriendRequestsPendingBuilder extends GeneratedMessageLite.Builder<NotificationFriendRequestsPending, NotificationFriendRequestsPendingBuilder> implements MessageLiteOrBuilder {
     public NotificationFriendRequestsPendingBuilder() {
         super(NotificationFriendRequestsPending.DEFAULT_INSTANCE);
     }

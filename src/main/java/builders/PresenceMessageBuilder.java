@@ -1,13 +1,13 @@
 package builders;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.presence.PresenceMessage;
 
 /**
  * Builder of PresenceMessage, starting from its default instance.
  */
-public final class PresenceMessageBuilder extends g1_2<PresenceMessage, PresenceMessageBuilder> implements b3_2 {
+public final class PresenceMessageBuilder extends GeneratedMessageLite.Builder<PresenceMessage, PresenceMessageBuilder> implements MessageLiteOrBuilder {
     public PresenceMessageBuilder() {
         super(PresenceMessage.DEFAULT_INSTANCE);
     }

@@ -1,13 +1,13 @@
 package notificationping;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.system.NotificationPing;
 
 /**
  * Builder of NotificationPing, starting from its default instance.
  */
-public final class NotificationPingBuilder extends g1_2<NotificationPing, NotificationPingBuilder> implements b3_2 {
+public final class NotificationPingBuilder extends GeneratedMessageLite.Builder<NotificationPing, NotificationPingBuilder> implements MessageLiteOrBuilder {
     public NotificationPingBuilder() {
         super(NotificationPing.DEFAULT_INSTANCE);
     }

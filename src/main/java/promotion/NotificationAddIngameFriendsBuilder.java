@@ -1,13 +1,13 @@
 package promotion;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.promotion.NotificationAddIngameFriends;
 
 /**
  * Builder of NotificationAddIngameFriends, starting from its default instance.
  */
-public final class NotificationAddIngameFriendsBuilder extends g1_2<NotificationAddIngameFriends, NotificationAddIngameFriendsBuilder> implements b3_2 {
+public final class NotificationAddIngameFriendsBuilder extends GeneratedMessageLite.Builder<NotificationAddIngameFriends, NotificationAddIngameFriendsBuilder> implements MessageLiteOrBuilder {
     public NotificationAddIngameFriendsBuilder() {
         super(NotificationAddIngameFriends.DEFAULT_INSTANCE);
     }

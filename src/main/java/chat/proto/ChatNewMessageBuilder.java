@@ -1,10 +1,10 @@
 package chat.proto;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.chat.ChatNewMessage;
 
-public final class ChatNewMessageBuilder extends g1_2<ChatNewMessage, ChatNewMessageBuilder> implements b3_2 {
+public final class ChatNewMessageBuilder extends GeneratedMessageLite.Builder<ChatNewMessage, ChatNewMessageBuilder> implements MessageLiteOrBuilder {
 
     /**
      * The only constructor, so every builder is seeded with ChatNewMessage.DEFAULT_INSTANCE.

@@ -1,13 +1,13 @@
 package app.friends.proto;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.friends.Friend;
 
 /**
  * Builder of Friend, starting from its default instance.
  */
-public final class FriendBuilder extends g1_2<Friend, FriendBuilder> implements b3_2 {
+public final class FriendBuilder extends GeneratedMessageLite.Builder<Friend, FriendBuilder> implements MessageLiteOrBuilder {
     public FriendBuilder() {
         super(Friend.DEFAULT_INSTANCE);
     }

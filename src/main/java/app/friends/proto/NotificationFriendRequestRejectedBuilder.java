@@ -1,13 +1,13 @@
 package app.friends.proto;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.friends.NotificationFriendRequestRejected;
 
 /**
  * Builder of NotificationFriendRequestRejected, starting from its default instance.
  */
-public final class NotificationFriendRequestRejectedBuilder extends g1_2<NotificationFriendRequestRejected, NotificationFriendRequestRejectedBuilder> implements b3_2 {
+public final class NotificationFriendRequestRejectedBuilder extends GeneratedMessageLite.Builder<NotificationFriendRequestRejected, NotificationFriendRequestRejectedBuilder> implements MessageLiteOrBuilder {
     public NotificationFriendRequestRejectedBuilder() {
         super(NotificationFriendRequestRejected.DEFAULT_INSTANCE);
     }

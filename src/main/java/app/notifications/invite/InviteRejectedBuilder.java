@@ -1,13 +1,13 @@
 package app.notifications.invite;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.notifications.invitetoplay.NotificationInviteToPlayRejected;
 
 /**
  * Builder for NotificationInviteToPlayRejected, starting from the message's default instance.
  */
-public final class InviteRejectedBuilder extends g1_2<NotificationInviteToPlayRejected, InviteRejectedBuilder> implements b3_2 {
+public final class InviteRejectedBuilder extends GeneratedMessageLite.Builder<NotificationInviteToPlayRejected, InviteRejectedBuilder> implements MessageLiteOrBuilder {
     public InviteRejectedBuilder() {
         super(NotificationInviteToPlayRejected.DEFAULT_INSTANCE);
     }

@@ -1,13 +1,13 @@
 package app.proto.account;
 
-import com.google.protobuf.b3_2;
-import com.google.protobuf.g1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.sellerex.websocket.proxy.protocol.common.IdSocialAccount;
 
 /**
  * Builder over IdSocialAccount.DEFAULT_INSTANCE. It adds no state of its own.
  */
-public final class IdSocialAccountBuilder extends g1_2<IdSocialAccount, IdSocialAccountBuilder> implements b3_2 {
+public final class IdSocialAccountBuilder extends GeneratedMessageLite.Builder<IdSocialAccount, IdSocialAccountBuilder> implements MessageLiteOrBuilder {
     public IdSocialAccountBuilder() {
         super(IdSocialAccount.DEFAULT_INSTANCE);
     }

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.g1_2;
 import com.sellerex.websocket.proxy.protocol.common.IdSocialAccount;
 
 import java.io.IOException;
@@ -126,9 +125,9 @@ public final class Presence extends
 		value.getClass();
 		IdSocialAccount current = oBSOLETEAccount_;
 		if (current != null && current != IdSocialAccount.getDefaultInstance()) {
-			g1_2 builder = IdSocialAccount.newBuilder(oBSOLETEAccount_);
-			builder.f(value);
-			oBSOLETEAccount_ = (IdSocialAccount) builder.c();
+			GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(oBSOLETEAccount_);
+			builder.mergeFrom(value);
+			oBSOLETEAccount_ = (IdSocialAccount) builder.build();
 		} else {
 			oBSOLETEAccount_ = value;
 		}

@@ -2,9 +2,8 @@ package com.sellerex.websocket.proxy.protocol.notifications.friends;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.g1_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
@@ -40,9 +39,9 @@ public final class NotificationFriendRequestAccepted extends GeneratedMessageLit
             this.requestee_ = value;
             return;
         }
-        g1_2 concat = Friend.newBuilder(this.requestee_);
-        concat.f(value);
-        this.requestee_ = (Friend) concat.c();
+        GeneratedMessageLite.Builder concat = Friend.newBuilder(this.requestee_);
+        concat.mergeFrom(value);
+        this.requestee_ = (Friend) concat.build();
     }
 
     public static NotificationFriendRequestAcceptedBuilder newBuilder() {

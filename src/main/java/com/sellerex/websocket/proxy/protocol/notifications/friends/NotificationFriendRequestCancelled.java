@@ -2,9 +2,8 @@ package com.sellerex.websocket.proxy.protocol.notifications.friends;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.g1_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
@@ -41,9 +40,9 @@ public final class NotificationFriendRequestCancelled extends GeneratedMessageLi
             this.requesterAccount_ = value;
             return;
         }
-        g1_2 concat = IdSocialAccount.newBuilder(this.requesterAccount_);
-        concat.f(value);
-        this.requesterAccount_ = (IdSocialAccount) concat.c();
+        GeneratedMessageLite.Builder concat = IdSocialAccount.newBuilder(this.requesterAccount_);
+        concat.mergeFrom(value);
+        this.requesterAccount_ = (IdSocialAccount) concat.build();
     }
 
     public static NotificationFriendRequestCancelledBuilder newBuilder() {

@@ -4,7 +4,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.g1_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -55,9 +54,9 @@ public final class NotificationFriendRequestCreated extends GeneratedMessageLite
             this.requesterAccount_ = value;
             return;
         }
-        g1_2 concat = IdSocialAccount.newBuilder(this.requesterAccount_);
-        concat.f(value);
-        this.requesterAccount_ = (IdSocialAccount) concat.c();
+        GeneratedMessageLite.Builder concat = IdSocialAccount.newBuilder(this.requesterAccount_);
+        concat.mergeFrom(value);
+        this.requesterAccount_ = (IdSocialAccount) concat.build();
     }
 
     private void mergeRequesterImage(IdImage value) {
@@ -67,9 +66,9 @@ public final class NotificationFriendRequestCreated extends GeneratedMessageLite
             this.requesterImage_ = value;
             return;
         }
-        g1_2 concat = IdImage.newBuilder(this.requesterImage_);
-        concat.f(value);
-        this.requesterImage_ = (IdImage) concat.c();
+        GeneratedMessageLite.Builder concat = IdImage.newBuilder(this.requesterImage_);
+        concat.mergeFrom(value);
+        this.requesterImage_ = (IdImage) concat.build();
     }
 
     public static NotificationFriendRequestCreatedBuilder newBuilder() {

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.g1_2;
 import com.sellerex.websocket.proxy.protocol.common.IdSocialAccount;
 
 import app.friends.proto.NotificationFriendRequestRejectedBuilder;
@@ -50,9 +49,9 @@ implements MessageLiteOrBuilder {
             this.requesteeAccount_ = idSocialAccount;
             return;
         }
-        g1_2 builder = IdSocialAccount.newBuilder(this.requesteeAccount_);
-        builder.f(idSocialAccount);
-        this.requesteeAccount_ = (IdSocialAccount) builder.c();
+        GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(this.requesteeAccount_);
+        builder.mergeFrom(idSocialAccount);
+        this.requesteeAccount_ = (IdSocialAccount) builder.build();
     }
 
     public static NotificationFriendRequestRejectedBuilder newBuilder() {

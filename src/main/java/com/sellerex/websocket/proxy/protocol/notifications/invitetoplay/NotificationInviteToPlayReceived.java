@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.g1_2;
 import com.sellerex.websocket.proxy.protocol.common.IdImage;
 import com.sellerex.websocket.proxy.protocol.common.IdSocialAccount;
 
@@ -95,9 +94,9 @@ implements MessageLiteOrBuilder {
             this.inviterAccount_ = idSocialAccount;
             return;
         }
-        g1_2 builder = IdSocialAccount.newBuilder(this.inviterAccount_);
-        builder.f(idSocialAccount);
-        this.inviterAccount_ = (IdSocialAccount) builder.c();
+        GeneratedMessageLite.Builder builder = IdSocialAccount.newBuilder(this.inviterAccount_);
+        builder.mergeFrom(idSocialAccount);
+        this.inviterAccount_ = (IdSocialAccount) builder.build();
     }
 
     private void mergeInviterImage(IdImage idImage) {
@@ -107,9 +106,9 @@ implements MessageLiteOrBuilder {
             this.inviterImage_ = idImage;
             return;
         }
-        g1_2 builder = IdImage.newBuilder(this.inviterImage_);
-        builder.f(idImage);
-        this.inviterImage_ = (IdImage) builder.c();
+        GeneratedMessageLite.Builder builder = IdImage.newBuilder(this.inviterImage_);
+        builder.mergeFrom(idImage);
+        this.inviterImage_ = (IdImage) builder.build();
     }
 
     public static InviteReceivedBuilder newBuilder() {
