@@ -1,8 +1,7 @@
 package app.wire;
 
-import com.google.protobuf.s1_2;
-import com.google.protobuf.t1_2;
-import com.google.protobuf.x0_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.NullValue;
 
 import app.config.ByteTag;
 
@@ -19,7 +18,7 @@ import app.access.FieldReader;
  * and never reassigned.
  */
 public final class WireDefaults
-        implements t1_2, FieldReader {
+        implements Internal.EnumLiteMap<NullValue>, FieldReader {
 
     /**
      * This class never assigns this field, so it stays null unless code outside this class sets
@@ -177,9 +176,9 @@ public final class WireDefaults
     public static final ByteTag PENDING = tagB;
 
     /**
-     * Passes the number through to x0_2.a unchanged.
+     * Passes the number through to NullValue.forNumber unchanged.
      */
-    @Override public s1_2 b(int number) { return x0_2.a(number); }
+    @Override public NullValue findValueByNumber(int number) { return NullValue.forNumber(number); }
 
     /**
      * Returns the field as stored. A null source throws NullPointerException.
