@@ -1,9 +1,9 @@
 package keyproto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 /**
  * Tink's AesCtrHmacStreamingKeyFormat under the name the AES-CTR-HMAC streaming key manager parses:
@@ -27,7 +27,7 @@ public final class AcceptCancelCallback extends KeyMessage<AcceptCancelCallback,
         return DEFAULT_INSTANCE;
     }
 
-    public static AcceptCancelCallback parseFrom(p_2 bytes, ExtensionRegistryLite registry) throws w0_2 {
+    public static AcceptCancelCallback parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return parse(DEFAULT_INSTANCE, bytes, registry);
     }
 

@@ -2,7 +2,6 @@ package keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
 
 /**
  * Tink's AesCtrHmacStreamingKey under the name the AES-CTR-HMAC streaming key manager builds and
@@ -37,16 +36,16 @@ public final class AcceptTimeoutRunnable extends KeyMessage<AcceptTimeoutRunnabl
         key.version_ = VERSION;
     }
 
-    public static void setKeyValue(AcceptTimeoutRunnable key, p_2 value) {
-        key.keyValue_ = value.value;
+    public static void setKeyValue(AcceptTimeoutRunnable key, ByteString value) {
+        key.keyValue_ = value;
     }
 
     public static void setParams(AcceptTimeoutRunnable key, AcceptSuccessCallback params) {
         key.params_ = params;
     }
 
-    public p_2 getKeyValue() {
-        return p_2.of(keyValue_);
+    public ByteString getKeyValue() {
+        return keyValue_;
     }
 
     public AcceptSuccessCallback getParams() {

@@ -2,7 +2,6 @@ package keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
 
 /**
  * Tink's AesGcmHkdfStreamingKey under the name the AES-GCM-HKDF streaming key manager builds and
@@ -37,16 +36,16 @@ public final class CipherKey extends KeyMessage<CipherKey, CipherKey.Builder> {
         key.version_ = VERSION;
     }
 
-    public static void setKeyValue(CipherKey key, p_2 value) {
-        key.keyValue_ = value.value;
+    public static void setKeyValue(CipherKey key, ByteString value) {
+        key.keyValue_ = value;
     }
 
     public static void setParams(CipherKey key, TypefaceApplier params) {
         key.params_ = params;
     }
 
-    public p_2 getKeyValue() {
-        return p_2.of(keyValue_);
+    public ByteString getKeyValue() {
+        return keyValue_;
     }
 
     public TypefaceApplier getParams() {

@@ -1,9 +1,9 @@
 package keyproto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 /**
  * Tink's AesGcmHkdfStreamingKeyFormat under the name the AES-GCM-HKDF streaming key manager parses:
@@ -27,7 +27,7 @@ public final class CipherKeyFormat extends KeyMessage<CipherKeyFormat, CipherKey
         return DEFAULT_INSTANCE;
     }
 
-    public static CipherKeyFormat parseFrom(p_2 bytes, ExtensionRegistryLite registry) throws w0_2 {
+    public static CipherKeyFormat parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return parse(DEFAULT_INSTANCE, bytes, registry);
     }
 

@@ -2,7 +2,6 @@ package keyproto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
 
 /**
  * Tink's AesCmacKey under the name the AES-CMAC key manager builds and reads: version (1), key
@@ -37,16 +36,16 @@ public final class Key extends KeyMessage<Key, Key.Builder> {
         key.version_ = VERSION;
     }
 
-    public static void setKeyValue(Key key, p_2 value) {
-        key.keyValue_ = value.value;
+    public static void setKeyValue(Key key, ByteString value) {
+        key.keyValue_ = value;
     }
 
     public static void setParams(Key key, KeyParams params) {
         key.params_ = params;
     }
 
-    public p_2 getKeyValue() {
-        return p_2.of(keyValue_);
+    public ByteString getKeyValue() {
+        return keyValue_;
     }
 
     public KeyParams getParams() {

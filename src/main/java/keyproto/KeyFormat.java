@@ -1,9 +1,9 @@
 package keyproto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 /**
  * Tink's AesCmacKeyFormat under the name the AES-CMAC key manager parses: key size (1) and params
@@ -26,7 +26,7 @@ public final class KeyFormat extends KeyMessage<KeyFormat, KeyFormat.Builder> {
         return DEFAULT_INSTANCE;
     }
 
-    public static KeyFormat parseFrom(p_2 bytes, ExtensionRegistryLite registry) throws w0_2 {
+    public static KeyFormat parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return parse(DEFAULT_INSTANCE, bytes, registry);
     }
 

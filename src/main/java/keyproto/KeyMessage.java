@@ -1,12 +1,11 @@
 package keyproto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.t1_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 import java.util.function.Supplier;
 
@@ -15,18 +14,12 @@ import java.util.function.Supplier;
  * fields and numbers, so their bytes are Tink's), on the protobuf runtime Tink carries.
  */
 abstract class KeyMessage<M extends KeyMessage<M, B>, B extends j0_2<M, B>> extends GeneratedMessageLite<M, B>
-        implements t1_2 {
+        implements MessageLite {
 
-    /** Reads a message from its bytes; malformed bytes fail with w0_2, as the key managers declare. */
-    static <M extends KeyMessage<M, ?>> M parse(M defaultInstance, p_2 bytes, ExtensionRegistryLite registry)
-            throws w0_2 {
-        try {
-            return GeneratedMessageLite.parseFrom(defaultInstance, bytes.value, registry);
-        } catch (InvalidProtocolBufferException e) {
-            w0_2 failure = new w0_2(e.getMessage());
-            failure.initCause(e);
-            throw failure;
-        }
+    /** Reads a message from its bytes; malformed bytes fail with InvalidProtocolBufferException, as the key managers declare. */
+    static <M extends KeyMessage<M, ?>> M parse(M defaultInstance, ByteString bytes, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes, registry);
     }
 
     /**

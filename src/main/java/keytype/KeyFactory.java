@@ -1,8 +1,8 @@
 package keytype;
 
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.t1_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
 
@@ -17,9 +17,9 @@ public abstract class KeyFactory {
         this.formatClass = formatClass;
     }
 
-    public abstract void validateKeyFormat(t1_2 format) throws GeneralSecurityException;
+    public abstract void validateKeyFormat(MessageLite format) throws GeneralSecurityException;
 
-    public abstract t1_2 parseKeyFormat(p_2 bytes) throws w0_2;
+    public abstract MessageLite parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException;
 
-    public abstract Object createKey(t1_2 format) throws GeneralSecurityException;
+    public abstract Object createKey(MessageLite format) throws GeneralSecurityException;
 }

@@ -16,7 +16,7 @@ public final class KeyFactory2 extends PrimitiveFactory {
     @Override
     public final Object getPrimitive(Object obj) throws GeneralSecurityException {
         Key key = (Key) obj;
-        byte[] keyBytes = key.getKeyValue().l();
+        byte[] keyBytes = key.getKeyValue().toByteArray();
         int keySize = key.getParams().getSize();
         return new KeyPrimitive(keySize, keyBytes);
     }

@@ -1,11 +1,10 @@
 package crypto.keys;
 
-import com.google.crypto.tink.shaded.protobuf.a0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.n_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.t1_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 import java.security.GeneralSecurityException;
 
@@ -23,7 +22,7 @@ public final class KeyFormatManager extends KeyFactory {
     }
 
     @Override
-    public final Object createKey(t1_2 message) throws GeneralSecurityException {
+    public final Object createKey(MessageLite message) throws GeneralSecurityException {
         KeyFormat keyFormat = (KeyFormat) message;
         j0_2 builder = Key.newBuilder();
         // Every write to builder.d is preceded by h(). Keep that pairing when adding fields.
@@ -33,7 +32,7 @@ public final class KeyFormatManager extends KeyFactory {
         // random bytes.
         byte[] aesKeyBytes = RandomBytes.generate(keyFormat.getKeySize());
         // Wraps the whole array, from offset 0 through its full length.
-        n_2 aesKey = p_2.d(aesKeyBytes, 0, aesKeyBytes.length);
+        ByteString aesKey = ByteString.copyFrom(aesKeyBytes, 0, aesKeyBytes.length);
         builder.h();
         Key.setKeyValue((Key) builder.d, aesKey);
         builder.h();
@@ -42,12 +41,12 @@ public final class KeyFormatManager extends KeyFactory {
     }
 
     @Override
-    public final t1_2 parseKeyFormat(p_2 bytes) throws w0_2 {
-        return KeyFormat.parseFrom(bytes, a0_2.a());
+    public final MessageLite parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
+        return KeyFormat.parseFrom(bytes, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public final void validateKeyFormat(t1_2 message) throws GeneralSecurityException {
+    public final void validateKeyFormat(MessageLite message) throws GeneralSecurityException {
         KeyFormat keyFormat = (KeyFormat) message;
         // Params are checked before the size, so a format with bad params and a bad size fails on
         // the params.

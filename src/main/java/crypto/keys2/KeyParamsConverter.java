@@ -23,7 +23,7 @@ public final class KeyParamsConverter extends PrimitiveConverter
     {
         // Throws ClassCastException if given any other key type.
         final CipherKey keyToBeEncrypted = (CipherKey) key;
-        final byte[] keyValue = keyToBeEncrypted.getKeyValue().l();
+        final byte[] keyValue = keyToBeEncrypted.getKeyValue().toByteArray();
         final String hkdfHash = SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
         // Key bytes come last here, unlike the HMAC variant where they come first.
         return new PlainKeyCipher(

@@ -23,7 +23,7 @@ public final class ProtoKeyConverter extends PrimitiveConverter
     {
         // Throws ClassCastException if given any other key type.
         final AcceptTimeoutRunnable keyToBeEncrypted = (AcceptTimeoutRunnable) key;
-        final byte[] keyValue = keyToBeEncrypted.getKeyValue().l();
+        final byte[] keyValue = keyToBeEncrypted.getKeyValue().toByteArray();
         final String hkdfHash = SignatureVerifier.hashName(keyToBeEncrypted.getParams().getHashType());
         // Argument order: key bytes, HKDF hash name, key size, MAC hash name, tag size, segment size.
         return new HmacKeyCipher(

@@ -1,11 +1,10 @@
 package crypto.keys2;
 
-import com.google.crypto.tink.shaded.protobuf.a0_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.n_2;
-import com.google.crypto.tink.shaded.protobuf.p_2;
-import com.google.crypto.tink.shaded.protobuf.t1_2;
-import com.google.crypto.tink.shaded.protobuf.w0_2;
 
 import keymanager.KeyCreator;
 
@@ -30,14 +29,14 @@ public final class ProtoKeyGenerator extends KeyCreator
         keyFactory = factory;
     }
 
-    @Override public final Object createKey(t1_2 format) throws GeneralSecurityException
+    @Override public final Object createKey(MessageLite format) throws GeneralSecurityException
     {
         final AcceptCancelCallback keyFormat = (AcceptCancelCallback) format;
         j0_2 builder = AcceptTimeoutRunnable.newBuilder();
         // Fresh random bytes of exactly the requested length. For example, a key size of 32 gives
         // a 32-byte key.
         final byte[] keyValue = RandomBytes.generate(keyFormat.getKeySize());
-        n_2 keyBytes = p_2.d(keyValue, 0, keyValue.length);
+        ByteString keyBytes = ByteString.copyFrom(keyValue, 0, keyValue.length);
         // Every setter below is preceded by builder.h(). Keep that pairing when adding fields.
         builder.h();
         AcceptTimeoutRunnable.setKeyValue((AcceptTimeoutRunnable) builder.d, keyBytes);
@@ -51,12 +50,12 @@ public final class ProtoKeyGenerator extends KeyCreator
     }
 
     @Override
-    public final t1_2 parseKeyFormat(p_2 byteString) throws w0_2 {
-        // Malformed bytes surface as w0_2 rather than GeneralSecurityException.
-        return AcceptCancelCallback.parseFrom(byteString, a0_2.a());
+    public final MessageLite parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+        // Malformed bytes surface as InvalidProtocolBufferException rather than GeneralSecurityException.
+        return AcceptCancelCallback.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
-    @Override public final void validateKeyFormat(t1_2 params) throws GeneralSecurityException
+    @Override public final void validateKeyFormat(MessageLite params) throws GeneralSecurityException
     {
         AcceptCancelCallback format = (AcceptCancelCallback) params;
         // Size is checked before params, so a short key is reported even when params are also
