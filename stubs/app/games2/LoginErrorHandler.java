@@ -5,8 +5,7 @@ package app.games2;
 
 import android.net.Uri;
 
-import com.google.android.gms.common.internal.n_2;
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.PlayerEntity;
 
@@ -56,16 +55,16 @@ public final class LoginErrorHandler implements ScoreSummary {
         }
         ScoreSummary that = (ScoreSummary) other;
         return that.getScoreRank() == score.getScoreRank() && that.getRawScore() == score.getRawScore()
-                && that.getScoreTimestamp() == score.getScoreTimestamp() && o_2.a(that.getScoreTag(), score.getScoreTag())
-                && o_2.a(that.getScoreHolderName(), score.getScoreHolderName())
-                && o_2.a(that.getScoreHolderId(), score.getScoreHolderId());
+                && that.getScoreTimestamp() == score.getScoreTimestamp() && Objects.equal(that.getScoreTag(), score.getScoreTag())
+                && Objects.equal(that.getScoreHolderName(), score.getScoreHolderName())
+                && Objects.equal(that.getScoreHolderId(), score.getScoreHolderId());
     }
 
     public static String describe(ScoreSummary score) {
-        return new n_2(score).a(score.getScoreRank(), "rank").a(score.getRawScore(), "rawScore")
-                .a(score.getScoreTimestamp(), "timestamp").a(score.getScoreTag(), "tag")
-                .a(score.getScoreHolderName(), "holderName").a(score.getScoreHolderId(), "holderId")
-                .a(score.getScoreHolderIconUri(), "holderIconUri").a(score.getScoreHolderHiResImageUri(), "holderHiResImageUri")
+        return Objects.toStringHelper(score).add("rank", score.getScoreRank()).add("rawScore", score.getRawScore())
+                .add("timestamp", score.getScoreTimestamp()).add("tag", score.getScoreTag())
+                .add("holderName", score.getScoreHolderName()).add("holderId", score.getScoreHolderId())
+                .add("holderIconUri", score.getScoreHolderIconUri()).add("holderHiResImageUri", score.getScoreHolderHiResImageUri())
                 .toString();
     }
 

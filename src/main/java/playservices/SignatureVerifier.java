@@ -46,7 +46,7 @@ public final class SignatureVerifier {
     public static SignatureVerifier getInstance(@NonNull Context context) {
         // This runs before the lock, so it is called on every getInstance call, including those
         // that return the existing instance.
-        com.google.android.gms.common.internal.r_2.g(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         synchronized (SignatureVerifier.class) {
             // The instance is created at most once per process. Later callers get the object built
             // from the first caller's context, whatever context they pass.

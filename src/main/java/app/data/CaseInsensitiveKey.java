@@ -2,7 +2,7 @@ package app.data;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Locale;
 
@@ -21,7 +21,7 @@ public final class CaseInsensitiveKey {
     public static CaseInsensitiveKey of(@Nullable String name) {
         // The check receives false only for an empty, non-null name; null still reaches the next
         // line.
-        r_2.a(name == null || !name.isEmpty());
+        Preconditions.checkArgument(name == null || !name.isEmpty());
         // Null maps to a null key rather than a key around null.
         return name == null ? null : new CaseInsensitiveKey(name);
     }

@@ -116,10 +116,10 @@ public final class BundleStatusCallback extends BaseResultCallback<Object> {
                 bundle.getBoolean(new String(secondFlagKeyChars).intern(), false);
 
                 // The first value must be -1 (absent), 0 or 1 for this condition to hold.
-                com.google.android.gms.common.internal.r_2.a(firstValue == -1 || firstValue == 0 || firstValue == 1);
+                com.google.android.gms.common.internal.Preconditions.checkArgument(firstValue == -1 || firstValue == 0 || firstValue == 1);
                 // The second value is accepted as -1 (absent) or 0 to 3; any other value falls
                 // back to false.
-                com.google.android.gms.common.internal.r_2.a((secondValue == -1 || secondValue == 0 || secondValue == 1 || secondValue == 2 || secondValue == 3) ? true : fallback);
+                com.google.android.gms.common.internal.Preconditions.checkArgument((secondValue == -1 || secondValue == 0 || secondValue == 1 || secondValue == 2 || secondValue == 3) ? true : fallback);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.games;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.drive.Contents;
 import com.google.android.gms.games.snapshot.SnapshotContentsEntity;
 import com.google.android.gms.games.snapshot.SnapshotEntity;
@@ -20,8 +20,8 @@ public final class SnapshotResultBuffer extends DataHolderResult {
             // larger count reads rows 0 and 1 and ignores further rows.
             if(rowCount != 0) {
                 if(rowCount == 1) {
-                    // The single-row case passes b_2.b the check that the status code is not 4004.
-                    b_2.b(dataHolder.getStatusCode() != 4004);
+                    // The single-row case passes Preconditions.checkState the check that the status code is not 4004.
+                    Preconditions.checkState(dataHolder.getStatusCode() != 4004);
                     SnapshotMetadataEntity metadataEntity = new SnapshotMetadataEntity(new SnapshotMetadataRef(dataHolder, 0));
                     new SnapshotEntity(metadataEntity, new SnapshotContentsEntity(firstContents));
                 }

@@ -1,8 +1,7 @@
 package app.games2;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
-import com.google.android.gms.common.internal.n_2;
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.internal.games.zzem;
 
 import java.util.Arrays;
@@ -109,49 +108,49 @@ public final class GameInfoEntity implements PlayerSummary {
 	PlayerSummary second = (PlayerSummary) o;
 	// Returns at the first mismatch, starting with the int and boolean fields before the string
 	// and long fields.
-	if (!o_2.a(Integer.valueOf(second.getRankLevel()), Integer.valueOf(first.getRankLevel()))) {
+	if (!Objects.equal(Integer.valueOf(second.getRankLevel()), Integer.valueOf(first.getRankLevel()))) {
 	    return false;
 	}
-	if (!o_2.a(Integer.valueOf(second.getFriendCount()), Integer.valueOf(first.getFriendCount()))) {
+	if (!Objects.equal(Integer.valueOf(second.getFriendCount()), Integer.valueOf(first.getFriendCount()))) {
 	    return false;
 	}
-	if (!o_2.a(Boolean.valueOf(second.isVerified()), Boolean.valueOf(first.isVerified()))) {
+	if (!Objects.equal(Boolean.valueOf(second.isVerified()), Boolean.valueOf(first.isVerified()))) {
 	    return false;
 	}
-	if (!o_2.a(Long.valueOf(second.getTotalXp()), Long.valueOf(first.getTotalXp()))) {
+	if (!Objects.equal(Long.valueOf(second.getTotalXp()), Long.valueOf(first.getTotalXp()))) {
 	    return false;
 	}
-	if (!o_2.a(second.getGamerTag(), first.getGamerTag())) {
+	if (!Objects.equal(second.getGamerTag(), first.getGamerTag())) {
 	    return false;
 	}
-	if (!o_2.a(Long.valueOf(second.getJoinedTimestamp()),
+	if (!Objects.equal(Long.valueOf(second.getJoinedTimestamp()),
 		Long.valueOf(first.getJoinedTimestamp()))) {
 	    return false;
 	}
-	if (!o_2.a(second.getStatusMessage(), first.getStatusMessage())) {
+	if (!Objects.equal(second.getStatusMessage(), first.getStatusMessage())) {
 	    return false;
 	}
-	if (!o_2.a(Long.valueOf(second.getCreatedTimestamp()),
+	if (!Objects.equal(Long.valueOf(second.getCreatedTimestamp()),
 		Long.valueOf(first.getCreatedTimestamp()))) {
 	    return false;
 	}
-	if (!o_2.a(second.getLocale(), first.getLocale())) {
+	if (!Objects.equal(second.getLocale(), first.getLocale())) {
 	    return false;
 	}
-	if (!o_2.a(second.getCountryCode(), first.getCountryCode())) {
+	if (!Objects.equal(second.getCountryCode(), first.getCountryCode())) {
 	    return false;
 	}
 	// The last comparison decides the result directly, since all earlier fields already matched.
-	return o_2.a(second.getRegion(), first.getRegion());
+	return Objects.equal(second.getRegion(), first.getRegion());
     }
 
     /**
-     * Builds a labelled text form through n_2, one entry per field, in a fixed order. Throws
+     * Builds a labelled text form through Objects.ToStringHelper, one entry per field, in a fixed order. Throws
      * IllegalArgumentException when getFriendCount is outside -1..2. getBio never appears in the
      * output.
      */
     public static String describe(PlayerSummary game) {
-	n_2 helper = new n_2(game);
+	Objects.ToStringHelper helper = Objects.toStringHelper(game);
 	String rankText = zzem.zzr(game.getRankLevel());
 	// Each element is computed from an element set earlier. The assignment order must keep every
 	// source index written before it is read, or that element comes out as 0.
@@ -164,7 +163,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	rankLabel[7] = (char) (rankLabel[4] ^ 0x3d);
 	rankLabel[6] = (char) (rankLabel[3] ^ 4);
 	rankLabel[1] = (char) (rankLabel[4] ^ 0x3a);
-	helper.a(rankText, new String(rankLabel).intern());
+	helper.add(new String(rankLabel).intern(), rankText);
 	int friendCount = game.getFriendCount();
 	String friendText;
 	// Only -1, 0, 1 and 2 have text forms. Any other friend count fails the whole describe call
@@ -272,7 +271,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	friendLabel[9] = (char) (friendLabel[4] ^ 0xb);
 	friendLabel[0] = (char) (friendLabel[3] ^ 0x2f);
 	friendLabel[7] = (char) (friendLabel[6] ^ 0x1d);
-	helper.a(friendText, new String(friendLabel).intern());
+	helper.add(new String(friendLabel).intern(), friendText);
 	// The next four fields are only shown when isVerified() holds; otherwise a placeholder is used.
 	boolean verified = game.isVerified();
 	// One shared placeholder string stands in for each gated value when the summary is not
@@ -301,7 +300,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	totalXpLabel[5] = (char) (totalXpLabel[1] ^ 0);
 	totalXpLabel[13] = (char) (totalXpLabel[4] ^ 9);
 	totalXpLabel[6] = (char) (totalXpLabel[3] ^ 0x29);
-	helper.a(totalXpValue, new String(totalXpLabel).intern());
+	helper.add(new String(totalXpLabel).intern(), totalXpValue);
 	// isVerified is read again rather than reusing verified. The result is consistent only because
 	// a snapshot cannot change between calls.
 	String gamerTagValue = game.isVerified() ? game.getGamerTag() : placeholder;
@@ -324,7 +323,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	gamerTagLabel[5] = (char) (gamerTagLabel[2] ^ 0x12);
 	gamerTagLabel[10] = (char) (gamerTagLabel[0] ^ 0x3d);
 	gamerTagLabel[1] = (char) (gamerTagLabel[6] ^ 0x10);
-	helper.a(gamerTagValue, new String(gamerTagLabel).intern());
+	helper.add(new String(gamerTagLabel).intern(), gamerTagValue);
 	Object joinedValue = game.isVerified() ? Long.valueOf(game.getJoinedTimestamp()) : placeholder;
 	char[] joinedLabel = new char[10];
 	joinedLabel[2] = (char) (0x2442 ^ 0x2423);
@@ -337,7 +336,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	joinedLabel[7] = (char) (joinedLabel[0] ^ 0x31);
 	joinedLabel[8] = (char) (joinedLabel[2] ^ 0xf);
 	joinedLabel[4] = (char) (joinedLabel[2] ^ 4);
-	helper.a(joinedValue, new String(joinedLabel).intern());
+	helper.add(new String(joinedLabel).intern(), joinedValue);
 	String statusValue = game.isVerified() ? game.getStatusMessage() : placeholder;
 	char[] statusLabel = new char[17];
 	statusLabel[1] = (char) (0x1771 ^ 0x1718);
@@ -357,7 +356,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	statusLabel[14] = (char) (statusLabel[1] ^ 8);
 	statusLabel[11] = (char) (statusLabel[10] ^ 0x1c);
 	statusLabel[13] = (char) (statusLabel[5] ^ 0x33);
-	helper.a(statusValue, new String(statusLabel).intern());
+	helper.add(new String(statusLabel).intern(), statusValue);
 	// The created timestamp is not gated by isVerified and always appears as its real value.
 	Long createdValue = game.getCreatedTimestamp();
 	char[] createdLabel = new char[9];
@@ -370,7 +369,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	createdLabel[0] = (char) (createdLabel[8] ^ 0x3d);
 	createdLabel[4] = (char) (createdLabel[0] ^ 0x2d);
 	createdLabel[5] = (char) (createdLabel[7] ^ 0xa);
-	helper.a(createdValue, new String(createdLabel).intern());
+	helper.add(new String(createdLabel).intern(), createdValue);
 	char[] localeLabel = new char[16];
 	localeLabel[3] = (char) (0x72ef ^ 0x72bf);
 	localeLabel[12] = (char) (localeLabel[3] ^ 0x3f);
@@ -390,7 +389,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	localeLabel[0] = (char) (localeLabel[7] ^ 0x1a);
 	String localeKey = new String(localeLabel).intern();
 	// Locale, country code and region are likewise always shown ungated and may be null.
-	helper.a(game.getLocale(), localeKey);
+	helper.add(localeKey, game.getLocale());
 	char[] countryCodeLabel = new char[19];
 	countryCodeLabel[1] = (char) (0xffffbbad ^ 0xffffbbc4);
 	countryCodeLabel[18] = (char) (countryCodeLabel[1] ^ 7);
@@ -412,7 +411,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	countryCodeLabel[14] = (char) (countryCodeLabel[13] ^ 0x20);
 	countryCodeLabel[10] = (char) (countryCodeLabel[16] ^ 0x25);
 	String countryCodeKey = new String(countryCodeLabel).intern();
-	helper.a(game.getCountryCode(), countryCodeKey);
+	helper.add(countryCodeKey, game.getCountryCode());
 	char[] regionLabel = new char[19];
 	regionLabel[5] = (char) (0xffffdd9d ^ 0xffffddea);
 	regionLabel[18] = (char) (regionLabel[5] ^ 0x19);
@@ -434,7 +433,7 @@ public final class GameInfoEntity implements PlayerSummary {
 	regionLabel[2] = (char) (regionLabel[10] ^ 0x3e);
 	regionLabel[6] = (char) (regionLabel[0] ^ 7);
 	String regionKey = new String(regionLabel).intern();
-	helper.a(game.getRegion(), regionKey);
+	helper.add(regionKey, game.getRegion());
 	// Entries appear in the order they were added: rank, friend count, the four gated fields, then
 	// the created timestamp, locale, country code and region.
 	return helper.toString();

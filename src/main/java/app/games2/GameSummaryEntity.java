@@ -3,8 +3,7 @@ package app.games2;
 import android.net.Uri;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
-import com.google.android.gms.common.internal.n_2;
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.games.Game;
 import com.google.android.gms.games.GameEntity;
 
@@ -66,7 +65,7 @@ public final class GameSummaryEntity implements GameSummary {
         GameSummary gameSummary = (GameSummary) other;
         // These are the same five fields as computeHashCode. Add or remove a field in both places
         // together, or equal objects may hash differently.
-        return o_2.a(gameSummary.getName(), self.getName()) && o_2.a(gameSummary.getSubtitle(), self.getSubtitle()) && o_2.a(gameSummary.getIconUri(), self.getIconUri()) && o_2.a(gameSummary.getRank(), self.getRank()) && o_2.a(gameSummary.getItems(), self.getItems());
+        return Objects.equal(gameSummary.getName(), self.getName()) && Objects.equal(gameSummary.getSubtitle(), self.getSubtitle()) && Objects.equal(gameSummary.getIconUri(), self.getIconUri()) && Objects.equal(gameSummary.getRank(), self.getRank()) && Objects.equal(gameSummary.getItems(), self.getItems());
     }
 
     /**
@@ -74,7 +73,7 @@ public final class GameSummaryEntity implements GameSummary {
      * output order: name, subtitle, icon Uri, icon URL, rank, items. The game is not included.
      */
     public static String computeToString(GameSummary self) {
-        n_2 helper = new n_2(self);
+        Objects.ToStringHelper helper = Objects.toStringHelper(self);
         char[] chars = new char[13];
         chars[1] = (char) (0xffffc609 ^ 0xffffc66c);
         chars[4] = (char) (chars[1] ^ 0);
@@ -89,7 +88,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[10] = (char) (chars[3] ^ 0);
         chars[7] = (char) (chars[9] ^ 0x1d);
         chars[2] = (char) (chars[5] ^ 0x13);
-        helper.a(self.getName(), new String(chars).intern());
+        helper.add(new String(chars).intern(), self.getName());
         chars = new char[11];
         chars[2] = (char) (0x3487 ^ 0x34f4);
         chars[5] = (char) (chars[2] ^ 0x12);
@@ -102,7 +101,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[10] = (char) (chars[0] ^ 0x21);
         chars[3] = (char) (chars[9] ^ 0x1d);
         chars[1] = (char) (chars[10] ^ 0xc);
-        helper.a(self.getSubtitle(), new String(chars).intern());
+        helper.add(new String(chars).intern(), self.getSubtitle());
         chars = new char[12];
         chars[9] = (char) (0x67fe ^ 0x67ab);
         chars[4] = (char) (chars[9] ^ 0x1c);
@@ -116,7 +115,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[10] = (char) (chars[7] ^ 0x15);
         chars[0] = (char) (chars[7] ^ 0x2e);
         chars[2] = (char) (chars[11] ^ 6);
-        helper.a(self.getIconUri(), new String(chars).intern());
+        helper.add(new String(chars).intern(), self.getIconUri());
         chars = new char[12];
         chars[7] = (char) (0x42e3 ^ 0x4284);
         chars[4] = (char) (chars[7] ^ 0x2e);
@@ -130,7 +129,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[1] = (char) (chars[2] ^ 0xc);
         chars[9] = (char) (chars[6] ^ 0x34);
         chars[10] = (char) (chars[0] ^ 0x3b);
-        helper.a(self.getIconImageUrl(), new String(chars).intern());
+        helper.add(new String(chars).intern(), self.getIconImageUrl());
         Integer rank = self.getRank();
         chars = new char[10];
         chars[5] = (char) (0x930 ^ 0x97f);
@@ -143,7 +142,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[9] = (char) (chars[8] ^ 0x17);
         chars[1] = (char) (chars[3] ^ 0x11);
         chars[7] = (char) (chars[5] ^ 0x2b);
-        helper.a(rank, new String(chars).intern());
+        helper.add(new String(chars).intern(), rank);
         chars = new char[8];
         chars[7] = (char) (0x3ef9 ^ 0x3e8a);
         chars[1] = (char) (chars[7] ^ 0x12);
@@ -153,7 +152,7 @@ public final class GameSummaryEntity implements GameSummary {
         chars[0] = (char) (chars[4] ^ 0x37);
         chars[5] = (char) (chars[0] ^ 0x38);
         chars[2] = (char) (chars[6] ^ 6);
-        helper.a(self.getItems(), new String(chars).intern());
+        helper.add(new String(chars).intern(), self.getItems());
         return helper.toString();
     }
 

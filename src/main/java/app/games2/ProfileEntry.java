@@ -1,6 +1,6 @@
 package app.games2;
 
-import com.google.android.gms.common.internal.n_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Immutable four-value record. It does not override equals or hashCode, so two entries with the
@@ -22,7 +22,7 @@ public final class ProfileEntry {
     @Override
     public final String toString() {
 	// Produces the labelled text form in a fixed order: timestamp, name, value, enabled.
-	n_2 helper = new n_2(this);
+	Objects.ToStringHelper helper = Objects.toStringHelper(this);
 	// The primitive is boxed so it can be passed as an Object entry.
 	Long timestampValue = this.timestamp;
 	// Each element derives from one set earlier, so every source index must be assigned before it
@@ -36,7 +36,7 @@ public final class ProfileEntry {
 	timestampLabel[5] = (char) (timestampLabel[4] ^ 0xc);
 	timestampLabel[3] = (char) (timestampLabel[7] ^ 0x36);
 	timestampLabel[1] = (char) (timestampLabel[0] ^ 0x33);
-	helper.a(timestampValue, new String(timestampLabel).intern());
+	helper.add(new String(timestampLabel).intern(), timestampValue);
 	char[] nameLabel = new char[14];
 	nameLabel[11] = (char) (0x7239 ^ 0x7256);
 	nameLabel[10] = (char) (nameLabel[11] ^ 0xc);
@@ -54,7 +54,7 @@ public final class ProfileEntry {
 	nameLabel[4] = (char) (nameLabel[13] ^ 4);
 	String nameKey = new String(nameLabel).intern();
 	// name and value are passed as stored and may be null.
-	helper.a(this.name, nameKey);
+	helper.add(nameKey, this.name);
 	char[] valueLabel = new char[8];
 	valueLabel[7] = (char) (0xffffea37 ^ 0xffffea50);
 	valueLabel[5] = (char) (valueLabel[7] ^ 0x33);
@@ -65,7 +65,7 @@ public final class ProfileEntry {
 	valueLabel[2] = (char) (valueLabel[1] ^ 0xc);
 	valueLabel[6] = (char) (valueLabel[1] ^ 2);
 	String valueKey = new String(valueLabel).intern();
-	helper.a(this.value, valueKey);
+	helper.add(valueKey, this.value);
 	// The boolean is boxed for the same reason as the timestamp.
 	Boolean enabledValue = this.enabled;
 	char[] enabledLabel = new char[7];
@@ -76,7 +76,7 @@ public final class ProfileEntry {
 	enabledLabel[6] = (char) (enabledLabel[2] ^ 3);
 	enabledLabel[3] = (char) (enabledLabel[4] ^ 0x27);
 	enabledLabel[5] = (char) (enabledLabel[2] ^ 4);
-	helper.a(enabledValue, new String(enabledLabel).intern());
+	helper.add(new String(enabledLabel).intern(), enabledValue);
 	return helper.toString();
     }
 }

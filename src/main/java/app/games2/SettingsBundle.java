@@ -3,8 +3,8 @@ package app.games2;
 import android.util.SparseArray;
 
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.internal.n_2;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.games.zzem;
 
 /**
@@ -23,7 +23,7 @@ public final class SettingsBundle {
         int count = holder.getCount();
         int row = 0;
         // The holder is expected to carry exactly three rows
-        r_2.a(count == 3);
+        Preconditions.checkArgument(count == 3);
         // Each row passes its own index and the window index from s2 for that row to every read
         // below. The two must stay paired per row.
         for (; row < count; row++) {
@@ -139,7 +139,7 @@ public final class SettingsBundle {
     @Override
     public final String toString() {
         // Output order is fixed: name, version, then one slot each for keys 0, 1 and 2.
-        n_2 mMatcher = new n_2(this);
+        Objects.ToStringHelper mMatcher = Objects.toStringHelper(this);
         char[] cs = new char[8];
         cs[4] = (char) (0x698f ^ 0x69ea);
         cs[0] = (char) (cs[4] ^ 0x35);
@@ -149,7 +149,7 @@ public final class SettingsBundle {
         cs[5] = (char) (cs[0] ^ 0x22);
         cs[2] = (char) (cs[5] ^ 0x13);
         cs[6] = (char) (cs[7] ^ 0x2d);
-        mMatcher.a(name, new String(cs).intern());
+        mMatcher.add(new String(cs).intern(), name);
         char[] cs1 = new char[10];
         cs1[3] = (char) (0x935 ^ 0x941);
         cs1[1] = (char) (cs1[3] ^ 0);
@@ -161,7 +161,7 @@ public final class SettingsBundle {
         cs1[8] = (char) (cs1[6] ^ 0x27);
         cs1[0] = (char) (cs1[6] ^ 0x10);
         cs1[4] = (char) (cs1[3] ^ 1);
-        mMatcher.a(version, new String(cs1).intern());
+        mMatcher.add(new String(cs1).intern(), version);
         int count = 0;
         // This loops over fixed keys, not over entries, so the output always has three slots. For
         // example, entries under keys {0, 2} print entry, placeholder, entry.
@@ -177,7 +177,7 @@ public final class SettingsBundle {
             cs2[2] = (char) (cs2[8] ^ 3);
             cs2[3] = (char) (cs2[5] ^ 0x36);
             cs2[4] = (char) (cs2[3] ^ 0x16);
-            mMatcher.a(zzem.zzr(count), new String(cs2).intern());
+            mMatcher.add(new String(cs2).intern(), zzem.zzr(count));
             String entryText;
             // A key with no entry prints a fixed placeholder instead of failing on null.
             if (entry == null) {
@@ -197,7 +197,7 @@ public final class SettingsBundle {
             cs3[3] = (char) (cs3[5] ^ 1);
             cs3[1] = (char) (cs3[3] ^ 0x10);
             cs3[4] = (char) (cs3[2] ^ 0x1f);
-            mMatcher.a(entryText, new String(cs3).intern());
+            mMatcher.add(new String(cs3).intern(), entryText);
         }
         return mMatcher.toString();
     }

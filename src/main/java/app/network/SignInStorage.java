@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInFactory;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public final class SignInStorage {
     @NonNull
     public static SignInStorage getInstance (@NonNull final Context context) {
         // Runs before the lock is taken, so it costs nothing on the locked path.
-        r_2.g(context);
+        Preconditions.checkNotNull(context);
         final ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {
@@ -258,8 +258,8 @@ public final class SignInStorage {
      */
     public final void saveSignInData (
             @NonNull final GoogleSignInAccount sign, @NonNull final GoogleSignInOptions signO) {
-        r_2.g(sign);
-        r_2.g(signO);
+        Preconditions.checkNotNull(sign);
+        Preconditions.checkNotNull(signO);
 
         // All keys below are rebuilt from XOR-encoded chars.
         char[] accountKeyChars = new char[26];

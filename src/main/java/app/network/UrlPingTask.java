@@ -1,7 +1,7 @@
 /*
  * Sends one HTTP request to an address formed by a fixed prefix followed by the constructor's
  * baseUrl, with one request header, and reduces the outcome to a Status handed to
- * completionSource. The constructor passes baseUrl to r_2.d, stores it and creates a fresh
+ * completionSource. The constructor passes baseUrl to Preconditions.checkNotEmpty, stores it and creates a fresh
  * completion source, so each task carries its own result. run does the network work on whatever
  * thread executes it and, for any Exception, ends by calling setResult once. Every text the class
  * uses (logger tag, log prefix, URL prefix, header name and value, messages) is built at runtime
@@ -10,8 +10,8 @@
 package app.network;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.v_2;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.log.TaggedLogger;
 
@@ -76,9 +76,9 @@ public final class UrlPingTask implements Runnable
 	public UrlPingTask(final String baseUrl)
 	{
 		super();
-		// baseUrl goes to r_2.d before any field is assigned, so if that call throws, no task
+		// baseUrl goes to Preconditions.checkNotEmpty before any field is assigned, so if that call throws, no task
 		// object is created.
-		r_2.d(baseUrl);
+		Preconditions.checkNotEmpty(baseUrl);
 		this.baseUrl = baseUrl;
 		// Created per task with a null argument, so separate tasks never share a completion
 		// source.

@@ -19,8 +19,8 @@ public abstract class CertificateData extends zzz {
 
     public CertificateData(byte[] bs) {
         // The input must be exactly 25 bytes long, and the result of that comparison goes to
-        // r_2.a.
-        com.google.android.gms.common.internal.r_2.a(bs.length == 25);
+        // Preconditions.checkArgument.
+        com.google.android.gms.common.internal.Preconditions.checkArgument(bs.length == 25);
         // The hash is taken once from the constructor bytes by content. hashCode and zzc both
         // return it, so equal inputs give equal hashes.
         hash = Arrays.hashCode(bs);

@@ -338,7 +338,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         Resources resources = context.getResources();
         char[] serviceChars = decodeServiceName((0x3792196c ^ 0x3aca7711) - 36);
         Object systemService = context.getSystemService(new String(serviceChars).intern());
-        com.google.android.gms.common.internal.r_2.g(systemService);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(systemService);
         NotificationManager notificationManager = (NotificationManager) systemService;
         ShowTextTask builder = new ShowTextTask(context, null);
         builder.localOnly = true;

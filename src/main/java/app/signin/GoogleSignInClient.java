@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.api.internal.v_2;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.sellerex.titan.GameApp;
 
@@ -220,8 +220,8 @@ public final class GoogleSignInClient extends GoogleApi<GoogleSignInOptions> {
             checkChars[9] = (char) (checkChars[8] ^ 6);
             checkChars[18] = (char) (checkChars[13] ^ 0x4f);
             checkChars[15] = (char) (checkChars[10] ^ 0x54);
-            r_2.h(Status.RESULT_SUCCESS, new String(checkChars).intern());
-            op = new v_2(apiClient);
+            Preconditions.checkNotNull(Status.RESULT_SUCCESS, new String(checkChars).intern());
+            op = new StatusPendingResult(apiClient);
             op.setResult(Status.RESULT_SUCCESS);
         } else {
             // All other states run SignOutCallback through apiClient.

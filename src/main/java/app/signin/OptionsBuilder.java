@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.auth.api.signin.SignInFactory;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class OptionsBuilder {
     }
 
     public OptionsBuilder(@NonNull GoogleSignInOptions signInOptions) {
-        r_2.g(signInOptions);
+        Preconditions.checkNotNull(signInOptions);
         // The scopes go into a new HashSet, so adding or removing scopes here leaves the source
         // options' list unchanged.
         scopes = new HashSet(signInOptions.getScopes());

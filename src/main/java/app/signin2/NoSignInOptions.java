@@ -3,8 +3,8 @@ package app.signin2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.g_2;
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class NoSignInOptions implements g_2 {
             return false;
         }
         NoSignInOptions noSignInOptions = (NoSignInOptions) obj;
-        return o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null) && o_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Objects;
 
 import io.sentry.android.core.c1_2;
 
@@ -202,7 +202,7 @@ public final class VersionLoader {
             // would not have matched.
             Field versionCode = clazz.getDeclaredField(TARGET_XML_FIELD);
             // 标识字段与预期值一致时才返回版本号
-            if (!o_2.a(tag.get(null), TARGET_METHOD_NAME)) {
+            if (!Objects.equal(tag.get(null), TARGET_METHOD_NAME)) {
                 // The field is read a second time to build the message. String.valueOf turns a
                 // null value into the text "null" instead of throwing.
                 String xmlEl = String.valueOf(tag.get(null));

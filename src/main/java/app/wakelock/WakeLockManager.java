@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.common.zzh;
 import com.google.crypto.tink.shaded.protobuf.k3_2;
 
@@ -135,7 +135,7 @@ public final class WakeLockManager {
     chars[23] = (char) (chars[32] ^ 0xf);
     chars[24] = (char) (chars[2] ^ 0x1e);
     chars[31] = (char) (chars[29] ^ 0x4f);
-    r_2.e(new String(chars).intern(), baseTag);
+    Preconditions.checkNotEmpty(new String(chars).intern(), baseTag);
 
     this.appContext = context.getApplicationContext();
     // The tag gets a prefix only when the running package differs from the built-in name.
@@ -628,7 +628,7 @@ public final class WakeLockManager {
         Object uidObjValue;
         try {
           uidObjValue = sizeMethod.invoke(workSource, new Object[0]);
-          r_2.g(uidObjValue);
+          Preconditions.checkNotNull(uidObjValue);
           N = ((Integer) uidObjValue).intValue();
         } catch (Exception e2) {
           c1_2.f(NOT_ASSIGNED, nameObj, e2);
@@ -654,7 +654,7 @@ public final class WakeLockManager {
         }
         // Null and blank names are skipped.
         if (!BlankStrings.isNullOrBlank(nameInternal)) {
-          r_2.g(nameInternal);
+          Preconditions.checkNotNull(nameInternal);
           seen.add(nameInternal);
         }
       }
