@@ -3,14 +3,14 @@
 // deliverResult and J0 are the two names the callbacks in app/games use for that one step.
 package app.games;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.games.internal.zza;
 
 public abstract class BaseResultCallback<T> extends zza {
-    private final f_2<T> holder;
+    private final BaseImplementation.ResultHolder<T> holder;
 
-    protected BaseResultCallback(f_2<T> holder) {
+    protected BaseResultCallback(BaseImplementation.ResultHolder<T> holder) {
         this.holder = Preconditions.checkNotNull(holder);
     }
 

@@ -3,7 +3,7 @@ package app.games;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Handles a status code plus an optional bundle; values read from the bundle are only checked and
@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.f_2;
  */
 public final class BundleStatusCallback extends BaseResultCallback<Object> {
 
-    public BundleStatusCallback(f_2 resultHolder) {
+    public BundleStatusCallback(BaseImplementation.ResultHolder resultHolder) {
         super(resultHolder);
     }
 

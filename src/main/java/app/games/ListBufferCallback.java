@@ -1,11 +1,11 @@
 package app.games;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 
 public final class ListBufferCallback extends BaseResultCallback<Object> {
 
-    public ListBufferCallback(f_2<Object> resultHolder) {
+    public ListBufferCallback(BaseImplementation.ResultHolder<Object> resultHolder) {
         super(resultHolder);
     }
 

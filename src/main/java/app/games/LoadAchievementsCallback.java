@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class LoadAchievementsCallback extends BaseResultCallback<Object> {
 	
-    public LoadAchievementsCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public LoadAchievementsCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

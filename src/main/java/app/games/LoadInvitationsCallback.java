@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class LoadInvitationsCallback extends BaseResultCallback<Object> {
 	
-    public LoadInvitationsCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public LoadInvitationsCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

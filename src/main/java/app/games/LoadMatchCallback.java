@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class LoadMatchCallback extends BaseResultCallback<Object> {
 	
-    public LoadMatchCallback(com.google.android.gms.common.api.internal.f_2<Object> holder) {
+    public LoadMatchCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Object> holder) {
         super(holder);
     }
 	

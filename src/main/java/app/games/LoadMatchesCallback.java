@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class LoadMatchesCallback extends BaseResultCallback<Object> {
 	
-    public LoadMatchesCallback(com.google.android.gms.common.api.internal.f_2<Object> holder) {
+    public LoadMatchesCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Object> holder) {
         super(holder);
     }
 	

@@ -7,7 +7,7 @@ import com.google.android.gms.common.data.DataHolder;
  */
 public final class LoadRoomsCallback extends BaseResultCallback<Object> {
 	
-    public LoadRoomsCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public LoadRoomsCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

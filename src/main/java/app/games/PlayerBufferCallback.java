@@ -1,11 +1,11 @@
 package app.games;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 
 public final class PlayerBufferCallback extends BaseResultCallback<Object> {
 
-    public PlayerBufferCallback(f_2 resultHolder) {
+    public PlayerBufferCallback(BaseImplementation.ResultHolder resultHolder) {
         super(resultHolder);
     }
 

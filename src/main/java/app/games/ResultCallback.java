@@ -1,13 +1,13 @@
 package app.games;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Both a1 and c0 deliver the holder wrapped the same way, as SimpleBufferResult.
  */
 public final class ResultCallback extends BaseResultCallback<Object> {
-    public ResultCallback(f_2<Object> callback) {
+    public ResultCallback(BaseImplementation.ResultHolder<Object> callback) {
         super(callback);
     }
 

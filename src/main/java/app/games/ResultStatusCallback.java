@@ -6,7 +6,7 @@ import app.strings.StringTable;
 
 public final class ResultStatusCallback extends BaseResultCallback<Object> {
 	
-    public ResultStatusCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public ResultStatusCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

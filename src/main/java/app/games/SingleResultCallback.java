@@ -1,13 +1,13 @@
 package app.games;
 
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.data.DataHolder;
 
 /**
  * Delivers a DataHolder from f1 wrapped in DataHolderOnlyResult.
  */
 public final class SingleResultCallback extends BaseResultCallback<Object> {
-    public SingleResultCallback(f_2<Object> callback) {
+    public SingleResultCallback(BaseImplementation.ResultHolder<Object> callback) {
         super(callback);
     }
 

@@ -8,7 +8,7 @@ import app.strings.StringTable;
 
 public final class StatusBundleCallback extends BaseResultCallback<Object> {
 	
-    public StatusBundleCallback(com.google.android.gms.common.api.internal.f_2<Object> holder) {
+    public StatusBundleCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Object> holder) {
         super(holder);
     }
 	

@@ -2,7 +2,7 @@ package app.games;
 
 public final class StatusCallback extends BaseResultCallback<Object> {
 	
-    public StatusCallback(com.google.android.gms.common.api.internal.f_2<Object> holder) {
+    public StatusCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Object> holder) {
         super(holder);
     }
 	

@@ -2,7 +2,7 @@ package app.games;
 
 public final class StringStatusCallback extends BaseResultCallback<Object> {
 	
-    public StringStatusCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public StringStatusCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

@@ -5,7 +5,7 @@ import com.google.android.gms.games.video.VideoCapabilities;
 
 public final class VideoCapabilitiesCallback extends BaseResultCallback<Object> {
 	
-    public VideoCapabilitiesCallback(com.google.android.gms.common.api.internal.f_2 holder) {
+    public VideoCapabilitiesCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder holder) {
         super(holder);
     }
 	

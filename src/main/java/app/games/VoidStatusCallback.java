@@ -1,11 +1,11 @@
 package app.games;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class VoidStatusCallback extends BaseResultCallback<Object> {
 
-    public VoidStatusCallback(f_2 resultHolder) {
+    public VoidStatusCallback(BaseImplementation.ResultHolder resultHolder) {
         super(resultHolder);
     }
 
