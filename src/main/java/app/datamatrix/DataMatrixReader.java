@@ -1,6 +1,6 @@
 package app.datamatrix;
 
-import com.google.android.gms.common.api.internal.p1_2;
+import com.google.zxing.common.detector.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -230,15 +230,15 @@ public final class DataMatrixReader implements Reader
 				float size = minSize;
 				// Pixels per module along one side. These are float divisions, so coincident
 				// corners yield NaN or infinity rather than an exception.
-				float vCodesWidth = p1_2.a(ResultPoint.distance(bottomLeftPoint, bottomRightPoint)) / size;
-				float codesWidth2 = p1_2.a(ResultPoint.distance(topLeftPoint, topRightPoint));
+				float vCodesWidth = MathUtils.round(ResultPoint.distance(bottomLeftPoint, bottomRightPoint)) / size;
+				float codesWidth2 = MathUtils.round(ResultPoint.distance(topLeftPoint, topRightPoint));
 				// Moves the top-right corner one module further out, along the direction from
 				// top-left to top-right.
 				ResultPoint pS = new ResultPoint((topRightX - topLeftX) / codesWidth2 * vCodesWidth + topRightX,
 						  vCodesWidth * ((topRightY - topLeftY) / codesWidth2) + topRightY);
 
-				float vInfoLength = p1_2.a(ResultPoint.distance(bottomLeftPoint, topLeftPoint)) / size;
-				float infoHeight = p1_2.a(ResultPoint.distance(bottomRightPoint, topRightPoint));
+				float vInfoLength = MathUtils.round(ResultPoint.distance(bottomLeftPoint, topLeftPoint)) / size;
+				float infoHeight = MathUtils.round(ResultPoint.distance(bottomRightPoint, topRightPoint));
 				ResultPoint pC = new ResultPoint((topRightX - bottomRightX) / infoHeight * vInfoLength + topRightX,
 						  vInfoLength * ((topRightY - bottomRightY) / infoHeight) + topRightY);
 
@@ -293,13 +293,13 @@ public final class DataMatrixReader implements Reader
 			{
 				// The rectangle uses different module counts for each side: the bottom side is
 				// divided by infoDim and the left side by codesDim.
-				float vCodesWidth = (float) p1_2.a(ResultPoint.distance(bottomLeftPoint, bottomRightPoint)) / infoDim;
-				float codesWidth2 = p1_2.a(ResultPoint.distance(topLeftPoint, topRightPoint));
+				float vCodesWidth = (float) MathUtils.round(ResultPoint.distance(bottomLeftPoint, bottomRightPoint)) / infoDim;
+				float codesWidth2 = MathUtils.round(ResultPoint.distance(topLeftPoint, topRightPoint));
 				ResultPoint pS = new ResultPoint((topRightX - topLeftX) / codesWidth2 * vCodesWidth + topRightX,
 						  vCodesWidth * ((topRightY - topLeftY) / codesWidth2) + topRightY);
 
-				float vInfoLength = (float) p1_2.a(ResultPoint.distance(bottomLeftPoint, topLeftPoint)) / codesDim;
-				float infoHeight = p1_2.a(ResultPoint.distance(bottomRightPoint, topRightPoint));
+				float vInfoLength = (float) MathUtils.round(ResultPoint.distance(bottomLeftPoint, topLeftPoint)) / codesDim;
+				float infoHeight = MathUtils.round(ResultPoint.distance(bottomRightPoint, topRightPoint));
 				ResultPoint pC = new ResultPoint((topRightX - bottomRightX) / infoHeight * vInfoLength + topRightX,
 						  vInfoLength * ((topRightY - bottomRightY) / infoHeight) + topRightY);
 

@@ -69,7 +69,7 @@ public final class UrlPingTask implements Runnable
 	 * Filled exactly once per run call, at its last statement; callers read the outcome through
 	 * this object.
 	 */
-	public final v_2 completionSource;
+	public final StatusPendingResult completionSource;
 	
 	
 	
@@ -82,7 +82,7 @@ public final class UrlPingTask implements Runnable
 		this.baseUrl = baseUrl;
 		// Created per task with a null argument, so separate tasks never share a completion
 		// source.
-		this.completionSource = new v_2(null);
+		this.completionSource = new StatusPendingResult((com.google.android.gms.common.api.GoogleApiClient) null);
 	}
 	
 	

@@ -23,8 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.DeviceFeatures;
 
 import com.google.android.gms.base.R;
-import com.google.android.gms.common.api.internal.d0_2;
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.a0_2;
 import com.google.android.gms.common.internal.b0_2;
 import com.google.android.gms.common.internal.c0_2;
@@ -396,7 +395,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         notificationManager.notify(i, notification);
     }
     
-    public final void showErrorDialogForCallback(@NonNull Activity activity, @NonNull k_2 clickListener, int errorCode, @Nullable d0_2 cancelListener) {
+    public final void showErrorDialogForCallback(@NonNull Activity activity, @NonNull LifecycleFragment clickListener, int errorCode, @Nullable DialogInterface.OnCancelListener cancelListener) {
         char[] nameChars = new char[] { 18957 ^ 19049 };
         Intent intent = super.getResolutionIntent(activity, new String(nameChars).intern(), errorCode);
         AlertDialog dialog = createErrorDialog(

@@ -2,7 +2,7 @@ package com.google.android.gms.common.internal;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Redirects an error dialog's click to the resolution intent, started for a result from a
@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.internal.k_2;
  */
 public final class b0_2 extends c0_2 {
     public final Intent intent;
-    public final k_2 fragment;
+    public final LifecycleFragment fragment;
 
-    public b0_2(Intent intent, k_2 fragment) {
+    public b0_2(Intent intent, LifecycleFragment fragment) {
         this.intent = intent;
         this.fragment = fragment;
     }
