@@ -9,15 +9,13 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
 import com.google.android.gms.common.api.j_2;
 import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public final class InstantAppsApi {
     /** The API; its client is Play services' service side, which is not here, so none is built. */
-    public static final k_2<f_2> API = new k_2<>("InstantApps.API", new a_2() {
+    public static final k_2<Api.ApiOptions.NotRequiredOptions> API = new k_2<>("InstantApps.API", new Api.AbstractClientBuilder<Api.Client, Object>() {
         @Override
         public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
                 GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {

@@ -4,9 +4,9 @@
  */
 package p3;
 
-import com.google.android.gms.common.api.v_2;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.instantapps.LaunchData;
 
-public interface e_2 extends v_2 {
+public interface e_2 extends Result {
     LaunchData zzb();
 }

@@ -4,7 +4,7 @@
  */
 package results;
 
-import com.google.android.gms.common.api.v_2;
+import com.google.android.gms.common.api.Result;
 
-public interface QueryResult extends v_2 {
+public interface QueryResult extends Result {
 }

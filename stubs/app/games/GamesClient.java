@@ -16,7 +16,7 @@ import app.strings.GamesOptions;
 import app.strings.StringTable;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.internal.zzbo;
@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import io.sentry.android.core.c1_2;
 
-public final class GamesClient extends GmsClient<zzbo> implements i_2 {
+public final class GamesClient extends GmsClient<zzbo> implements Api.Client {
     private static final int GAMES_CLIENT_ID = 1;
 
     public final GamesOptions options;

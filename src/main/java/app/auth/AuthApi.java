@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.api.f_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.j_2;
 import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.internal.auth.zzal;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.auth.zzal;
  */
 public final class AuthApi {
    @NonNull
-   public static final k_2<f_2> api;
+   public static final k_2<Api.ApiOptions.NotRequiredOptions> api;
    static {
       j_2 clientKey = new j_2();
       AuthClientFactory factory = new AuthClientFactory();

@@ -3,11 +3,11 @@ package app.integrity;
 import app.strings2.StringTable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.common.api.ApiException;
 
 import java.util.Locale;
 
-public final class StatusException extends l_2 {
+public final class StatusException extends ApiException {
     public final Throwable cause;
 
     public StatusException(int i, Throwable th) {

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.api.Api;
 
-public final class ApiClientMarker implements g_2 {
+public final class ApiClientMarker implements Api.ApiOptions.Optional {
 }

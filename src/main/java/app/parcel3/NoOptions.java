@@ -2,14 +2,14 @@ package app.parcel3;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
 /**
  * Carries no state, so every instance equals every other.
  */
-public final class NoOptions implements g_2 {
+public final class NoOptions implements Api.ApiOptions.Optional {
     @Override
     public final boolean equals(@Nullable Object obj) {
         return obj instanceof NoOptions;

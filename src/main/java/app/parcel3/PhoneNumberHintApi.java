@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -19,8 +19,8 @@ public interface PhoneNumberHintApi {
     Task<PendingIntent> getPhoneNumberHintIntent(@NonNull GetPhoneNumberHintIntentRequest getPhoneNumberHintIntentRequest);
 
     /**
-     * Never returns null; a failure to produce a number is reported only by throwing l_2.
+     * Never returns null; a failure to produce a number is reported only by throwing ApiException.
      */
     @NonNull
-    String getPhoneNumberFromIntent(@Nullable Intent intent) throws l_2;
+    String getPhoneNumberFromIntent(@Nullable Intent intent) throws ApiException;
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Holds no state and has one shared INSTANCE. hashCode hashes a fixed array, so all instances hash
  * the same.
  */
-public final class NoSignInOptions implements g_2 {
+public final class NoSignInOptions implements Api.ApiOptions.Optional {
     @NonNull
     public static final NoSignInOptions INSTANCE = new NoSignInOptions();
 

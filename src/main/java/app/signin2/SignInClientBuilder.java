@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.signinclient.SignInApiClient;
 
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
@@ -13,12 +13,12 @@ import com.google.android.gms.common.internal.ClientSettings;
  * Builds a SignInApiClient. The options object must be a NoSignInOptions, and it adds nothing to
  * the client.
  */
-public final class SignInClientBuilder extends com.google.android.gms.common.api.a_2 {
+public final class SignInClientBuilder extends Api.AbstractClientBuilder<Api.Client, Object> {
     public SignInClientBuilder() {
     }
 
     @Override
-    public final i_2 buildClient(Context context, Looper looper, ClientSettings settings, Object object,
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object object,
                                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // The cast rejects other option types. The client's options come from settings instead.
         NoSignInOptions signInOptions = (NoSignInOptions) object;

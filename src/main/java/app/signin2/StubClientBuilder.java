@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.signinclient.SignInApiClient;
 
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
@@ -13,9 +13,9 @@ import com.google.android.gms.common.internal.ClientSettings;
  * Never builds a client: buildClient always ends with throw null, which raises
  * NullPointerException.
  */
-public final class StubClientBuilder extends com.google.android.gms.common.api.a_2 {
+public final class StubClientBuilder extends Api.AbstractClientBuilder<Api.Client, Object> {
     @Override
-    public final i_2 buildClient(Context context, Looper looper, ClientSettings settings, Object object,
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object object,
                                GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
         // Options of any type other than StubOptions throw ClassCastException first.
         StubOptions signInOptions = (StubOptions) object;

@@ -2,12 +2,12 @@ package app.signin2;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.common.api.g_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * equals and hashCode always throw NullPointerException through throw null.
  */
-public final class StubOptions implements g_2 {
+public final class StubOptions implements Api.ApiOptions.Optional {
 
     @Override
     public boolean equals(@Nullable final Object o) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.internal.SignInClientImpl;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.signin.internal.SignInClientImpl;
  * it connects to the sign-in service with the settings' account and the options buildOptions
  * reads from them.
  */
-public class SignInApiClient extends SignInClientImpl implements i_2 {
+public class SignInApiClient extends SignInClientImpl implements Api.Client {
     /**
      * The int the second sign-in builder reads before it fails. The served client has it only as
      * a synthetic constant with no value set, so it is 0 here too.

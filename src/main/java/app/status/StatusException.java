@@ -1,7 +1,7 @@
 package app.status;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.common.api.ApiException;
 
 import app.text.StringTable;
 
@@ -11,7 +11,7 @@ import java.util.Locale;
  * Checked exception that wraps a Status built from a single status code. The status message comes
  * from describeStatus, so it depends on the contents of StringTable.
  */
-public final class StatusException extends l_2 {
+public final class StatusException extends ApiException {
 
   /**
    * Rejects a status code of 0 with IllegalArgumentException. Every other int is accepted,

@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import app.games.GamesClient;
 
-public class GamesClientBuilder extends com.google.android.gms.common.api.a_2 {
+public class GamesClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder<com.google.android.gms.common.api.Api.Client, Object> {
     /**
      * The int argument is ignored.
      */
     public GamesClientBuilder(int i) {}
 
     @Override
-    public final com.google.android.gms.common.api.i_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failureListener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object obj, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failureListener) {
         GamesOptions gamesOptions = (GamesOptions) obj;
         // Null options fall back to builder defaults, so GamesClient never receives null options.
         if (gamesOptions == null) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Value object: equals and hashCode cover all thirteen fields, so options built from the same
  * settings compare equal.
  */
-public final class GamesOptions implements com.google.android.gms.common.api.e_2, com.google.android.gms.common.api.g_2 {
+public final class GamesOptions implements com.google.android.gms.common.api.Api.ApiOptions.HasGoogleSignInAccountOptions, com.google.android.gms.common.api.Api.ApiOptions.Optional {
     public final boolean silent;
     public final boolean showPopups;
     public final int popupGravity;
@@ -46,7 +46,7 @@ public final class GamesOptions implements com.google.android.gms.common.api.e_2
     }
 
     @Override
-    public final GoogleSignInAccount Q0() {
+    public final GoogleSignInAccount getGoogleSignInAccount() {
         return this.account;
     }
 

@@ -8,11 +8,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.i_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 
-public abstract class zzaf extends GmsClient<zzu> implements i_2 {
+public abstract class zzaf extends GmsClient<zzu> implements Api.Client {
     protected zzaf(Context context, Looper looper, int serviceId, ClientSettings settings,
                    GoogleApiClient.ConnectionCallbacks callbacks,
                    GoogleApiClient.OnConnectionFailedListener failedListener) {

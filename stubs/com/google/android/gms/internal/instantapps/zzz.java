@@ -11,9 +11,9 @@ import android.content.Context;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.api.v_2;
+import com.google.android.gms.common.api.Result;
 
-final class zzz extends zzad<v_2> {
+final class zzz extends zzad<Result> {
     zzz(zzy instantApps, q_2 client) {
         super(client);
     }
@@ -24,7 +24,7 @@ final class zzz extends zzad<v_2> {
     }
 
     @Override
-    protected v_2 createFailedResult(Status status) {
+    protected Result createFailedResult(Status status) {
         return () -> status;
     }
 }

@@ -8,7 +8,7 @@ public final class k_2<O extends Api.ApiOptions> {
     public final Api<O> api;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public k_2(String name, a_2 clientBuilder, j_2 clientKey) {
+    public k_2(String name, Api.AbstractClientBuilder<Api.Client, Object> clientBuilder, j_2 clientKey) {
         api = new Api(name, clientBuilder, clientKey.key);
     }
 }

@@ -3,20 +3,20 @@ package com.google.android.gms.internal.instantapps;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.e_2;
 import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.api.v_2;
+import com.google.android.gms.common.api.Result;
 
 import p3.a_2;
 
-abstract class zzad<R extends v_2> extends e_2 {
+abstract class zzad<R extends Result> extends e_2 {
    public zzad(q_2 apiClient) {
       super(a_2.a, apiClient);
    }
 
    @Override
-   public void doExecute(b_2 baseClient) throws RemoteException {
+   public void doExecute(Api.AnyClient baseClient) throws RemoteException {
       // Both casts assume the client is a zzaf whose service is a zzu, else ClassCastException.
       zzaf client = (zzaf)baseClient;
       zza(client.getContext(), (zzu)client.getService());
