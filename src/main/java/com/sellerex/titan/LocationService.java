@@ -8,7 +8,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.google.android.gms.common.api.internal.r0_2;
+import com.google.android.gms.common.api.internal.LocationChangedTask;
 
 import app.nativebridge.StringLookup;
 
@@ -157,7 +157,7 @@ public class LocationService implements LocationListener, GameApp.ActivityEventL
         // native code has received.
         lastLocation = location;
 
-        r0_2 locationChangedTask = new r0_2(this, location);
+        LocationChangedTask locationChangedTask = new LocationChangedTask(this, location);
         game.runOnView(locationChangedTask);
     }
 

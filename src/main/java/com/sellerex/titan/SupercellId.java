@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.h1_2;
 import androidx.appcompat.widget.k1_2;
 
-import com.google.android.gms.common.api.internal.t1_2;
+import com.google.android.gms.common.api.internal.ShowErrorPopupTask;
 import com.sellerex.id.IdAccount;
 import com.sellerex.id.IdConfiguration;
 import com.sellerex.id.IdConnectedGame;
@@ -87,7 +87,7 @@ public class SupercellId implements SupercellIdDelegate
 	{
 		GameApp act = GameApp.getInstance();
 
-		act.runOnUiThread(new t1_2(this, errorText, act));
+		act.runOnUiThread(new ShowErrorPopupTask(this, errorText, act));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.text.InputFilter;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.gms.common.api.internal.h0_2;
+import com.google.android.gms.common.api.internal.SetKeyboardTextTask;
 
 import app.nativebridge.StringLookup;
 
@@ -89,7 +89,7 @@ public class VirtualKeyboardHandler
         {
             if (GameApp.getInstance() != null)
             {
-                GameApp.getInstance().runOnUiThread(new h0_2(s, 2));
+                GameApp.getInstance().runOnUiThread(new SetKeyboardTextTask(s, 2));
             }
         }
         else

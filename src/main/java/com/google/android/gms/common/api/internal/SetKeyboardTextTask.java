@@ -9,11 +9,11 @@ import com.sellerex.titan.KeyboardDialog;
  * thread, with the cursor at its end. The field's watcher is held off meanwhile, so the engine's
  * own text is not reported back to it as typed. Kind 2 is the one the app posts.
  */
-public final class h0_2 implements Runnable {
+public final class SetKeyboardTextTask implements Runnable {
     public final Object text;
     public final int kind;
 
-    public h0_2(Object text, int kind) {
+    public SetKeyboardTextTask(Object text, int kind) {
         this.text = text;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import com.sellerex.titan.LocationService;
  * Hands a location fix to the engine on the game's view (LocationService.onLocationChanged): its
  * time and coordinates.
  */
-public final class r0_2 implements Runnable {
+public final class LocationChangedTask implements Runnable {
     public final LocationService service;
     public final Location location;
 
-    public r0_2(LocationService service, Location location) {
+    public LocationChangedTask(LocationService service, Location location) {
         this.service = service;
         this.location = location;
     }

@@ -8,12 +8,12 @@ import com.sellerex.id.SupercellId;
  * Shows the account SDK's error popup for the engine's error key over the game (titan
  * SupercellId.showErrorPopup), on the UI thread.
  */
-public final class t1_2 implements Runnable {
+public final class ShowErrorPopupTask implements Runnable {
     public final Object supercellId;
     public final String error;
     public final Activity activity;
 
-    public t1_2(Object supercellId, String error, Activity activity) {
+    public ShowErrorPopupTask(Object supercellId, String error, Activity activity) {
         this.supercellId = supercellId;
         this.error = error;
         this.activity = activity;
