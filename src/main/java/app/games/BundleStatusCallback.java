@@ -3,7 +3,7 @@ package app.games;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.f_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Handles a status code plus an optional bundle; values read from the bundle are only checked and
@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.f_2;
  */
 public final class BundleStatusCallback extends BaseResultCallback<Object> {
 
-    public BundleStatusCallback(f_2 resultHolder) {
+    public BundleStatusCallback(BaseImplementation.ResultHolder resultHolder) {
         super(resultHolder);
     }
 
@@ -116,10 +116,10 @@ public final class BundleStatusCallback extends BaseResultCallback<Object> {
                 bundle.getBoolean(new String(secondFlagKeyChars).intern(), false);
 
                 // The first value must be -1 (absent), 0 or 1 for this condition to hold.
-                com.google.android.gms.common.internal.r_2.a(firstValue == -1 || firstValue == 0 || firstValue == 1);
+                com.google.android.gms.common.internal.Preconditions.checkArgument(firstValue == -1 || firstValue == 0 || firstValue == 1);
                 // The second value is accepted as -1 (absent) or 0 to 3; any other value falls
                 // back to false.
-                com.google.android.gms.common.internal.r_2.a((secondValue == -1 || secondValue == 0 || secondValue == 1 || secondValue == 2 || secondValue == 3) ? true : fallback);
+                com.google.android.gms.common.internal.Preconditions.checkArgument((secondValue == -1 || secondValue == 0 || secondValue == 1 || secondValue == 2 || secondValue == 3) ? true : fallback);
             }
         }
 

@@ -24,8 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.DeviceFeatures;
 
 import com.google.android.gms.base.R;
-import com.google.android.gms.common.api.internal.d0_2;
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.a0_2;
 import com.google.android.gms.common.internal.b0_2;
 import com.google.android.gms.common.internal.c0_2;
@@ -339,7 +338,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         Resources resources = context.getResources();
         char[] serviceChars = decodeServiceName((0x3792196c ^ 0x3aca7711) - 36);
         Object systemService = context.getSystemService(new String(serviceChars).intern());
-        com.google.android.gms.common.internal.r_2.g(systemService);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(systemService);
         NotificationManager notificationManager = (NotificationManager) systemService;
         ShowTextTask builder = new ShowTextTask(context, null);
         builder.localOnly = true;
@@ -399,7 +398,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         notificationManager.notify(i, notification);
     }
     
-    public final void showErrorDialogForCallback(@NonNull Activity activity, @NonNull k_2 clickListener, int errorCode, @Nullable d0_2 cancelListener) {
+    public final void showErrorDialogForCallback(@NonNull Activity activity, @NonNull LifecycleFragment clickListener, int errorCode, @Nullable DialogInterface.OnCancelListener cancelListener) {
         char[] nameChars = new char[] { 18957 ^ 19049 };
         Intent intent = super.getResolutionIntent(activity, new String(nameChars).intern(), errorCode);
         AlertDialog dialog = createErrorDialog(
