@@ -22,7 +22,7 @@ import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.internal.zzbo;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public final class GamesClient extends GmsClient<zzbo> implements i_2 {
     private static final int GAMES_CLIENT_ID = 1;
@@ -53,7 +53,7 @@ public final class GamesClient extends GmsClient<zzbo> implements i_2 {
 
     public static void logRemoteException(RemoteException e) {
         if (LogHelper.logger.a(5)) {
-            c1_2.c(LogHelper.makeTag(GamesClient.class.getSimpleName()), "games service call failed", e);
+            SentryLogcatAdapter.e(LogHelper.makeTag(GamesClient.class.getSimpleName()), "games service call failed", e);
         }
     }
 

@@ -14,7 +14,7 @@ import app.context.ContextHolderProvider;
 import com.google.errorprone.annotations.CheckReturnValue;
 import com.google.errorprone.annotations.RestrictedInheritance;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import javax.annotation.Nullable;
 
@@ -130,7 +130,7 @@ public final class SignatureVerifier {
                         chars1[28] = (char) (chars1[22] ^ 73);
                         String message = new String(chars1).intern();
                         // This is a debug-level log only; the singleton is still created below.
-                        c1_2.d(tag, message);
+                        SentryLogcatAdapter.w(tag, message);
                     }
                 }
                 // Assigned while holding the class lock, so concurrent first calls cannot build
@@ -217,7 +217,7 @@ public final class SignatureVerifier {
             chars1[3] = (char) (chars1[14] ^ 25);
             chars1[20] = (char) (chars1[3] ^ 5);
             String tag1 = new String(chars1).intern();
-            c1_2.d(tag, tag1);
+            SentryLogcatAdapter.w(tag, tag1);
             return null;
         }
         // Only the single certificate's encoded bytes are compared, through the wrappers' equals.
@@ -376,7 +376,7 @@ public final class SignatureVerifier {
                     String message = new String(chars1).intern();
                     // If the reference package is not installed, the error is logged and trusted
                     // is not assigned here.
-                    c1_2.e(tag, message, nameNotFoundException);
+                    SentryLogcatAdapter.w(tag, message, nameNotFoundException);
                 } finally {
                     // checked is set even after an exception, so a failed lookup is never retried
                     // in this process.
@@ -470,7 +470,7 @@ public final class SignatureVerifier {
             chars1[5] = (char) (chars1[39] ^ 69);
             String message = new String(chars1).intern();
             // Rejection on this path is logged at debug level before returning false.
-            c1_2.d(tag, message);
+            SentryLogcatAdapter.w(tag, message);
         }
         return false;
     }

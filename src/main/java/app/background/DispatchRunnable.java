@@ -5,7 +5,7 @@ import app.util.ArgChecks;
 import com.sellerex.id.model.IdNotification;
 import com.sellerex.id.ui.ingame.notification.FriendRequestReceivedNotificationViewKt;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable
 		final Object extra = this.extra;
 		final Object payload = this.payload;
 		switch (mode) {
-			// Mode 0 never returns normally. It checks ex, passes it to c1_2.c with the built
+			// Mode 0 never returns normally. It checks ex, passes it to SentryLogcatAdapter.e with the built
 			// message, and then throws ex on the running thread.
 			case 0: {
 				final String detail = (String)payload;
@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable
 				labelChars[4] = (char) (labelChars[3] ^ 0xa);
 				labelChars[5] = (char) (labelChars[0] ^ 0x23);
 				labelChars[16] = (char) (labelChars[12] ^ 7);
-				c1_2.c(new String(labelChars).intern(), message, ex);
+				SentryLogcatAdapter.e(new String(labelChars).intern(), message, ex);
 				// The same instance is rethrown, so its original stack trace is kept.
 				throw ex;
 			}

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.sellerex.id.SupercellId;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import app.helpshift.launch.PushRegistrationListener;
 
@@ -139,9 +139,9 @@ public final class PendingTask implements Runnable {
                     messageChars[2] = (char) (messageChars[5] ^ 26);
                     // Order matters for readers of the log: the fixed message comes first, then
                     // the text for the code.
-                    c1_2.d(tag, (new String(messageChars)).intern());
+                    SentryLogcatAdapter.w(tag, (new String(messageChars)).intern());
                     // code is always 1, 2 or 3 here.
-                    c1_2.d(tag, PushRegistrationListener.getString(code));
+                    SentryLogcatAdapter.w(tag, PushRegistrationListener.getString(code));
                 }
                 break;
             }

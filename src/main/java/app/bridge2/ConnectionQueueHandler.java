@@ -57,7 +57,7 @@ public final class ConnectionQueueHandler extends Handler {
             // The seed is computed in int arithmetic and wraps on overflow. Changing any operand
             // changes every character of the message.
             char[] messageChars = buildMessageChars(-32 - 1240422854 ^ 0xc6cc47f3);
-            io.sentry.android.core.c1_2.c(tag, new String(messageChars).intern(), e);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, new String(messageChars).intern(), e);
             // The exception is also handed to GameApp.debuggerException, and the method then
             // returns without queueing anything.
             GameApp.debuggerException(e);

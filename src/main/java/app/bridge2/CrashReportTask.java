@@ -3,7 +3,7 @@ package app.bridge2;
 import app.cache.CacheManager;
 import app.helpshift.launch.ReportTask;
 import app.util.StringUtils;
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.android.ndk.a_2;
 
 /**
@@ -113,7 +113,7 @@ public final class CrashReportTask implements Runnable {
             // The seed is 527124029 + 525488640 - 116 = 1052612553; this sum fits in an int, so
             // nothing overflows.
             char[] messageChars = buildChars(527124029 + 525488640 - 116);
-            c1_2.c(tag, new String(messageChars).intern(), e);
+            SentryLogcatAdapter.e(tag, new String(messageChars).intern(), e);
         }
     }
 

@@ -87,7 +87,7 @@ public final class PurchaseResultHandler implements BillingClientStateListener {
         tagChars[6] = (char) (tagChars[1] ^ 6);
         final String tag = new String(tagChars).intern();
 
-        io.sentry.android.core.c1_2.d(tag, message);
+        io.sentry.android.core.SentryLogcatAdapter.w(tag, message);
         // A nonzero a adds a second log entry made of the prefix, a, the separator and b, in that
         // order.
         if (billingResult.a != 0) {
@@ -139,7 +139,7 @@ public final class PurchaseResultHandler implements BillingClientStateListener {
             separatorChars[2] = (char) (separatorChars[12] ^ 0x53);
             separatorChars[3] = (char) (separatorChars[12] ^ 0x17);
             separatorChars[6] = (char) (separatorChars[0] ^ 0x55);
-            io.sentry.android.core.c1_2.d(tag, builder.append(new String(separatorChars).intern()).append(billingResult.b).toString());
+            io.sentry.android.core.SentryLogcatAdapter.w(tag, builder.append(new String(separatorChars).intern()).append(billingResult.b).toString());
         }
 
         // These steps run whatever a is, so even a nonzero result marks the manager ready and is

@@ -83,7 +83,7 @@ public final class CoroutineHelpers {
             chars[4] = (char) (chars[1] ^ 0xe);
             chars[10] = (char) (chars[7] ^ 0x53);
             String message = new String(chars).intern();
-            io.sentry.android.core.c1_2.d(tag, message);
+            io.sentry.android.core.SentryLogcatAdapter.w(tag, message);
             return -1;
         }
 

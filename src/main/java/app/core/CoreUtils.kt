@@ -14,7 +14,7 @@ import concurrency.UndispatchedCoroutine
 import app.config.ByteTag
 import coroutines.Continuation2
 import enums.IntUtils
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.internal.e_2
 import kotlinx.coroutines.internal.x_2
 import result.Failure
@@ -223,14 +223,14 @@ object CoreUtils {
                 4 -> throw RuntimeException(errorPrefix + property.name)
             }
         } catch (nsm: NoSuchMethodException) {
-            c1_2.b(
+            SentryLogcatAdapter.d(
                 TAG,
                 i_2.b(String(decodeLiteralE(183878599 - -916031608 + 29)).intern(), methodName, afterName)
                     .append(ViewDescriber.describe(view)).append(suffix).toString()
             )
             nsm.printStackTrace()
         } catch (ia: IllegalAccessException) {
-            c1_2.b(
+            SentryLogcatAdapter.d(
                 TAG,
                 i_2.b(String(decodeLiteralC((0x13929dc1 xor 0x8ae8675) + 93)).intern(), methodName, afterName)
                     .append(ViewDescriber.describe(view)).append(suffix).toString()

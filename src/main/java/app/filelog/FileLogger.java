@@ -1,6 +1,6 @@
 package app.filelog;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.instrumentation.file.d_2;
 import io.sentry.instrumentation.file.o_2;
 import io.sentry.r0_2;
@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Prefixes each message with its tag, echoes levels 2 and 3 through c1_2, and hands a formatted
+ * Prefixes each message with its tag, echoes levels 2 and 3 through SentryLogcatAdapter, and hands a formatted
  * line to the writer's executor when a writer is set.
  */
 public final class FileLogger {
@@ -23,7 +23,7 @@ public final class FileLogger {
   }
 
   public final void log(final int level, final String tag, String message, final Throwable e) {
-    // When disabled, nothing is logged anywhere, not even the c1_2 echo.
+    // When disabled, nothing is logged anywhere, not even the SentryLogcatAdapter echo.
     if (!enabled) { return; }
 
     char[] cArr = unmaskSecond(657775129 + 159288995 + 62);
@@ -38,12 +38,12 @@ public final class FileLogger {
     switch (level) {
       case 2:
         char[] cArr2 = unmaskThird(1615214326 - 378378541 - 91);
-        c1_2.e(new String(cArr2).intern(), message, e);
+        SentryLogcatAdapter.w(new String(cArr2).intern(), message, e);
         break;
 
       case 3:
         char[] cArr8 = unmaskThird(1615214326 - 378378541 - 91);
-        c1_2.c(new String(cArr8).intern(), message, e);
+        SentryLogcatAdapter.e(new String(cArr8).intern(), message, e);
         break;
     }
 
@@ -78,8 +78,8 @@ public final class FileLogger {
           // If opening fails, the error is reported and this message is dropped. callback stays
           // null, so the next call tries to open the file again.
           char[] cArr4 = unmaskFirst((0x5b7cd1d9 ^ 0x6a9eeb88) + 47);
-          c1_2.
-            c(taggy, new StringBuilder(new String(cArr4).intern())
+          SentryLogcatAdapter.
+            e(taggy, new StringBuilder(new String(cArr4).intern())
                       .append(logFile.getAbsolutePath())
                       .toString(), ex);
 
@@ -95,7 +95,7 @@ public final class FileLogger {
       }
       catch (Exception ex) {
         char[] cArr5 = unmaskFourth(-36 - 473308114 ^ 0xc8586029);
-        c1_2.c(taggy, new String(cArr5).intern(), ex);
+        SentryLogcatAdapter.e(taggy, new String(cArr5).intern(), ex);
       }
     }
   }

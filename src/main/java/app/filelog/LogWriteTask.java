@@ -3,7 +3,7 @@ package app.filelog;
 import android.util.Log;
 
 import app.util.StringUtils;
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.net.UnknownHostException;
 import java.util.Date;
@@ -98,7 +98,7 @@ public final class LogWriteTask implements Runnable {
       logFile.callback.write(sb.toString().getBytes());
     }
     catch (Exception e) {
-      // Any failure while formatting or writing is reported through c1_2.c and the line is
+      // Any failure while formatting or writing is reported through SentryLogcatAdapter.e and the line is
       // dropped, so run itself never throws.
       char[] cArr3 = new char[22];
       cArr3[2] = (char) (28283 ^ 28171);
@@ -167,7 +167,7 @@ public final class LogWriteTask implements Runnable {
       cArr4[5] = (char) (cArr4[15] ^ 79);
       cArr4[9] = (char) (cArr4[15] ^ 27);
       cArr4[2] = (char) (cArr4[30] ^ 23);
-      c1_2.c(taggy, new String(cArr4).intern(), e);
+      SentryLogcatAdapter.e(taggy, new String(cArr4).intern(), e);
     }
   }
 }

@@ -5,7 +5,7 @@ import com.sellerex.id.ui.profile.NewGameAnimationView
 import com.sellerex.id.util.NetworkUtil
 import com.sellerex.id.util.successUiWith
 import com.sellerex.id.util.storage.ProfileData
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 class ProfileResultHandler(
     @JvmField val target: Any,
@@ -54,7 +54,7 @@ class ProfileResultHandler(
             tagChars[7] = (tagChars[16].code xor 0x17).toChar()
             // The failure is logged first, then the animation completes exceptionally with the
             // same exception.
-            c1_2.c(String(tagChars).intern(), message, profile)
+            SentryLogcatAdapter.e(String(tagChars).intern(), message, profile)
             (target as NewGameAnimationView).animationComplete.completeExceptionally(profile)
         } else {
             val profile: ProfileData? = p1 as ProfileData?

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.m_2;
 import com.google.android.gms.games.internal.zzbo;
 import com.google.android.gms.internal.games.zzep;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Forwards a name and an int to the games service, or logs a message instead while the client is
@@ -159,7 +159,7 @@ public final class ServiceRequestHandler extends zzep {
                 String prefix = logger.b;
                 // A non-null logger prefix is put before the message; without one, the message
                 // goes out as it is.
-                c1_2.b(tag, prefix != null ? prefix.concat(message) : message);
+                SentryLogcatAdapter.d(tag, prefix != null ? prefix.concat(message) : message);
             }
         }
         catch(RemoteException e) {
@@ -197,7 +197,7 @@ public final class ServiceRequestHandler extends zzep {
                 String message = new String(chars4).intern();
                 String prefix = logger.b;
                 // Unlike the disconnected path, this overload also takes the exception itself.
-                c1_2.c(tag, prefix != null ? prefix.concat(message) : message, e);
+                SentryLogcatAdapter.e(tag, prefix != null ? prefix.concat(message) : message, e);
             }
         }
     }

@@ -6,7 +6,7 @@ import app.cache.CacheManager;
 
 import app.util.StringUtils;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Runnable whose work depends on mode. With 0 it tells the holder's listener that work finished.
@@ -121,7 +121,7 @@ public final class CrashReportTask implements Runnable {
                         cache.taskRunner.post(new ReportTask(cache, raw));
                     }
                 } catch (Exception ex) {
-                    // Any exception in this branch is logged with c1_2.c instead of propagating
+                    // Any exception in this branch is logged with SentryLogcatAdapter.e instead of propagating
                     // out of run(). That includes a failed cast of payload.
                     char[] tagChars = new char[14];
                     tagChars[1] = (char) (0x6a54 ^ 0x6a31);
@@ -142,7 +142,7 @@ public final class CrashReportTask implements Runnable {
                     // The key is a fixed expression. buildChars seeds index 25 from it, so
                     // changing it changes every character of the message.
                     String msg = new String(buildChars((0x6db10145 ^ 0x1d413c34) - 10)).intern();
-                    c1_2.c(
+                    SentryLogcatAdapter.e(
                             tag,
                             msg,
                             ex

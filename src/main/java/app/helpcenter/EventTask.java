@@ -6,7 +6,7 @@ import com.sellerex.titan.HelpshiftTitan;
 import app.device2.DeviceInfoCollector;
 import app.helpshift.launch.Telemetry;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class EventTask implements Runnable {
                             (Map) data
                     );
                 } catch (Exception ex) {
-                    // Tracking failures are logged with c1_2.c, not rethrown.
+                    // Tracking failures are logged with SentryLogcatAdapter.e, not rethrown.
                     char[] tagChars = new char[14];
                     tagChars[5] = (char) (0xffff9f6a ^ 0xffff9f02);
                     tagChars[11] = (char) (tagChars[5] ^ 0x1c);
@@ -90,7 +90,7 @@ public final class EventTask implements Runnable {
                     String tag = new String(tagChars).intern();
                     // 866563690 - -400652209 - 65 = 1267215834, which is still within int range.
                     String msg = new String(buildChars(866563690 - -400652209 - 65)).intern();
-                    c1_2.c(
+                    SentryLogcatAdapter.e(
                             tag,
                             msg,
                             ex

@@ -5,7 +5,7 @@ import com.sellerex.titan.HelpshiftTitan;
 
 import app.helpshift.launch.Telemetry;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Map;
 
@@ -68,7 +68,7 @@ public final class HelpshiftLaunchTask implements Runnable {
                     String tag = new String(tagChars).intern();
                     // Key is 1215118338 - 768056355 - 40 = 447061943.
                     String msg = new String(buildChars(1215118338 - 768056355 - 40)).intern();
-                    c1_2.c(
+                    SentryLogcatAdapter.e(
                             tag,
                             msg,
                             ex

@@ -7,7 +7,7 @@ import com.sellerex.titan.HelpshiftTitan;
 
 import app.helpshift.launch.Telemetry;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public final class WebViewTask implements Runnable {
                     tagChars[5] = (char) (tagChars[10] ^ 1);
                     String tag = new String(tagChars).intern();
                     String msg = new String(buildChars((0x25ce21ad ^ 0x3619d357) - 75)).intern();
-                    c1_2.c(
+                    SentryLogcatAdapter.e(
                             tag,
                             msg,
                             ex

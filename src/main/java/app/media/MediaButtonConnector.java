@@ -8,7 +8,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.KeyEvent;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Forwards one media button intent to the connected browser's session, then releases the
@@ -102,7 +102,7 @@ public final class MediaButtonConnector extends MediaBrowserCompat.ConnectionCal
          messageChars[32] = (char)(messageChars[18] ^ 76);
          messageChars[16] = (char)(messageChars[31] ^ 76);
          messageChars[14] = (char)(messageChars[11] ^ 6);
-         c1_2.c(tag, (new String(messageChars)).intern(), e);
+         SentryLogcatAdapter.e(tag, (new String(messageChars)).intern(), e);
       }
 
       // This runs after both a successful dispatch and a caught RemoteException, so the browser is

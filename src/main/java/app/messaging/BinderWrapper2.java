@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.cloudmessaging.zza;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Holds exactly one of two wrappers, chosen by the binder's interface descriptor. The other field
@@ -55,7 +55,7 @@ public final class BinderWrapper2 {
                 logPrefix = new String(logPrefix);
             }
             String tag = decodeLogTag(0x7048);
-            c1_2.d(tag, logPrefix);
+            SentryLogcatAdapter.w(tag, logPrefix);
             // The no-argument RemoteException has a null message, so BinderConnectTask passes null
             // to failAll.
             throw new RemoteException();

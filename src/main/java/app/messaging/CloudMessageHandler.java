@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.gms.cloudmessaging.zza;
 import com.google.android.gms.internal.cloudmessaging.zze;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -175,7 +175,7 @@ public final class CloudMessageHandler extends zze {
                             textChars[26] = (char) (textChars[24] ^ 0x17);
                             textChars[27] = (char) (textChars[7] ^ 0x1b);
                             textChars[40] = (char) (textChars[24] ^ 4);
-                            c1_2.d(tag, new String(textChars).intern() + extrasText);
+                            SentryLogcatAdapter.w(tag, new String(textChars).intern() + extrasText);
                             return;
                         }
 
@@ -301,7 +301,7 @@ public final class CloudMessageHandler extends zze {
                             String errorText = new String(errorTextChars).intern();
                             // An empty error logs the bare text; otherwise the error is appended
                             // to it.
-                            c1_2.d(errorTag, error.length() != 0 ? errorText.concat(error) : new String(errorText));
+                            SentryLogcatAdapter.w(errorTag, error.length() != 0 ? errorText.concat(error) : new String(errorText));
                             return;
                         }
 
@@ -505,7 +505,7 @@ public final class CloudMessageHandler extends zze {
         textChars[10] = (char) (textChars[19] ^ 0x1d);
         textChars[16] = (char) (textChars[23] ^ 0x45);
         textChars[13] = (char) (textChars[21] ^ 0xd);
-        c1_2.d(tag, new String(textChars).intern());
+        SentryLogcatAdapter.w(tag, new String(textChars).intern());
     }
 
 

@@ -18,7 +18,7 @@ import com.google.android.gms.cloudmessaging.zza;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -97,7 +97,7 @@ public final class MessengerClient {
                 String prefix = new String(prefixChars).intern();
                 // String.valueOf turns a null id into "null", so concat never sees null.
                 String key = String.valueOf(str);
-                c1_2.d(tag, key.length() != 0 ? prefix.concat(key) : new String(prefix));
+                SentryLogcatAdapter.w(tag, key.length() != 0 ? prefix.concat(key) : new String(prefix));
             } else {
                 source.setResult(bundle);
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Matches each reply to its pending request by msg.arg1 and completes that request with the reply
@@ -32,14 +32,14 @@ public final class ReplyHandler implements Handler.Callback {
         synchronized (conn) {
             req = conn.activeRequests.get(what);
             // This branch runs for an id with no pending request, such as one already answered or
-            // already failed. The id goes to c1_2.d and the message still counts as handled.
+            // already failed. The id goes to SentryLogcatAdapter.w and the message still counts as handled.
             if (req == null) {
                 String tag = decodeLogTag(0x2b68);
                 StringBuilder sb = new StringBuilder(50);
                 String prefix = decodeLogPrefix(0x1025);
                 sb.append(prefix);
                 sb.append(what);
-                c1_2.d(tag, sb.toString());
+                SentryLogcatAdapter.w(tag, sb.toString());
                 return true;
             }
             // The request is removed first, so unbindIfIdle sees the map without it.

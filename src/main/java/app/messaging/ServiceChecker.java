@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import app.context.ContextHolder;
 import app.context.ContextHolderProvider;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public final class ServiceChecker {
             message[9] = (char) (message[16] ^ 8);
             message[5] = (char) (message[35] ^ 0xd);
             message[57] = (char) (message[5] ^ 0xb);
-            c1_2.b(logTag, new String(message).intern());
+            SentryLogcatAdapter.d(logTag, new String(message).intern());
             // The 0 return is not cached.
             return 0;
         }
@@ -216,7 +216,7 @@ public final class ServiceChecker {
         fallbackMessage[3] = (char) (fallbackMessage[35] ^ 2);
         fallbackMessage[11] = (char) (fallbackMessage[31] ^ 4);
         fallbackMessage[40] = (char) (fallbackMessage[56] ^ 8);
-        c1_2.d(fallbackLogTag, new String(fallbackMessage).intern());
+        SentryLogcatAdapter.w(fallbackLogTag, new String(fallbackMessage).intern());
         this.cachedType = 2;
         return 2;
     }

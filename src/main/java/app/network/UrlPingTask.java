@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.r_2;
 
 import app.log.TaggedLogger;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -262,8 +262,8 @@ public final class UrlPingTask implements Runnable
 				warningChars[20] = (char) (warningChars[13] ^ 10);
 				warningChars[9] = (char) (warningChars[18] ^ 67);
 				// Passes the logger's tag and the formatted message, with an empty argument array,
-				// to c1_2.b; the response code itself is not part of this message.
-				c1_2.b(logger.tag, logger.format(new String(warningChars).intern(), new Object[0]));
+				// to SentryLogcatAdapter.d; the response code itself is not part of this message.
+				SentryLogcatAdapter.d(logger.tag, logger.format(new String(warningChars).intern(), new Object[0]));
 			}
 			// Runs for both the 200 and non-200 branches, so every completed request is recorded;
 			// a 404 reply, for example, logs logPrefix followed by "404".
@@ -310,8 +310,8 @@ public final class UrlPingTask implements Runnable
 			errorChars[3] = (char) (errorChars[13] ^ 16);
 			// e.toString() supplies the exception class name plus its message, appended after the
 			// fixed prefix; the combined text goes through format with no arguments and then to
-			// c1_2.b with the tag.
-			c1_2.b(logger.tag, logger.format(new String(errorChars).intern().concat(String.valueOf(e.toString())), new Object[0]));
+			// SentryLogcatAdapter.d with the tag.
+			SentryLogcatAdapter.d(logger.tag, logger.format(new String(errorChars).intern().concat(String.valueOf(e.toString())), new Object[0]));
 		}
 		catch (final Exception e)
 		{
@@ -353,7 +353,7 @@ public final class UrlPingTask implements Runnable
 			errorChars[11] = (char) (errorChars[24] ^ 9);
 			// Same reporting pattern as the IOException handler, with a different fixed prefix, so
 			// the two failure kinds can be told apart in the output.
-			c1_2.b(logger.tag, logger.format(new String(errorChars).intern().concat(String.valueOf(e.toString())), new Object[0]));
+			SentryLogcatAdapter.d(logger.tag, logger.format(new String(errorChars).intern().concat(String.valueOf(e.toString())), new Object[0]));
 		}
 		// Reached after the success branch, the non-200 branch and both handlers, so the
 		// completion source always gets a value unless an Error escapes run.

@@ -12,7 +12,7 @@ import app.playservices.PlayServicesAvailability;
 import com.google.android.gms.internal.base.zau;
 import com.google.android.gms.internal.common.zzd;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -34,7 +34,7 @@ public final class AvailabilityHandler extends zau {
     @Override
     public final void handleMessage(Message message) {
         int what = message.what;
-        // Any code other than 1 is passed to c1_2.d with the code appended and is otherwise
+        // Any code other than 1 is passed to SentryLogcatAdapter.w with the code appended and is otherwise
         // ignored. No availability check runs for it.
         if (what != 1) {
             char[] cs = new char[39];
@@ -101,7 +101,7 @@ public final class AvailabilityHandler extends zau {
             cs1[15] = (char) (cs1[20] ^ 0x1b);
             cs1[6] = (char) (cs1[8] ^ 0x28);
             cs1[5] = (char) (cs1[6] ^ 0x24);
-            c1_2.d(new String(cs1).intern(), builder.toString());
+            SentryLogcatAdapter.w(new String(cs1).intern(), builder.toString());
             return;
         }
         PlayServicesAvailability availability = this.availability;

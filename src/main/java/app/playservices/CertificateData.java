@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.zzz;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
@@ -135,7 +135,7 @@ public abstract class CertificateData extends zzz {
                 cs1[18] = (char) (cs1[40] ^ 9);
                 cs1[29] = (char) (cs1[10] ^ 6);
                 cs1[1] = (char) (cs1[0] ^ 0x27);
-                c1_2.c(s, new String(cs1).intern(), e);
+                SentryLogcatAdapter.e(s, new String(cs1).intern(), e);
                 return false;
             }
         }

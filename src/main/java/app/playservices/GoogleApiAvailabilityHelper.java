@@ -33,7 +33,7 @@ import com.google.android.gms.internal.base.zad;
 import com.google.android.gms.internal.base.zae;
 import com.google.errorprone.annotations.RestrictedInheritance;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 
@@ -199,7 +199,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         tagChars[3] = (char) (tagChars[10] ^ 0x11);
         tagChars[8] = (char) (tagChars[14] ^ 8);
         tagChars[9] = (char) (tagChars[3] ^ 0x26);
-        c1_2.e(new String(tagChars).intern(), message, exception);
+        SentryLogcatAdapter.w(new String(tagChars).intern(), message, exception);
         return builder.create();
     }
 
@@ -311,7 +311,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
         final String message = String.format(new String(messageChars).intern(), errorCode, null);
         final IllegalArgumentException exception = new IllegalArgumentException();
         char[] tagChars = decodeLogTag(194990829 + 1875794070 - 43);
-        c1_2.e(new String(tagChars).intern(), message, exception);
+        SentryLogcatAdapter.w(new String(tagChars).intern(), message, exception);
         if (errorCode == 18) {
             new AvailabilityHandler(this, context).sendEmptyMessageDelayed(1, 120000L);
             return;
@@ -320,7 +320,7 @@ public final class GoogleApiAvailabilityHelper extends PlayServicesAvailability 
             if (errorCode == 6) {
                 char[] resourceChars = decodeMissingIntentTag((0x52494e21 ^ 0x730b9138) + 55);
                 char[] tagChars2 = decodeMissingIntentMessage((0x472707fd ^ 0x1a5f7af) - 127);
-                c1_2.d(new String(resourceChars).intern(), new String(tagChars2).intern());
+                SentryLogcatAdapter.w(new String(resourceChars).intern(), new String(tagChars2).intern());
             }
             return;
         }

@@ -145,7 +145,7 @@ public final class FileLockHolder {
             messageChars[63] = (char) (messageChars[22] ^ 0xb);
             // The throwable is passed along with the tag and message, so the cause is kept
             // alongside the text.
-            io.sentry.android.core.c1_2.c(tag, new String(messageChars).intern(), throwable);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, new String(messageChars).intern(), throwable);
             // fileLock is non-null only if the failure came after lock() returned, such as an
             // Error while building the holder.
             if (fileLock != null) {
@@ -245,7 +245,7 @@ public final class FileLockHolder {
             messageChars[22] = (char) (messageChars[26] ^ 9);
             messageChars[3] = (char) (messageChars[32] ^ 8);
             messageChars[35] = (char) (messageChars[4] ^ 0x1c);
-            io.sentry.android.core.c1_2.c(tag, new String(messageChars).intern(), (Throwable)iOException);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, new String(messageChars).intern(), (Throwable)iOException);
         }
     }
 

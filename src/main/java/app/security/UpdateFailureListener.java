@@ -2,7 +2,7 @@ package app.security;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * The store could not tell whether an update is available (AppUpdater): the game goes on without
@@ -11,6 +11,6 @@ import io.sentry.android.core.c1_2;
 public final class UpdateFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
-        c1_2.c("AppUpdater", "update check failed", e);
+        SentryLogcatAdapter.e("AppUpdater", "update check failed", e);
     }
 }

@@ -2,7 +2,7 @@
  * Formats log messages behind a tag that carries the process uid and pid. Each level method first
  * asks Log.isLoggable, using its own eight-char tag, before doing any formatting. The static
  * format method fills in the arguments with a fixed locale. When the format string and arguments
- * do not match, it reports the error through c1_2.c and falls back to listing the arguments after
+ * do not match, it reports the error through SentryLogcatAdapter.e and falls back to listing the arguments after
  * the raw format text.
  */
 package app.support;
@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.IllegalFormatException;
 import java.util.Locale;
@@ -97,7 +97,7 @@ public final class TaggedLogger {
         chars1[5] = (char) (chars1[3] ^ 0x16);
         chars1[7] = (char) (chars1[1] ^ 9);
         chars1[0] = (char) (chars1[7] ^ 0x35);
-        c1_2.c(new String(chars1).intern(), message, e);
+        SentryLogcatAdapter.e(new String(chars1).intern(), message, e);
         char[] chars2 = new char[2];
         chars2[1] = (char) (0xffff8bbd ^ 0xffff8b9d);
         chars2[0] = (char) (chars2[1] ^ 0xc);
@@ -171,10 +171,10 @@ public final class TaggedLogger {
     chars[1] = (char) (chars[4] ^ 0x2f);
     chars[0] = (char) (chars[5] ^ 0x3f);
     String logTag = new String(chars).intern();
-    // The same logTag is used both for the loggable check and as the tag passed to c1_2.c,
+    // The same logTag is used both for the loggable check and as the tag passed to SentryLogcatAdapter.e,
     // together with the formatted message and the exception.
     if (Log.isLoggable(logTag, Log.ERROR)) {
-      c1_2.c(logTag, format(tag, format, args), exception);
+      SentryLogcatAdapter.e(logTag, format(tag, format, args), exception);
     }
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.m_2;
 import app.games.LogHelper;
 import app.games.participants.ParticipantBuffer;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Wraps up to four buffers read from one bundle. Any buffer whose key is absent stays null, so
@@ -211,7 +211,7 @@ public final class MatchDataBundle {
             if (logger.a(6)) {
                 // When the logger has a non-null prefix, it is prepended to the message.
                 String prefix = logger.b;
-                c1_2.b(tag, prefix != null ? prefix.concat(message) : message);
+                SentryLogcatAdapter.d(tag, prefix != null ? prefix.concat(message) : message);
             }
             // The fallback key has 19 characters and, as above, each slot depends on slots
             // assigned before it.

@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.c_2;
 import com.sellerex.titan.AppUpdater;
 import com.sellerex.titan.GameApp;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Handles a successful update-info lookup: it may start an update flow at most once per day,
@@ -74,7 +74,7 @@ public final class UpdateSuccessListener
     charArray2[9] = (char) (charArray2[1] ^ 2);
     charArray2[8] = (char) (charArray2[5] ^ 1);
     charArray2[2] = (char) (charArray2[9] ^ 2);
-    // Passed as the first argument of every c1_2 logging call below.
+    // Passed as the first argument of every SentryLogcatAdapter logging call below.
     String intern2 = new String(charArray2).intern();
     PendingIntent pendingIntent;
     boolean b = updateAvailability == 2;
@@ -159,7 +159,7 @@ public final class UpdateSuccessListener
                 charArray3[42] = (char) (charArray3[6] ^ 0x2d);
                 charArray3[2] = (char) (charArray3[44] ^ 0x70);
                 String aString1 = new String(charArray3).intern();
-                c1_2.e(intern2, String.format(aString1, formatArgs), e);
+                SentryLogcatAdapter.w(intern2, String.format(aString1, formatArgs), e);
               }
             }
             // The start time is stored only after e and d return without throwing, so a failed
@@ -197,7 +197,7 @@ public final class UpdateSuccessListener
             charArray4[8] = (char) (charArray4[7] ^ 0x15);
             charArray4[16] = (char) (charArray4[8] ^ 0x11);
             charArray4[2] = (char) (charArray4[11] ^ 0x1b);
-            c1_2.c(intern2, new String(charArray4).intern(), e2);
+            SentryLogcatAdapter.e(intern2, new String(charArray4).intern(), e2);
           }
           // Leaving the block skips the install-state check once the throttled path has run.
           break l1;
@@ -243,7 +243,7 @@ public final class UpdateSuccessListener
         charArray5[7] = (char) (charArray5[13] ^ 2);
         charArray5[11] = (char) (charArray5[14] ^ 0x49);
         String aString2 = new String(charArray5).intern();
-        c1_2.c(intern2, aString2, e3);
+        SentryLogcatAdapter.e(intern2, aString2, e3);
       }
     }
   }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.o_2;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Field;
 
@@ -206,7 +206,7 @@ public final class VersionLoader {
                 // The field is read a second time to build the message. String.valueOf turns a
                 // null value into the text "null" instead of throwing.
                 String xmlEl = String.valueOf(tag.get(null));
-                c1_2.b(TAG, fingerprint + xmlEl + messageSuffix);
+                SentryLogcatAdapter.d(TAG, fingerprint + xmlEl + messageSuffix);
                 return 0;
             }
             // getInt accepts int and any type that widens to int (byte, short, char). Other field
@@ -303,7 +303,7 @@ public final class VersionLoader {
             notFoundChars[40] = (char) (notFoundChars[14] ^ 10);
             // The class-not-found case is logged through a different method than the mismatch and
             // error cases.
-            c1_2.d(TAG, new String(notFoundChars).intern());
+            SentryLogcatAdapter.w(TAG, new String(notFoundChars).intern());
         } catch (Exception e) {
             String errorMessage = String.valueOf(e.getMessage());
             // This array is rebuilt on every failure, as are all others on every call. The method
@@ -351,7 +351,7 @@ public final class VersionLoader {
             errorChars[36] = (char) (errorChars[21] ^ 83);
             // The resulting text is the fixed error prefix followed directly by the exception
             // message, with no separator added here.
-            c1_2.b(TAG, new String(errorChars).intern().concat(errorMessage));
+            SentryLogcatAdapter.d(TAG, new String(errorChars).intern().concat(errorMessage));
         }
         return 0;
     }

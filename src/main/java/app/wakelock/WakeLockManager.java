@@ -15,6 +15,7 @@ import com.google.android.gms.internal.common.zzh;
 import com.google.crypto.tink.shaded.protobuf.k3_2;
 
 import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.l4_2;
 
 import java.lang.reflect.Method;
@@ -229,7 +230,7 @@ public final class WakeLockManager {
               notFoundChars[16] = (char) (notFoundChars[8] ^ 0x15);
               notFoundChars[13] = (char) (notFoundChars[17] ^ 7);
               notFoundChars[11] = (char) (notFoundChars[14] ^ 0x49);
-              c1_2.b(logTag, new String(notFoundChars).intern().concat(packageName));
+              SentryLogcatAdapter.d(logTag, new String(notFoundChars).intern().concat(packageName));
               break notBuilt;
             }
             // A null ApplicationInfo is logged below and also yields no source.
@@ -287,7 +288,7 @@ public final class WakeLockManager {
                 try {
                   m.invoke(source, Integer.valueOf(uid), packageName);
                 } catch (Exception e) {
-                  c1_2.f(logTag, errorMessage, e);
+                  SentryLogcatAdapter.wtf(logTag, errorMessage, e);
                 }
                 break built;
               }
@@ -296,7 +297,7 @@ public final class WakeLockManager {
                 try {
                   m.invoke(source, Integer.valueOf(uid));
                 } catch (Exception e) {
-                  c1_2.f(logTag, errorMessage, e);
+                  SentryLogcatAdapter.wtf(logTag, errorMessage, e);
                 }
               }
               break built;
@@ -346,7 +347,7 @@ public final class WakeLockManager {
             nullInfoChars[15] = (char) (nullInfoChars[30] ^ 0x16);
             nullInfoChars[19] = (char) (nullInfoChars[9] ^ 0x43);
             nullInfoChars[12] = (char) (nullInfoChars[6] ^ 0x1a);
-            c1_2.b(logTag, new String(nullInfoChars).intern().concat(packageName));
+            SentryLogcatAdapter.d(logTag, new String(nullInfoChars).intern().concat(packageName));
           }
         }
         source = null;
@@ -507,7 +508,7 @@ public final class WakeLockManager {
       msgChars[33] = (char) (msgChars[30] ^ 0x10);
       msgChars[17] = (char) (msgChars[24] ^ 4);
       msgChars[2] = (char) (msgChars[34] ^ 0x44);
-      c1_2.b(name, tagStr.concat(new String(msgChars).intern()));
+      SentryLogcatAdapter.d(name, tagStr.concat(new String(msgChars).intern()));
     }
 
     if (referenceCounted) {
@@ -631,7 +632,7 @@ public final class WakeLockManager {
           r_2.g(uidObjValue);
           N = ((Integer) uidObjValue).intValue();
         } catch (Exception e2) {
-          c1_2.f(NOT_ASSIGNED, nameObj, e2);
+          SentryLogcatAdapter.wtf(NOT_ASSIGNED, nameObj, e2);
           N = 0;
         }
       } else {
@@ -649,7 +650,7 @@ public final class WakeLockManager {
             nameInternal = (String) getNameInternalMethod.invoke(workSource,
                 Integer.valueOf(i));
           } catch (Exception e2) {
-            c1_2.f(NOT_ASSIGNED, nameObj, e2);
+            SentryLogcatAdapter.wtf(NOT_ASSIGNED, nameObj, e2);
           }
         }
         // Null and blank names are skipped.
@@ -709,7 +710,7 @@ public final class WakeLockManager {
           logNameChars[5] = (char) (logNameChars[6] ^ 0xc);
           logNameChars[0] = (char) (logNameChars[7] ^ 0x3c);
           logNameChars[4] = (char) (logNameChars[2] ^ 0x27);
-          c1_2.c(new String(logNameChars).intern(), msg, e);
+          SentryLogcatAdapter.e(new String(logNameChars).intern(), msg, e);
         } else {
           throw e;
         }

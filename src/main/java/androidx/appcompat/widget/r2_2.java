@@ -5,7 +5,7 @@ import app.helpshift.launch.Telemetry;
 import com.sellerex.titan.GameApp;
 import com.sellerex.titan.HelpshiftTitan;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public final class r2_2 implements Runnable {
             HelpshiftTitan.resumeRefreshPending = true;
             Telemetry.trackMetrics(GameApp.getInstance(), (Map) payload);
         } catch (Exception e) {
-            c1_2.c("Support", "Opening the FAQ list failed", e);
+            SentryLogcatAdapter.e("Support", "Opening the FAQ list failed", e);
         }
     }
 }

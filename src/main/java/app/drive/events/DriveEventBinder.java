@@ -11,7 +11,7 @@ import com.google.android.gms.drive.events.DriveEventService;
 import com.google.android.gms.internal.drive.zzet;
 import com.google.android.gms.internal.drive.zzfp;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Binder entry point. Events arriving from another process are checked against the caller's uid
@@ -168,7 +168,7 @@ public final class DriveEventBinder extends zzet {
 				// level 6 is enabled.
 				if (logger.a(6)) {
 					String prefix = logger.b;
-					c1_2.b(tag, null != prefix ? prefix.concat(logMessage) : logMessage);
+					SentryLogcatAdapter.d(tag, null != prefix ? prefix.concat(logMessage) : logMessage);
 				}
 			}
 		}

@@ -11,7 +11,7 @@ import com.google.android.gms.drive.events.zzv;
 import com.google.android.gms.internal.drive.zzfp;
 import com.google.android.gms.internal.drive.zzir;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -200,7 +200,7 @@ public final class DriveEventHandler extends zzir {
 						tagChars[6] = (char) (tagChars[15] ^ 0x15);
 						tagChars[10] = (char) (tagChars[12] ^ 0x21);
 
-						c1_2.c(new String(tagChars).intern(), prefixedMessage, ex);
+						SentryLogcatAdapter.e(new String(tagChars).intern(), prefixedMessage, ex);
 					}
 				}
 			} else {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.google.android.material.internal.c_2;
 import com.google.android.play.core.appupdate.d_2;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -152,7 +152,7 @@ public final class AppInitializer implements Runnable {
                     }
                 } catch (Exception closeError) {
                     String tag = new String(decodeCharsL(614650379 - 508106021 - 45)).intern();
-                    c1_2.c(tag, new String(decodeCharsH(110 - 994738645 ^ 0xdbc7f9e3)).intern(), closeError);
+                    SentryLogcatAdapter.e(tag, new String(decodeCharsH(110 - 994738645 ^ 0xdbc7f9e3)).intern(), closeError);
                 }
                 throw t;
             }
@@ -170,7 +170,7 @@ public final class AppInitializer implements Runnable {
                     }
                 } catch (Exception closeError) {
                     String tag = new String(decodeCharsI(1358781420 - 1017306167 + 7)).intern();
-                    c1_2.c(tag, new String(decodeCharsB(-31 - 1015200951 ^ 0x8c31de41)).intern(), closeError);
+                    SentryLogcatAdapter.e(tag, new String(decodeCharsB(-31 - 1015200951 ^ 0x8c31de41)).intern(), closeError);
                 }
             } else {
                 try {
@@ -184,7 +184,7 @@ public final class AppInitializer implements Runnable {
                     }
                 } catch (Exception closeError) {
                     String tag = new String(decodeCharsE((0x77912e7b ^ 0x461f96fc) - 64)).intern();
-                    c1_2.c(tag, new String(decodeCharsO(61 - 1631728412 ^ 0x93e04772)).intern(), closeError);
+                    SentryLogcatAdapter.e(tag, new String(decodeCharsO(61 - 1631728412 ^ 0x93e04772)).intern(), closeError);
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.sellerex.titan.GameApp;
 import com.sellerex.titan.PushMessageService;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
  * Completion callback for a task whose successful result is a String. Both outcomes end in
@@ -112,7 +112,7 @@ public final class PushRegistrationListener implements OnCompleteListener {
             // null straight through as the value.
             GameApp.queuePushNotificationValueUpdate(0, (String) task.getResult(), empty);
         } else {
-            // Failure branch: build a label, log it with a message via c1_2.d, then report status
+            // Failure branch: build a label, log it with a message via SentryLogcatAdapter.w, then report status
             // -1 with an empty value and a third text.
             char[] chars = new char[15];
             chars[8] = (char) (0xffffaeee ^ 0xffffaebd);
@@ -174,7 +174,7 @@ public final class PushRegistrationListener implements OnCompleteListener {
             chars[32] = (char) (chars[37] ^ 2);
             // Logging happens before the update is queued, so the log entry comes first even if
             // the queue call throws.
-            c1_2.d(logLabel, new String(chars).intern());
+            SentryLogcatAdapter.w(logLabel, new String(chars).intern());
             chars = new char[34];
             chars[21] = (char) (0x2cba ^ 0x2c9a);
             chars[26] = (char) (chars[21] ^ 0x4e);

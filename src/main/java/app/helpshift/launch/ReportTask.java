@@ -6,7 +6,7 @@ import app.cache.CacheManager;
 import app.device2.DeviceInfoCollector;
 import app.prefs2.JsonPrefs;
 import app.util.StringUtils;
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -128,7 +128,7 @@ public final class ReportTask implements Runnable {
                     chars1[48] = (char) (chars1[4] ^ 0x1b);
                     chars1[31] = (char) (chars1[10] ^ 0x16);
                     chars1[3] = (char) (chars1[14] ^ 1);
-                    c1_2.e(tag, new String(chars1).intern(), e);
+                    SentryLogcatAdapter.w(tag, new String(chars1).intern(), e);
                 }
 
                 return;

@@ -4,7 +4,7 @@ import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdSocialAccount
 import com.sellerex.id.model.ProfileImage
 import com.sellerex.websocket.proxy.protocol.notifications.friends.Friend
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,7 +40,7 @@ data class IdFriend(
                 )
                 return IdFriend(supercellId, name, image)
             } catch (e: JSONException) {
-                c1_2.d(
+                SentryLogcatAdapter.w(
                     StringLookup.get(1022),
                     StringLookup.get(1021) + e.localizedMessage
                 )

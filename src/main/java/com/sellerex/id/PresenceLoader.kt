@@ -2,7 +2,7 @@ package com.sellerex.id
 
 import com.sellerex.id.model.IdPresenceStatus
 import com.sellerex.websocket.proxy.protocol.presence.PresenceMessage
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.InputStream
 
 /**
@@ -30,7 +30,7 @@ class PresenceLoader(@JvmField val mode: Int) : (Any?) -> Any {
                     // were fetched.
                     SupercellId.sharedServices.loadSharedAccounts()
                 } else {
-                    c1_2.b(gwy.e_2.a(5112), gwy.e_2.a(5113))
+                    SentryLogcatAdapter.d(gwy.e_2.a(5112), gwy.e_2.a(5113))
                 }
                 return Unit
             }

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import app.nativebridge.StringLookup
 import com.sellerex.id.util.thenAsync
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.Deferred
 import java.security.MessageDigest
 
@@ -108,7 +108,7 @@ internal fun validatePackage(context: Context, packageName: String, expectedSign
             signatureHash == expectedSignature
         }
     } catch (e: Exception) {
-        c1_2.d(StringLookup.lookup(1945), StringLookup.lookup(1944) + packageName + ' ' + e)
+        SentryLogcatAdapter.w(StringLookup.lookup(1945), StringLookup.lookup(1944) + packageName + ' ' + e)
     }
     return false
 }

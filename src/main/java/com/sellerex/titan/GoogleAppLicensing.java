@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.a_2;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import licensing.LicenseRequest;
 import records.Limits;
@@ -72,7 +72,7 @@ public class GoogleAppLicensing {
                             // successful bind; it does not run here.
                             checker.pendingChecks.offer(request);
                         } else {
-                            c1_2.b(StringLookup.get(44), StringLookup.get(45));
+                            SentryLogcatAdapter.d(StringLookup.get(44), StringLookup.get(45));
                             checker.handleBindFailure(request);
                         }
                     } catch (SecurityException e) {
@@ -100,7 +100,7 @@ public class GoogleAppLicensing {
 
     public void applicationError(int errorCode) {
         String errorString = new StringBuilder(StringLookup.get(47)).append(errorCode).toString();
-        c1_2.b(StringLookup.get(48), errorString);
+        SentryLogcatAdapter.d(StringLookup.get(48), errorString);
         // The game view is told of the error whether or not a dialog is shown.
         mGameAppViewRunner.runOnGameAppView(new LicenseCheckTask(errorCode));
 
@@ -117,7 +117,7 @@ public class GoogleAppLicensing {
             return;
         }
 
-        c1_2.b(StringLookup.get(51), StringLookup.get(52));
+        SentryLogcatAdapter.d(StringLookup.get(51), StringLookup.get(52));
         mGameAppViewRunner.runOnGameAppView(new LicenseResponseTask(reason));
 
         if (mShowDialogs) {
@@ -133,7 +133,7 @@ public class GoogleAppLicensing {
                 try {
                     checker.context.unbindService(checker);
                 } catch (IllegalArgumentException e) {
-                    c1_2.b(StringLookup.get(56), StringLookup.get(57));
+                    SentryLogcatAdapter.d(StringLookup.get(56), StringLookup.get(57));
                 }
                 // Cleared even when unbinding throws, so the next checkAccess binds again instead
                 // of using a stale service.

@@ -9,7 +9,7 @@ import com.android.billingclient.api.c0_2;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 
@@ -317,7 +317,7 @@ public class HelpshiftTitan
 
         if (GameApp.getInstance() == null)
         {
-            c1_2.d(StringLookup.get(6036), StringLookup.get(6037));
+            SentryLogcatAdapter.w(StringLookup.get(6036), StringLookup.get(6037));
             return;
         }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.internal.r0_2;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.FutureTask;
 
@@ -82,7 +82,7 @@ public class LocationService implements LocationListener, GameApp.ActivityEventL
 
         catch (Settings.SettingNotFoundException e)
         {
-            c1_2.e(StringLookup.get(6292), StringLookup.get(6293), e);
+            SentryLogcatAdapter.w(StringLookup.get(6292), StringLookup.get(6293), e);
         }
 
         if (locationMode != Settings.Secure.LOCATION_MODE_OFF)
@@ -208,7 +208,7 @@ public class LocationService implements LocationListener, GameApp.ActivityEventL
           catch (Exception e)
           {
             Throwable cause = e.getCause();
-            c1_2.c(StringLookup.get(6296), StringLookup.get(6297), cause);
+            SentryLogcatAdapter.e(StringLookup.get(6296), StringLookup.get(6297), cause);
           }
         }
         catch (Exception exception)
@@ -244,8 +244,8 @@ public class LocationService implements LocationListener, GameApp.ActivityEventL
                 if (!isPermissionGranted)
                 {
                     String tag = StringLookup.get(6294);
-                    c1_2.d(tag, StringLookup.get(6295));
-                    c1_2.d(tag, requiredPermission);
+                    SentryLogcatAdapter.w(tag, StringLookup.get(6295));
+                    SentryLogcatAdapter.w(tag, requiredPermission);
                 } else
                 {
                   // Posted once for each granted required permission; denied ones are logged by

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.instrumentation.file.i_2;
 import io.sentry.instrumentation.file.j_2;
 import io.sentry.instrumentation.file.n_2;
@@ -62,7 +62,7 @@ public class NativeHTTPConnection implements Runnable {
             os.close();
             return true;
         } catch (Exception e) {
-            c1_2.c(StringLookup.get(63), StringLookup.get(64), e);
+            SentryLogcatAdapter.e(StringLookup.get(63), StringLookup.get(64), e);
             dst.delete();
             return false;
         }
@@ -162,7 +162,7 @@ public class NativeHTTPConnection implements Runnable {
                     try {
                         byte[] messageDigest = digest.digest();
                         if (messageDigest == null) {
-                            c1_2.b(StringLookup.get(76), StringLookup.get(77));
+                            SentryLogcatAdapter.d(StringLookup.get(76), StringLookup.get(77));
                             writeOk = true; // Couldn't verify the checksum, but don't mark download as failed.
                         } else {
                             StringBuilder hexString = new StringBuilder(40);
@@ -171,13 +171,13 @@ public class NativeHTTPConnection implements Runnable {
                             }
                             realSha1 = hexString.toString();
                             if (!realSha1.equalsIgnoreCase(expectedSha1)) {
-                                c1_2.b(StringLookup.get(76), StringLookup.get(79));
-                                c1_2.b(StringLookup.get(76), localPath);
+                                SentryLogcatAdapter.d(StringLookup.get(76), StringLookup.get(79));
+                                SentryLogcatAdapter.d(StringLookup.get(76), localPath);
                                 writeOk = false;
                             }
                         }
                     } catch (Exception e) {
-                        c1_2.c(StringLookup.get(76), StringLookup.get(80), e);
+                        SentryLogcatAdapter.e(StringLookup.get(76), StringLookup.get(80), e);
                         GameApp.debuggerException(e);
                         writeOk = true; // Couldn't verify the checksum, but don't mark download as failed.
                     }
@@ -192,10 +192,10 @@ public class NativeHTTPConnection implements Runnable {
                     moved = true;
                     writeOk = true;
                 } else {
-                    c1_2.b(StringLookup.get(76), StringLookup.get(81));
+                    SentryLogcatAdapter.d(StringLookup.get(76), StringLookup.get(81));
                     if (!copyFile(tmpFile, new File(localPath))) // Fall back to copying the file.
                     {
-                        c1_2.b(StringLookup.get(76), StringLookup.get(82));
+                        SentryLogcatAdapter.d(StringLookup.get(76), StringLookup.get(82));
                         writeOk = false;
                     }
                 }
@@ -203,7 +203,7 @@ public class NativeHTTPConnection implements Runnable {
 
             // Delete temporary file unless it was moved.
             if (!moved && !tmpFile.delete()) {
-                c1_2.d(StringLookup.get(76), StringLookup.get(83));
+                SentryLogcatAdapter.w(StringLookup.get(76), StringLookup.get(83));
             }
 
             return writeOk;
@@ -280,7 +280,7 @@ public class NativeHTTPConnection implements Runnable {
                 this.status = NativeHTTPConnection.Status.OK;
             } else {
                 this.status = NativeHTTPConnection.Status.FAILED;
-                c1_2.d(StringLookup.get(85), StringLookup.get(86));
+                SentryLogcatAdapter.w(StringLookup.get(85), StringLookup.get(86));
             }
         } else if (this.method == NativeHTTPConnection.Method.POST) {
             boolean ret = true;
@@ -288,13 +288,13 @@ public class NativeHTTPConnection implements Runnable {
                 this.post();
             } catch (IOException e) {
                 ret = false;
-                c1_2.e(StringLookup.get(85), StringLookup.get(87), e);
+                SentryLogcatAdapter.w(StringLookup.get(85), StringLookup.get(87), e);
             }
             if (ret) {
                 this.status = NativeHTTPConnection.Status.OK;
             } else {
                 this.status = NativeHTTPConnection.Status.FAILED;
-                c1_2.d(StringLookup.get(85), StringLookup.get(88));
+                SentryLogcatAdapter.w(StringLookup.get(85), StringLookup.get(88));
             }
         } else {
             this.status = NativeHTTPConnection.Status.FAILED;

@@ -43,7 +43,7 @@ import com.google.android.gms.internal.play_billing.zzu;
 
 import strings.StringTable;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -418,7 +418,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
         if (!isReady()) {
             // When billing is not ready this only logs and returns. currentSku and purchaseCounter
             // are left unchanged.
-            c1_2.d(StringTable.get(6235), StringTable.get(6236));
+            SentryLogcatAdapter.w(StringTable.get(6235), StringTable.get(6236));
             return;
         }
         
@@ -429,7 +429,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
         if (productDetails == null) {
             SkuDetails skuDetails = (SkuDetails) skuDetailsById.get(sku);
             if (skuDetails == null) {
-                c1_2.d(StringTable.get(6237), StringTable.get(6238));
+                SentryLogcatAdapter.w(StringTable.get(6237), StringTable.get(6238));
                 return;
             }
 
@@ -537,7 +537,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
             }
         }
         if (!success) {
-            c1_2.b(StringTable.get(6242), StringTable.get(6243));
+            SentryLogcatAdapter.d(StringTable.get(6242), StringTable.get(6243));
         }
     }
 
@@ -562,7 +562,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
         // and an error text and code are recorded.
         if (billingResult.a != 0) {
             String message = new StringBuilder(StringTable.get(6244)).append(billingResult.a).toString();
-            c1_2.d(StringTable.get(6245), message);
+            SentryLogcatAdapter.w(StringTable.get(6245), message);
             fetchedProducts.clear();
             productQueryError = StringTable.get(6246);
             // Codes 2 and -3 map to -101, and every other non-zero code maps to -100. For example,
@@ -710,7 +710,7 @@ public class PurchaseManagerGoogle extends PurchaseManager {
 
         // This is checked after the flags, so the not-ready log is written only while resumed.
         if (billingResult.a != 0) {
-            c1_2.d(StringTable.get(6262), StringTable.get(6263));
+            SentryLogcatAdapter.w(StringTable.get(6262), StringTable.get(6263));
             return;
         }
 

@@ -13,7 +13,7 @@ import app.bridge2.ReportMapTask2;
 import app.nativebridge.StringLookup;
 import app.helpshift.launch.PushRegistrationListener;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import m.b_2;
 
@@ -86,7 +86,7 @@ public class PushMessageService extends FirebaseMessagingService {
 
                 HelpshiftTitan.requestNotificationCount();
             } else {
-                c1_2.d(StringLookup.get(6185), StringLookup.get(6186));
+                SentryLogcatAdapter.w(StringLookup.get(6185), StringLookup.get(6186));
             }
         } else {
             if (!data.isEmpty()) {

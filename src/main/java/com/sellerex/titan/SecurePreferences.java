@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
@@ -172,7 +172,7 @@ public class SecurePreferences
 				}
 				catch (Exception localException1)
 				{
-					c1_2.b(tag, StringLookup.decode(3546));
+					SentryLogcatAdapter.d(tag, StringLookup.decode(3546));
 					break decryption;
 				}
 				try
@@ -188,7 +188,7 @@ public class SecurePreferences
 				}
 				catch (Exception localException4)
 				{
-					c1_2.c(tag, StringLookup.decode(3545), localException4);
+					SentryLogcatAdapter.e(tag, StringLookup.decode(3545), localException4);
 					break decryption;
 				}
 				try
@@ -197,7 +197,7 @@ public class SecurePreferences
 				}
 				catch (Exception localException3)
 				{
-					c1_2.c(tag, StringLookup.decode(3544), localException3);
+					SentryLogcatAdapter.e(tag, StringLookup.decode(3544), localException3);
 				}
 			}
 			if (value.isEmpty())

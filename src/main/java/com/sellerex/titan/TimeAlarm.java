@@ -19,7 +19,7 @@ import app.nativebridge.StringLookup;
 import notifications.ExpandedTextStyle;
 import notifications.NotificationBuilder;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -159,7 +159,7 @@ public class TimeAlarm extends BroadcastReceiver
                 largeIconSet = true;
             }
             catch (final IOException e) {
-                c1_2.d(StringLookup.get(3354), StringLookup.get(3352) + bigImageUrl + StringLookup.get(3353) + e.getLocalizedMessage());
+                SentryLogcatAdapter.w(StringLookup.get(3354), StringLookup.get(3352) + bigImageUrl + StringLookup.get(3353) + e.getLocalizedMessage());
             }
         }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.instantapps.zzao;
 import instantapps.InstantAppsApi;
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public class TitanInstantApps
 {
@@ -27,7 +27,7 @@ public class TitanInstantApps
         }
         catch (final Exception e)
         {
-            c1_2.c(StringLookup.get(1373), StringLookup.get(1374), e);
+            SentryLogcatAdapter.e(StringLookup.get(1373), StringLookup.get(1374), e);
         }
     }
 
@@ -46,7 +46,7 @@ public class TitanInstantApps
         }
         catch (final Exception e)
         {
-            c1_2.c(StringLookup.get(1370), StringLookup.get(1371), e);
+            SentryLogcatAdapter.e(StringLookup.get(1370), StringLookup.get(1371), e);
         }
 
         return cookie;

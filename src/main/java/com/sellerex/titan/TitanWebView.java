@@ -46,7 +46,7 @@ import app.bridge2.FileChooserResultListener;
 import app.nativebridge.StringLookup;
 import util.AcceptTimeoutRunnable;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.Objects;
 
@@ -110,7 +110,7 @@ public class TitanWebView
         }
         catch (final Exception e)
         {
-            c1_2.b(StringLookup.get(4469), StringLookup.get(4470));
+            SentryLogcatAdapter.d(StringLookup.get(4469), StringLookup.get(4470));
             webView = null;
             return;
         }

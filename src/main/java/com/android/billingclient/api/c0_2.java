@@ -7,7 +7,7 @@ import app.helpshift.launch.Telemetry;
 
 import com.sellerex.titan.GameApp;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 import io.sentry.hints.i_2;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class c0_2 implements Runnable {
             Telemetry.init(GameApp.getInstance().getApplication(), domain, platformId, new HashMap());
             CacheManager.instance.stats.eventHint = new i_2();
         } catch (InitException | AcceptCancelCallback e) {
-            c1_2.c("Support", "Support could not start", e);
+            SentryLogcatAdapter.e("Support", "Support could not start", e);
         }
     }
 }

@@ -63,7 +63,7 @@ class ClientTokenWebSocketConnector(
                 .url(uri)
                 .build()
         } catch (e: Exception) {
-            io.sentry.android.core.c1_2.c(
+            io.sentry.android.core.SentryLogcatAdapter.e(
                 gwy.e_2.a(1489),
                 gwy.e_2.a(1490),
                 e

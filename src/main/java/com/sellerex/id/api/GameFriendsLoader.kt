@@ -8,7 +8,7 @@ import com.sellerex.id.ui.game.RankingRowsMapper
 import com.sellerex.id.util.Either
 import com.sellerex.id.util.mapFail
 import com.sellerex.id.util.then
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONObject
 import app.nativebridge.StringLookup
 
@@ -31,7 +31,7 @@ internal class GameFriendsLoader(
                 // If the requester id differs from target, it is logged and raises the same
                 // ApiError as a missing token.
                 if (gameRequesterId != target as String?) {
-                    c1_2.d(StringLookup.get(2858), StringLookup.get(2859))
+                    SentryLogcatAdapter.w(StringLookup.get(2858), StringLookup.get(2859))
                     throw ApiError(StringLookup.get(2856))
                 }
 

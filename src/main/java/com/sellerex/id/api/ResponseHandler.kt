@@ -1,6 +1,6 @@
 package com.sellerex.id.api
 
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 
 /**
@@ -15,7 +15,7 @@ internal class ResponseHandler(
             0 -> true
             else -> {
                 val exception = result as Exception
-                c1_2.e(StringLookup.get(6157), StringLookup.get(6158), exception)
+                SentryLogcatAdapter.w(StringLookup.get(6157), StringLookup.get(6158), exception)
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import com.sellerex.id.SupercellId
 import ga.o_2
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 import java.io.File
 
@@ -64,7 +64,7 @@ internal class AudioPlayer {
                 return if (i in 0 until values.size) {
                     values[i]
                 } else {
-                    c1_2.b(StringLookup.get(5987), "${StringLookup.get(5985)}$i${StringLookup.get(5986)}")
+                    SentryLogcatAdapter.d(StringLookup.get(5987), "${StringLookup.get(5985)}$i${StringLookup.get(5986)}")
                     values[0]
                 }
             }

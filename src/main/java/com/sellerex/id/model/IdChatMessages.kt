@@ -1,7 +1,7 @@
 package com.sellerex.id.model
 
 import app.nativebridge.e_2
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import org.json.JSONArray
 import org.json.JSONException
@@ -68,9 +68,9 @@ data class IdChatMessages(
                         members.add(member)
                     }
                 } catch (e: JSONException) {
-                    c1_2.d(tag, "$logMsgPrefix${e.localizedMessage}")
+                    SentryLogcatAdapter.w(tag, "$logMsgPrefix${e.localizedMessage}")
                 } catch (e: ParseException) {
-                    c1_2.d(tag, "$logMsgPrefix${e.localizedMessage}")
+                    SentryLogcatAdapter.w(tag, "$logMsgPrefix${e.localizedMessage}")
                 }
             }
 
@@ -91,10 +91,10 @@ data class IdChatMessages(
                 val member = try {
                    jsonArray.optJSONObject(i)?.let { IdChatMessage(it) }
                 } catch (e: JSONException) {
-                    c1_2.d(tag, "$logMsgPrefix${e.localizedMessage}")
+                    SentryLogcatAdapter.w(tag, "$logMsgPrefix${e.localizedMessage}")
                     null
                 } catch (e: ParseException) {
-                    c1_2.d(tag, "$logMsgPrefix${e.localizedMessage}")
+                    SentryLogcatAdapter.w(tag, "$logMsgPrefix${e.localizedMessage}")
                     null
                 }
 

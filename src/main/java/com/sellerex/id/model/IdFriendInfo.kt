@@ -1,7 +1,7 @@
 package com.sellerex.id.model
 
 import app.nativebridge.e_2
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import org.json.JSONArray
 import org.json.JSONException
@@ -63,9 +63,9 @@ data class IdFriendInfo(
           info = response.optJSONObject(i)?.let { IdFriendInfo(it) }
         } catch (e: JSONException) {
           // A null localizedMessage is appended as the text "null".
-          c1_2.d(tag, errorPrefix + e.localizedMessage)
+          SentryLogcatAdapter.w(tag, errorPrefix + e.localizedMessage)
         } catch (e: ParseException) {
-          c1_2.d(tag, errorPrefix + e.localizedMessage)
+          SentryLogcatAdapter.w(tag, errorPrefix + e.localizedMessage)
         }
         if (info != null) {
           infos.add(info)

@@ -1,6 +1,6 @@
 package com.sellerex.id.model
 
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import app.nativebridge.StringLookup
 import org.json.JSONArray
@@ -44,9 +44,9 @@ data class IdFriends(
                         }
                     }
                 } catch (je: JSONException) {
-                    c1_2.d(tag, errPrefix + je.localizedMessage)
+                    SentryLogcatAdapter.w(tag, errPrefix + je.localizedMessage)
                 } catch (pe: ParseException) {
-                    c1_2.d(tag, errPrefix + pe.localizedMessage)
+                    SentryLogcatAdapter.w(tag, errPrefix + pe.localizedMessage)
                 }
             }
 

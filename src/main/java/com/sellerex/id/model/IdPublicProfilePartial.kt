@@ -1,6 +1,6 @@
 package com.sellerex.id.model
 
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,10 +43,10 @@ data class IdPublicProfilePartial(
                     val entry = array.optJSONObject(index)
                     entry?.let(::IdPublicProfilePartial)
                 } catch (e: JSONException) {
-                    c1_2.d(category, prefix + e.localizedMessage)
+                    SentryLogcatAdapter.w(category, prefix + e.localizedMessage)
                     null
                 } catch (e: ParseException) {
-                    c1_2.d(category, prefix + e.localizedMessage)
+                    SentryLogcatAdapter.w(category, prefix + e.localizedMessage)
                     null
                 }
             }

@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity() {
         val id = SupercellId
         if (!id.isInitialized) {
             // never show empty SupercellId activity - dismiss immediately instead
-            io.sentry.android.core.c1_2.d(gwy.e_2.a(5166), gwy.e_2.a(5167))
+            io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5166), gwy.e_2.a(5167))
             id.dismissWithoutAnimation(this)
             return
         }
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val id = SupercellId
         if (!id.isInitialized) {
-            io.sentry.android.core.c1_2.d(gwy.e_2.a(5155), gwy.e_2.a(5156))
+            io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5155), gwy.e_2.a(5156))
             super.attachBaseContext(newBase)
             return
         }
@@ -506,7 +506,7 @@ class MainActivity : AppCompatActivity() {
         // Once state is saved a fragment transaction commit would throw, so the dialog is dropped
         // instead.
         if (supportFragmentManager.isStateSaved) {
-            io.sentry.android.core.c1_2.d(MainActivity::class.java.canonicalName, gwy.e_2.a(5211))
+            io.sentry.android.core.SentryLogcatAdapter.w(MainActivity::class.java.canonicalName, gwy.e_2.a(5211))
             return
         }
 
@@ -867,7 +867,7 @@ class MainActivity : AppCompatActivity() {
     ) {
         // The popup shows the normalized error, not this stack trace text.
         val message = gwy.e_2.a(5202) + Log.getStackTraceString(exception)
-        io.sentry.android.core.c1_2.d(gwy.e_2.a(5203), message)
+        io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5203), message)
         showErrorMessagePopup(NormalizedError.from(exception), onDismissListener)
     }
 

@@ -132,10 +132,10 @@ public class SecurePreferences {
             this.preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
             this.encryptKeys = encryptKeys;
         } catch (GeneralSecurityException e2) {
-            io.sentry.android.core.c1_2.c(tag, errorMessage, e2);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, errorMessage, e2);
             throw new SecurePreferences$SecurePreferencesException(e2);
         } catch (UnsupportedEncodingException e3) {
-            io.sentry.android.core.c1_2.c(tag, errorMessage, e3);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, errorMessage, e3);
             throw new SecurePreferences$SecurePreferencesException(e3);
         }
     }
@@ -170,19 +170,19 @@ public class SecurePreferences {
         try {
             bytes = Base64.decode(encrypted, Base64.NO_WRAP);
         } catch (Exception e2) {
-            io.sentry.android.core.c1_2.b(tag, StringLookup.get(3958));
+            io.sentry.android.core.SentryLogcatAdapter.d(tag, StringLookup.get(3958));
             return result;
         }
         try {
             bytes = convert(cipher, bytes);
         } catch (Exception e3) {
-            io.sentry.android.core.c1_2.c(tag, StringLookup.get(3957), e3);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, StringLookup.get(3957), e3);
             return result;
         }
         try {
             return new String(bytes, StringLookup.get(3955));
         } catch (Exception e4) {
-            io.sentry.android.core.c1_2.c(tag, StringLookup.get(3956), e4);
+            io.sentry.android.core.SentryLogcatAdapter.e(tag, StringLookup.get(3956), e4);
             return result;
         }
     }
@@ -199,7 +199,7 @@ public class SecurePreferences {
         try {
             bytes = convert(cipher, value.getBytes(StringLookup.get(3959)));
         } catch (Exception e2) {
-            io.sentry.android.core.c1_2.c(StringLookup.get(3960), StringLookup.get(3961), e2);
+            io.sentry.android.core.SentryLogcatAdapter.e(StringLookup.get(3960), StringLookup.get(3961), e2);
             throw new SecurePreferences$SecurePreferencesException(e2);
         }
         return Base64.encodeToString(bytes, Base64.NO_WRAP);

@@ -5,9 +5,8 @@ import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 
 /**
- * SentryLogcatAdapter under the name the code logs through: each call writes to logcat and leaves a
- * breadcrumb. b is debug, c error with a throwable, d warning, e warning with a throwable, f wtf;
- * a only leaves the breadcrumb.
+ * The breadcrumb half of SentryLogcatAdapter, which the library keeps private: a only leaves the
+ * breadcrumb, and its caller writes to logcat itself. The logging calls name SentryLogcatAdapter.
  */
 public final class c1_2 {
     private c1_2() {
@@ -22,25 +21,5 @@ public final class c1_2 {
             breadcrumb.setData("throwable", String.valueOf(throwable));
         }
         Sentry.addBreadcrumb(breadcrumb);
-    }
-
-    public static int b(String tag, String message) {
-        return SentryLogcatAdapter.d(tag, message);
-    }
-
-    public static int c(String tag, String message, Throwable throwable) {
-        return SentryLogcatAdapter.e(tag, message, throwable);
-    }
-
-    public static int d(String tag, String message) {
-        return SentryLogcatAdapter.w(tag, message);
-    }
-
-    public static int e(String tag, String message, Throwable throwable) {
-        return SentryLogcatAdapter.w(tag, message, throwable);
-    }
-
-    public static int f(String tag, String message, Throwable throwable) {
-        return SentryLogcatAdapter.wtf(tag, message, throwable);
     }
 }

@@ -28,7 +28,7 @@ import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.smoothScrollTo
 import com.sellerex.id.util.subscribeUiWith
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.android.synthetic.main.fragment_enable_account_protection_enter_phone_page.*
 import app.nativebridge.StringLookup
 
@@ -130,7 +130,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
             validatePhoneNumber()
           }
         } catch (e: Exception) {
-          c1_2.c(TAG, StringLookup.get(2323), e)
+          SentryLogcatAdapter.e(TAG, StringLookup.get(2323), e)
         }
       }
     }
@@ -323,7 +323,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
     val ctx = context ?: return
     // A nonzero result skips the hint request; it is logged and nothing else happens.
     if (f2.c_2.d.b(ctx) != 0) {
-      c1_2.b(TAG, StringLookup.get(2324))
+      SentryLogcatAdapter.d(TAG, StringLookup.get(2324))
       return
     }
 
@@ -334,11 +334,11 @@ class EnableAccountProtectionEnterPhonePageFragment :
             phoneNumberHintIntentResultLauncher.launch(
                 IntentSenderRequest.Builder(result.intentSender).build())
           } catch (e: Exception) {
-            c1_2.c(TAG, StringLookup.get(2326), e)
+            SentryLogcatAdapter.e(TAG, StringLookup.get(2326), e)
           }
         }
         .addOnFailureListener() { e ->
-          c1_2.c(TAG, StringLookup.get(2329), e)
+          SentryLogcatAdapter.e(TAG, StringLookup.get(2329), e)
         }
   }
 

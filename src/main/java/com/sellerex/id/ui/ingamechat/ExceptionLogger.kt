@@ -1,7 +1,7 @@
 package com.sellerex.id.ui.ingamechat
 
 import app.nativebridge.e_2
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 /**
  * Kind 0 reports chat errors and any other kind reports shop errors. invoke lets an instance be
@@ -15,8 +15,8 @@ class ExceptionLogger(private val kind: Int) : (Exception) -> Unit {
 
     fun reportError(ex: Exception) {
         when (kind) {
-            0 -> c1_2.c(e_2.a(3078), e_2.a(3079), ex)
-            else -> c1_2.c(e_2.a(3081), e_2.a(3082), ex)
+            0 -> SentryLogcatAdapter.e(e_2.a(3078), e_2.a(3079), ex)
+            else -> SentryLogcatAdapter.e(e_2.a(3081), e_2.a(3082), ex)
         }
     }
 

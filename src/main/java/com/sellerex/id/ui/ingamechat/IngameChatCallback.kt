@@ -4,7 +4,7 @@ import android.util.Log
 import com.sellerex.id.model.IdFriendInfo
 import com.sellerex.id.ui.publicprofile.FriendRow
 import com.sellerex.id.ui.publicprofile.FriendsFragment
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 
 // Reloads the dialog's content each time the event fires
@@ -20,6 +20,6 @@ fun FriendsFragment.updateFriends(friends: List<IdFriendInfo>) {
 // Logs the failure and hands an empty result to the callback
 fun <T> ingameChatErrorHandler(callback: (T?) -> Unit): (Exception) -> Unit = { e ->
     val errorMessage = StringLookup.get(3061) + Log.getStackTraceString(e)
-    c1_2.b(StringLookup.get(3062), errorMessage)
+    SentryLogcatAdapter.d(StringLookup.get(3062), errorMessage)
     callback(null)
 }

@@ -2,7 +2,7 @@ package com.sellerex.id.ui.onboarding
 
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.NormalizedError
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import app.nativebridge.StringLookup
 
 class FriendsErrorReporter : (Any?, Any?) -> Unit {
@@ -21,7 +21,7 @@ class FriendsErrorReporter : (Any?, Any?) -> Unit {
         // Only the first error in insertion order is logged. Nothing is logged when every map is
         // empty.
         errorMap.values.firstOrNull()?.let { t ->
-            c1_2.d(StringLookup.get(7240), StringLookup.get(7239) + t.localizedMessage)
+            SentryLogcatAdapter.w(StringLookup.get(7240), StringLookup.get(7239) + t.localizedMessage)
             NormalizedError.from(t)
         }
     }

@@ -7,7 +7,7 @@ import android.opengl.GLES20
 import android.opengl.Matrix
 import android.view.Surface
 import com.sellerex.id.constants.bezierEaseInOutStrong
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.nio.FloatBuffer
 
 /**
@@ -693,7 +693,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
             try {
                 mediaPlayer.start()
             } catch(e: Exception) {
-                c1_2.c(gwy.e_2.a(6050), gwy.e_2.a(6051), e)
+                SentryLogcatAdapter.e(gwy.e_2.a(6050), gwy.e_2.a(6051), e)
             }
         }
 
@@ -703,7 +703,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
         try {
             mediaPlayer.prepareAsync()
         } catch(exception: Exception) {
-            c1_2.c(gwy.e_2.a(6061), gwy.e_2.a(6062), exception)
+            SentryLogcatAdapter.e(gwy.e_2.a(6061), gwy.e_2.a(6062), exception)
         }
     }
 
@@ -728,7 +728,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
                     systemNanoTimeAtCurrentPosition = System.nanoTime()
                 }
             } catch(exception: Exception) {
-                c1_2.c(gwy.e_2.a(6069), gwy.e_2.a(6070), exception)
+                SentryLogcatAdapter.e(gwy.e_2.a(6069), gwy.e_2.a(6070), exception)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.profile
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 internal class LinearLayoutManagerWrapper(context: Context?) : LinearLayoutManager(context) {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
@@ -12,7 +12,7 @@ internal class LinearLayoutManagerWrapper(context: Context?) : LinearLayoutManag
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            c1_2.b(gwy.e_2.a(6718), gwy.e_2.a(6719))
+            SentryLogcatAdapter.d(gwy.e_2.a(6718), gwy.e_2.a(6719))
         }
     }
 

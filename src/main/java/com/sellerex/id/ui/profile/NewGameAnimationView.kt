@@ -15,7 +15,7 @@ import androidx.lifecycle.g1_2
 import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.reject
 import com.sellerex.id.util.resolve
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.nio.FloatBuffer
 import kotlin.math.round
 
@@ -350,11 +350,11 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                     val linkStatus = IntArray(1)
                     GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
                     if (linkStatus[0] != GLES20.GL_TRUE) {
-                        c1_2.b(
+                        SentryLogcatAdapter.d(
                             gwy.e_2.a(1033),
                             gwy.e_2.a(1032)
                         )
-                        c1_2.b(
+                        SentryLogcatAdapter.d(
                             gwy.e_2.a(1033),
                             GLES20.glGetProgramInfoLog(program)
                         )
@@ -377,11 +377,11 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                     val compiled = IntArray(1)
                     GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0)
                     if (compiled[0] == 0) {
-                        c1_2.b(
+                        SentryLogcatAdapter.d(
                             gwy.e_2.a(1035),
                             "${gwy.e_2.a(1034)}$shaderType:"
                         )
-                        c1_2.b(
+                        SentryLogcatAdapter.d(
                             gwy.e_2.a(1035),
                             GLES20.glGetShaderInfoLog(shader)
                         )
@@ -401,7 +401,7 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                 val error = GLES20.glGetError()
                 if (error != GLES20.GL_NO_ERROR) {
                     val msg = "$op${gwy.e_2.a(1029)}$error"
-                    c1_2.b(
+                    SentryLogcatAdapter.d(
                         gwy.e_2.a(1030),
                         msg
                     )

@@ -18,7 +18,7 @@ import com.sellerex.id.util.removeFromParent
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.util.successUi
 import com.sellerex.id.util.successUiWith
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import java.io.FileNotFoundException
@@ -106,7 +106,7 @@ internal class NewGameTransitionCoordinator(
                 instantVideoName = videoName
                 break
             } catch (e: Exception) {
-                c1_2.c(gwy.e_2.a(5521), gwy.e_2.a(5524), e)
+                SentryLogcatAdapter.e(gwy.e_2.a(5521), gwy.e_2.a(5524), e)
                 SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5525), gwy.e_2.a(5526), gwy.e_2.a(5527) + videoName + gwy.e_2.a(5528) + e.message)
                 // Player state is cleared so a failed file does not affect the next attempt.
                 player.reset()
@@ -118,7 +118,7 @@ internal class NewGameTransitionCoordinator(
         // else will release it.
         if (instantVideoName == null) {
             // No video could be loaded, so the animation is skipped.
-            c1_2.b(gwy.e_2.a(5521), gwy.e_2.a(5529))
+            SentryLogcatAdapter.d(gwy.e_2.a(5521), gwy.e_2.a(5529))
             SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5530), gwy.e_2.a(5531), gwy.e_2.a(5532))
             startTransition.complete(Unit)
             animationDone.complete(Unit)
@@ -160,7 +160,7 @@ internal class NewGameTransitionCoordinator(
         player.setOnErrorListener { _, what, extra ->
             player.release()
             val errorCodeMsg = gwy.e_2.a(5504) + what + gwy.e_2.a(5505) + extra
-            c1_2.b(gwy.e_2.a(5506), errorCodeMsg)
+            SentryLogcatAdapter.d(gwy.e_2.a(5506), errorCodeMsg)
             // what is the top-level error and extra is the detail code. Both are reduced to labels
             // for analytics.
             val cause = if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) gwy.e_2.a(5507) else gwy.e_2.a(5508)

@@ -1,7 +1,7 @@
 package com.sellerex.id.ui.remoteassets
 
 import com.sellerex.id.SupercellId
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 internal class AssetDownloadCallback(
     private val assetName: String,
@@ -12,7 +12,7 @@ internal class AssetDownloadCallback(
 
     override fun invoke(result: ByteArray?) {
         if (result == null) {
-            c1_2.b(
+            SentryLogcatAdapter.d(
                 gwy.e_2.a(3401),
                 gwy.e_2.a(3400) + assetName
             )

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.remoteassets
 import android.net.TrafficStats
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.JwtUtil
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -28,7 +28,7 @@ internal suspend fun RemoteAssetClient.fetchAssetManifest(url: String) {
         verifyManifest(directoryManifestStr)
         true
     } catch (e: Exception) {
-        c1_2.c(gwy.e_2.a(3410), gwy.e_2.a(3411), e)
+        SentryLogcatAdapter.e(gwy.e_2.a(3410), gwy.e_2.a(3411), e)
         false
     }
 

@@ -7,7 +7,7 @@ import com.sellerex.id.SupercellId
 import com.sellerex.id.fatalError
 import com.sellerex.id.util.plusOptional
 import com.sellerex.id.util.task
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -174,7 +174,7 @@ internal class LocalAssets(context: Context) {
                 return
             }
         } catch (e: IOException) {
-            c1_2.d(gwy.e_2.a(2082), "${gwy.e_2.a(2081)}${e.message}")
+            SentryLogcatAdapter.w(gwy.e_2.a(2082), "${gwy.e_2.a(2081)}${e.message}")
             false
         }
 

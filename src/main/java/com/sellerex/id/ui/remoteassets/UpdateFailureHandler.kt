@@ -1,7 +1,7 @@
 package com.sellerex.id.ui.remoteassets
 
 import android.util.Log
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 
 internal class UpdateFailureHandler(
     private val client: RemoteAssetClient,
@@ -9,7 +9,7 @@ internal class UpdateFailureHandler(
 ) : (Exception) -> Unit {
 
     override fun invoke(e: Exception) {
-        c1_2.b(gwy.e_2.a(3388), StringBuilder(gwy.e_2.a(3387)).append(Log.getStackTraceString(e)).toString())
+        SentryLogcatAdapter.d(gwy.e_2.a(3388), StringBuilder(gwy.e_2.a(3387)).append(Log.getStackTraceString(e)).toString())
         client.assetCheckDate = null
         callback(false)
     }

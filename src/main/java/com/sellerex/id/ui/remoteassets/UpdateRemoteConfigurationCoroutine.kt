@@ -3,7 +3,7 @@ package com.sellerex.id.ui.remoteassets
 import android.net.TrafficStats
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.JwtUtil
-import io.sentry.android.core.c1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -36,7 +36,7 @@ internal class UpdateRemoteConfigurationCoroutine(
             try {
                 client.verifyManifest(body)
             } catch (e: Exception) {
-                c1_2.c(gwy.e_2.a(3393), gwy.e_2.a(3394), e)
+                SentryLogcatAdapter.e(gwy.e_2.a(3393), gwy.e_2.a(3394), e)
                 manifestVerified = false
             }
             val jwsBody = JwtUtil.getBody(body) ?: run {
