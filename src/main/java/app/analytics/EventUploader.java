@@ -21,7 +21,7 @@ import app.cache.DeviceInfo;
 import app.util.StringUtils;
 import app.auth.AuthException;
 import app.device.ContextHolder;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.util.HashMap;
 
@@ -146,7 +146,7 @@ public final class EventUploader {
         catch(Exception exception)
         {
             // On failure a tag and message are built the same way as the key, and both are passed
-            // with the exception to a_2.b. The method then goes on to save the array without the
+            // with the exception to SupportLog.b. The method then goes on to save the array without the
             // new event.
             char tagChars[] = new char[13];
             tagChars[9] = (char) (0xfffff4d5 ^ 0xfffff498);
@@ -215,7 +215,7 @@ public final class EventUploader {
             messageChars[44] = (char) (messageChars[16] ^ 0x41);
             messageChars[23] = (char) (messageChars[29] ^ 0xb);
             String message = (new String(messageChars)).intern();
-            a_2.b(tag, message, exception);
+            SupportLog.b(tag, message, exception);
         }
         // Reached after both the success and the failure path, so the queue text is rewritten on
         // every call that isn't stopped by the cap.
@@ -290,7 +290,7 @@ public final class EventUploader {
         catch(Exception exception)
         {
             // Failures are reported by passing a runtime-built tag, a runtime-built message and
-            // the exception to a_2.b. The method then returns whatever events holds at that point.
+            // the exception to SupportLog.b. The method then returns whatever events holds at that point.
             char tagChars[] = new char[13];
             tagChars[7] = (char) (0x6696 ^ 0x66f5);
             tagChars[2] = (char) (tagChars[7] ^ 2);
@@ -348,7 +348,7 @@ public final class EventUploader {
             messageChars[25] = (char) (messageChars[27] ^ 0x50);
             messageChars[18] = (char) (messageChars[39] ^ 0);
             messageChars[21] = (char) (messageChars[33] ^ 0xd);
-            a_2.b(tag, (new String(messageChars)).intern(), exception);
+            SupportLog.b(tag, (new String(messageChars)).intern(), exception);
         }
         return events;
     }
@@ -563,7 +563,7 @@ public final class EventUploader {
 
             try {
                 String startMessage;
-                // The flag only picks which message is passed to a_2.a before sending. The request
+                // The flag only picks which message is passed to SupportLog.a before sending. The request
                 // itself is the same either way.
                 if (restore) {
                     char[] messageChars = new char[31];
@@ -629,7 +629,7 @@ public final class EventUploader {
                 }
                 // A null third argument is passed here, unlike the failure reports, which pass the
                 // exception.
-                a_2.a(tag, startMessage, null);
+                SupportLog.a(tag, startMessage, null);
 
                 // Throwables from buildParams are rethrown unchanged. Only an AuthException is
                 // caught below; any other throwable leaves send without requeueing the batch.
@@ -761,7 +761,7 @@ public final class EventUploader {
 
                 String errorMessage = new String(errorMessageChars);
 
-                a_2.b(tag, errorMessage, e);
+                SupportLog.b(tag, errorMessage, e);
                 // A fresh batch is put back in the queue before the exception leaves, so its
                 // events stay stored even though the upload was cut short.
                 if(!restore) {

@@ -84,8 +84,8 @@ public final class SendAndClearTask implements Runnable {
 			cArr2[26] = (char) (cArr2[7] ^ 22);
 			cArr2[11] = (char) (cArr2[20] ^ 71);
 			cArr2[9] = (char) (cArr2[3] ^ 6);
-			// The tag, the message and the exception go to a_2.b.
-			io.sentry.android.ndk.a_2.b(intern, new String(cArr2).intern(), exception);
+			// The tag, the message and the exception go to SupportLog.b.
+			io.sentry.android.ndk.SupportLog.b(intern, new String(cArr2).intern(), exception);
 		}
 	}
 }

@@ -65,8 +65,8 @@ public final class SendTask implements Runnable {
 			cArr2[11] = (char) (cArr2[17] ^ 12);
 			cArr2[21] = (char) (cArr2[19] ^ 86);
 			cArr2[16] = (char) (cArr2[22] ^ 16);
-			// The tag, the message and the exception go to a_2.b.
-			io.sentry.android.ndk.a_2.b(intern, new String(cArr2).intern(), exception);
+			// The tag, the message and the exception go to SupportLog.b.
+			io.sentry.android.ndk.SupportLog.b(intern, new String(cArr2).intern(), exception);
 		}
 	}
 }

@@ -133,8 +133,8 @@ public final class TimestampSaveTask implements Runnable {
 			cArr3[24] = (char) (cArr3[10] ^ 18);
 			cArr3[14] = (char) (cArr3[10] ^ 83);
 			cArr3[16] = (char) (cArr3[17] ^ 13);
-			// The tag, the message and the exception go to a_2.b.
-			io.sentry.android.ndk.a_2.b(intern, new String(cArr3).intern(), exception);
+			// The tag, the message and the exception go to SupportLog.b.
+			io.sentry.android.ndk.SupportLog.b(intern, new String(cArr3).intern(), exception);
 		}
 	}
 }

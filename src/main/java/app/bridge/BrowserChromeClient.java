@@ -279,9 +279,9 @@ public final class BrowserChromeClient extends WebChromeClient {
             pendingMessageChars[35] = (char) (pendingMessageChars[41] ^ 0xf);
             pendingMessageChars[29] = (char) (pendingMessageChars[5] ^ 0x41);
             pendingMessageChars[4] = (char) (pendingMessageChars[13] ^ 0x31);
-            // a_2.a receives the tag, the built message and a null third argument; the catch
-            // blocks use a_2.b and pass the caught exception instead.
-            io.sentry.android.ndk.a_2.a(logTag, new String(pendingMessageChars).intern(), null);
+            // SupportLog.a receives the tag, the built message and a null third argument; the catch
+            // blocks use SupportLog.b and pass the caught exception instead.
+            io.sentry.android.ndk.SupportLog.a(logTag, new String(pendingMessageChars).intern(), null);
             // The earlier request gets null, the value that ends a chooser request with nothing
             // selected. The callback passed in this call is not stored.
             this.filePathCallback.onReceiveValue(null);
@@ -375,7 +375,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             launchMessageChars[17] = (char) (launchMessageChars[13] ^ 0x45);
             launchMessageChars[28] = (char) (launchMessageChars[21] ^ 0xa);
             launchMessageChars[16] = (char) (launchMessageChars[8] ^ 0x4c);
-            io.sentry.android.ndk.a_2.a(logTag, new String(launchMessageChars).intern(), null);
+            io.sentry.android.ndk.SupportLog.a(logTag, new String(launchMessageChars).intern(), null);
             // hostRef is read again instead of reusing clientController, so the launcher can be
             // null here even when the earlier listener was present. In that case nothing is
             // launched and the method still reaches the success log.
@@ -458,8 +458,8 @@ public final class BrowserChromeClient extends WebChromeClient {
             noActivityMessageChars[70] = (char) (noActivityMessageChars[42] ^ 0xe);
             noActivityMessageChars[69] = (char) (noActivityMessageChars[19] ^ 0x17);
             noActivityMessageChars[22] = (char) (noActivityMessageChars[43] ^ 0x1d);
-            // a_2.b receives the tag, the message and the caught exception as its third argument.
-            io.sentry.android.ndk.a_2.b(logTag, new String(noActivityMessageChars).intern(), e);
+            // SupportLog.b receives the tag, the message and the caught exception as its third argument.
+            io.sentry.android.ndk.SupportLog.b(logTag, new String(noActivityMessageChars).intern(), e);
             // Clearing the field here keeps a later request from taking the pending branch. The
             // return value stays true, so the framework still treats this request as handled.
             this.filePathCallback = null;
@@ -536,7 +536,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             failureMessageChars[8] = (char) (failureMessageChars[25] ^ 0x43);
             // As in the previous catch, the exception itself is passed along with the tag and
             // message.
-            io.sentry.android.ndk.a_2.b(logTag, new String(failureMessageChars).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(logTag, new String(failureMessageChars).intern(), e);
             // This path ends in false after clearing the field, so it differs from the no-activity
             // path both in the return value and in how the framework treats the callback.
             this.filePathCallback = null;
@@ -588,7 +588,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         doneMessageChars[7] = (char) (doneMessageChars[21] ^ 0xa);
         // The success path returns true and leaves filePathCallback set, so the request counts as
         // pending until a cancel or a catch clears it.
-        io.sentry.android.ndk.a_2.a(logTag, new String(doneMessageChars).intern(), null);
+        io.sentry.android.ndk.SupportLog.a(logTag, new String(doneMessageChars).intern(), null);
         return true;
     }
 

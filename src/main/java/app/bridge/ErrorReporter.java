@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.executor.TaskDispatcher;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 import io.sentry.hints.i_2;
 
 /**
@@ -73,7 +73,7 @@ public final class ErrorReporter {
         labelChars[2] = (char) (labelChars[4] ^ 43);
         labelChars[0] = (char) (labelChars[4] ^ 38);
         labelChars[6] = (char) (labelChars[0] ^ 24);
-        a_2.a((new String(labelChars)).intern(), message, null);
+        SupportLog.a((new String(labelChars)).intern(), message, null);
         // Passing this as target lets run cast it back and read eventHint later.
         PendingTask task = new PendingTask(event, 0, this);
         this.bridge.executeOrdered(task);
@@ -118,7 +118,7 @@ public final class ErrorReporter {
         labelChars[5] = (char) (labelChars[2] ^ 49);
         labelChars[6] = (char) (labelChars[2] ^ 21);
         labelChars[3] = (char) (labelChars[5] ^ 2);
-        a_2.a((new String(labelChars)).intern(), message, null);
+        SupportLog.a((new String(labelChars)).intern(), message, null);
         ConfigApplier task = new ConfigApplier(this, event, data);
         this.bridge.executeOrdered(task);
     }

@@ -75,7 +75,7 @@ implements ValueCallback<String> {
 		tagChars[6] = (char) (tagChars[13] ^ 0x32);
 		tagChars[5] = (char) (tagChars[9] ^ 0x13);
 		tagChars[3] = (char) (tagChars[4] ^ 9);
-		io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
+		io.sentry.android.ndk.SupportLog.a(new String(tagChars).intern(), message, null);
 
 		final ActivityRef activityRef = this.host.activityRef;
 		if (activityRef != null) {

@@ -125,7 +125,7 @@ public final class JsonMergeTask implements Runnable {
             cs2[13] = (char) (cs2[29] ^ 0xc);
             cs2[2] = (char) (cs2[6] ^ 0x1b);
             cs2[15] = (char) (cs2[4] ^ 0x15);
-            io.sentry.android.ndk.a_2.b(s1, new String(cs2).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(s1, new String(cs2).intern(), e);
         }
     }
 }

@@ -132,7 +132,7 @@ public final class JsonRemoveKeysTask implements Runnable {
             cs2[14] = (char) (cs2[0] ^ 0xc);
             cs2[27] = (char) (cs2[4] ^ 0);
             cs2[26] = (char) (cs2[11] ^ 3);
-            io.sentry.android.ndk.a_2.b(s2, new String(cs2).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(s2, new String(cs2).intern(), e);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ReportTask implements Runnable {
                     postStatus((NativeStatusReporter) obj, !isSuccess);
                 } catch (Exception e) {
                     // This catches any exception from the try, including the casts and
-                    // postEventData. It is handed to a_2.b with two built strings, and run() then
+                    // postEventData. It is handed to SupportLog.b with two built strings, and run() then
                     // returns normally.
                     char[] cs = new char[13];
                     cs[3] = (char) (0x6c5d ^ 0x6c33);
@@ -100,7 +100,7 @@ public final class ReportTask implements Runnable {
                     cs1[18] = (char) (cs1[41] ^ 0x10);
                     cs1[37] = (char) (cs1[2] ^ 0x17);
                     cs1[29] = (char) (cs1[21] ^ 0x11);
-                    io.sentry.android.ndk.a_2.b(s, new String(cs1).intern(), e);
+                    io.sentry.android.ndk.SupportLog.b(s, new String(cs1).intern(), e);
                 }
         }
     }

@@ -160,7 +160,7 @@ public final class ResourceInterceptClient
 				mimeLabelChars[4] = (char) (mimeLabelChars[6] ^ 0x1c);
 				mimeLabelChars[7] = (char) (mimeLabelChars[1] ^ 0x3d);
 
-				io.sentry.android.ndk.a_2.a(tag, new StringBuilder(new String(prefixChars).intern())
+				io.sentry.android.ndk.SupportLog.a(tag, new StringBuilder(new String(prefixChars).intern())
 					.append(request.toString())
 					.append(new String(statusLabelChars).intern())
 					.append(unCachedFetch.getStatusCode())
@@ -206,7 +206,7 @@ public final class ResourceInterceptClient
 				prefixChars[31] = (char) (prefixChars[0] ^ 0x32);
 				prefixChars[6] = (char) (prefixChars[3] ^ 1);
 
-				io.sentry.android.ndk.a_2.b(tag, new StringBuilder(new String(prefixChars).intern())
+				io.sentry.android.ndk.SupportLog.b(tag, new StringBuilder(new String(prefixChars).intern())
 					.append(request.getUrl())
 					.toString(), null);
 			}

@@ -4,7 +4,7 @@ import app.cache.CacheManager;
 import app.helpshift.launch.ReportTask;
 import app.util.StringUtils;
 import io.sentry.android.core.SentryLogcatAdapter;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Logs a message and queues a report, but only after CacheManager is initialized; exceptions are
@@ -82,7 +82,7 @@ public final class CrashReportTask implements Runnable {
                 nameChars[2] = (char) (nameChars[0] ^ 0x24);
                 nameChars[7] = (char) (nameChars[4] ^ 0x15);
                 nameChars[6] = (char) (nameChars[3] ^ 0x19);
-                a_2.a(new String(nameChars).intern(), line, null);
+                SupportLog.a(new String(nameChars).intern(), line, null);
                 // The log line above is written for every message, but only a non-empty one is
                 // queued for a report.
                 if (!StringUtils.isEmpty(message)) {

@@ -16,7 +16,7 @@ import app.device.ContextHolder;
 import app.platform.Pair2;
 import app.prefs2.JsonPrefs;
 import app.util.StringUtils;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.io.File;
 import java.util.Locale;
@@ -89,7 +89,7 @@ public final class DeviceInfo implements ContextHolder {
             String msg = new String(tab2).intern();
             // The exception is only reported here. Execution then continues to the null check
             // below, which supplies the fallback.
-            a_2.a(tag, msg, ex);
+            SupportLog.a(tag, msg, ex);
         }
         if (appName == null) {
             char[] tab = new char[7];
@@ -151,7 +151,7 @@ public final class DeviceInfo implements ContextHolder {
             tab2[20] = (char) (tab2[12] ^ 0x15);
             tab2[13] = (char) (tab2[16] ^ 0x50);
             String msg = new String(tab2).intern();
-            a_2.a(tag, msg, ex);
+            SupportLog.a(tag, msg, ex);
         }
         return (versionName);
     }
@@ -386,7 +386,7 @@ public final class DeviceInfo implements ContextHolder {
 
             // Reports the exception and then falls through to the fixed fallback tag assigned
             // below.
-            a_2.b(tag, msg, ex);
+            SupportLog.b(tag, msg, ex);
 
             char[] tab3 = new char[7];
             tab3[6] = (char) (0x1226 ^ 0x1248);
@@ -491,7 +491,7 @@ public final class DeviceInfo implements ContextHolder {
             tab2[43] = (char) (tab2[6] ^ 0x49);
             String msg = new String(tab2).intern();
 
-            a_2.b(tag, msg, ex);
+            SupportLog.b(tag, msg, ex);
         }
         return isNetworkAvailable;
     }

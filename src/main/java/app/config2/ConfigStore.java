@@ -207,7 +207,7 @@ public final class ConfigStore {
          messageChars[7] = (char) (messageChars[26] ^ 0x47);
          messageChars[14] = (char) (messageChars[56] ^ 0x1b);
          messageChars[63] = (char) (messageChars[45] ^ 0x20);
-         io.sentry.android.ndk.a_2.a(tag, new String(messageChars).intern(), null);
+         io.sentry.android.ndk.SupportLog.a(tag, new String(messageChars).intern(), null);
          // The object holds a single entry. Storing it replaces whatever JSON was under that prefs
          // key.
          JSONObject session = new JSONObject();
@@ -311,7 +311,7 @@ public final class ConfigStore {
             errorChars[41] = (char) (errorChars[30] ^ 5);
             errorChars[17] = (char) (errorChars[23] ^ 6);
             errorChars[0] = (char) (errorChars[34] ^ 0x29);
-            io.sentry.android.ndk.a_2.a(tag, new String(errorChars).intern(), null);
+            io.sentry.android.ndk.SupportLog.a(tag, new String(errorChars).intern(), null);
          }
       } else {
          char[] messageChars = new char[65];
@@ -380,7 +380,7 @@ public final class ConfigStore {
          messageChars[5] = (char) (messageChars[63] ^ 0x20);
          messageChars[55] = (char) (messageChars[47] ^ 8);
          messageChars[7] = (char) (messageChars[57] ^ 0x47);
-         io.sentry.android.ndk.a_2.a(tag, new String(messageChars).intern(), null);
+         io.sentry.android.ndk.SupportLog.a(tag, new String(messageChars).intern(), null);
       }
    }
 
@@ -535,7 +535,7 @@ public final class ConfigStore {
          messageChars[24] = (char) (messageChars[30] ^ 1);
          messageChars[22] = (char) (messageChars[0] ^ 0x36);
          messageChars[27] = (char) (messageChars[31] ^ 0xb);
-         io.sentry.android.ndk.a_2.b(tag, new String(messageChars).intern(), error);
+         io.sentry.android.ndk.SupportLog.b(tag, new String(messageChars).intern(), error);
          // After a parse failure this is the chosen key. After a read failure it is the empty one.
          configKey = fallbackKey;
       }
@@ -780,7 +780,7 @@ public final class ConfigStore {
          tagChars[2] = (char) (tagChars[3] ^ 0x3f);
          tagChars[1] = (char) (tagChars[6] ^ 1);
          tagChars[4] = (char) (tagChars[3] ^ 0x23);
-         io.sentry.android.ndk.a_2.b(new String(tagChars).intern(), message, e);
+         io.sentry.android.ndk.SupportLog.b(new String(tagChars).intern(), message, e);
          return emptyString;
       }
    }

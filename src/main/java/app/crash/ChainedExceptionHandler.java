@@ -1,6 +1,6 @@
 package app.crash;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Set as the default handler while the debug log file is written: logs the uncaught exception
@@ -16,7 +16,7 @@ public final class ChainedExceptionHandler implements Thread.UncaughtExceptionHa
 
     @Override
     public final void uncaughtException(Thread thread, Throwable error) {
-        a_2.b("Support_Crash", "Uncaught exception on thread " + thread.getName(), error);
+        SupportLog.b("Support_Crash", "Uncaught exception on thread " + thread.getName(), error);
         if (previous != null) {
             previous.uncaughtException(thread, error);
         }

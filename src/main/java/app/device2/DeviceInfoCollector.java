@@ -413,7 +413,7 @@ public final class DeviceInfoCollector {
             chars[9] = (char) (chars[18] ^ 0);
             chars[16] = (char) (chars[12] ^ 0xc);
             chars[5] = (char) (chars[6] ^ 0x49);
-            io.sentry.android.ndk.a_2.b(tag, new String(chars).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(chars).intern(), e);
             // Returns the partly filled object, never null. Keys put before the failing put stay,
             // so callers can get a subset of the fields.
             return obj;
@@ -471,7 +471,7 @@ public final class DeviceInfoCollector {
             chars[4] = (char) (chars[18] ^ 0x15);
             chars[16] = (char) (chars[18] ^ 5);
             chars[17] = (char) (chars[15] ^ 0x10);
-            io.sentry.android.ndk.a_2.b(tag, new String(chars).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(chars).intern(), e);
         }
         return arr;
     }
@@ -683,7 +683,7 @@ public final class DeviceInfoCollector {
             chars[0] = (char) (chars[9] ^ 0x22);
             chars[12] = (char) (chars[4] ^ 0x17);
             chars[5] = (char) (chars[40] ^ 0x47);
-            io.sentry.android.ndk.a_2.b(tag, new String(chars).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(chars).intern(), e);
             // On failure the envelope is returned without the nested payload. If buildPayload
             // itself failed, envelope is empty and this returns "{}".
             return envelope.toString();
@@ -736,7 +736,7 @@ public final class DeviceInfoCollector {
             // Records the caller's choice. serializeEvent always passes false.
             payload.put(new String(decodeLiteralSmallA(1677815897 - 1581916113 - 111)).intern(), includeFeatures);
         } catch (JSONException e) {
-            io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallR((0x2777c26f ^ 0x4ca2132f) + 100)).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallR((0x2777c26f ^ 0x4ca2132f) + 100)).intern(), e);
         }
         // True for both null and "", which select the fallback literal.
         boolean baseMissing = StringUtils.isEmpty(baseJson);
@@ -764,7 +764,7 @@ public final class DeviceInfoCollector {
                 } catch (JSONException e) {
                     // The settings object stays out of result. The method carries on with the
                     // remaining fields.
-                    io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallT(69190531 - -499061118 - 26)).intern(), e);
+                    io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallT(69190531 - -499061118 - 26)).intern(), e);
                 }
             }
             // Filled only when neither the base nor the fallback supplies it. An empty stored
@@ -775,7 +775,7 @@ public final class DeviceInfoCollector {
                     result.put(valueKey, StringUtils.isEmpty(value) ? ((DeviceInfo) holder).getLocaleTag() : value);
                 } catch (Exception e) {
                     // Any exception here leaves valueKey out of result and the method carries on.
-                    io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallM((0x5be37e53 ^ 0x44a38c08) + 33)).intern(), e);
+                    io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallM((0x5be37e53 ^ 0x44a38c08) + 33)).intern(), e);
                 }
             }
             String overridesJson = prefs.getString(new String(decodeLiteralSmallY(903385114 - 491978088 - 108)).intern());
@@ -793,7 +793,7 @@ public final class DeviceInfoCollector {
                 } catch (JSONException e) {
                     // Overrides that fail to parse are skipped entirely. Entries copied before the
                     // failure stay in result.
-                    io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallZ(67 - 1970091452 ^ 0x9ba338ac)).intern(), e);
+                    io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallZ(67 - 1970091452 ^ 0x9ba338ac)).intern(), e);
                 }
             }
             // Reads SharedPreferences directly through the holder rather than through JsonPrefs.
@@ -805,11 +805,11 @@ public final class DeviceInfoCollector {
                 // same name.
                 result.put(new String(decodeLiteralK((0x5185142f ^ 0x506bfb5a) - 6)).intern(), storedFlag);
             } catch (JSONException e) {
-                io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallL(1642670968 - 1064074582 - 40)).intern(), e);
+                io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallL(1642670968 - 1064074582 - 40)).intern(), e);
             }
             String modePrefix = new String(decodeLiteralSmallW(58 - 1697010432 ^ 0xc7302db2)).intern();
             // Runs before the mode checks. A null mode is concatenated as the text "null".
-            io.sentry.android.ndk.a_2.a(tag, modePrefix + mode, null);
+            io.sentry.android.ndk.SupportLog.a(tag, modePrefix + mode, null);
             if (!StringUtils.isEmpty(mode)) {
                 // Written only for a non-empty mode, and after the overrides, so it wins over an
                 // override of the same name.
@@ -826,7 +826,7 @@ public final class DeviceInfoCollector {
                     result.put(new String(decodeLiteralD(106 - 753733196 ^ 0x8c84a1cf)).intern(), parsed);
                 } catch (JSONException e) {
                     // Invalid stored JSON leaves this key out. The rest of result is kept.
-                    io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralA(1909596200 - 263005122 + 57)).intern(), e);
+                    io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralA(1909596200 - 263005122 + 57)).intern(), e);
                 }
             }
             // The preference is read once for the check and again for parsing. Both reads use
@@ -852,7 +852,7 @@ public final class DeviceInfoCollector {
             result.put(new String(decodeLiteralSmallN(-16 - 2085502803 ^ 0xa42f6a4f)).intern(), payload);
             return result;
         } catch (JSONException e) {
-            io.sentry.android.ndk.a_2.b(tag, new String(decodeLiteralSmallO((0x192b682c ^ 0x2bf81dce) - 21)).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(decodeLiteralSmallO((0x192b682c ^ 0x2bf81dce) - 21)).intern(), e);
             // An empty object rather than null, so callers such as serializeEvent can still put
             // into it.
             return new JSONObject();
@@ -1081,7 +1081,7 @@ public final class DeviceInfoCollector {
                 chars[7] = (char) (chars[6] ^ 0x2c);
                 chars[3] = (char) (chars[4] ^ 0xf);
                 chars[8] = (char) (chars[6] ^ 0x23);
-                io.sentry.android.ndk.a_2.b(new String(chars).intern(), message, e);
+                io.sentry.android.ndk.SupportLog.b(new String(chars).intern(), message, e);
             }
         }
     }

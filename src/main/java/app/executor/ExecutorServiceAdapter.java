@@ -70,7 +70,7 @@ public final class ExecutorServiceAdapter implements TaskExecutor
             message[7] = (char) (message[14] ^ 0xa);
             message[24] = (char) (message[26] ^ 0x10);
 
-            io.sentry.android.ndk.a_2.b(new String(tag).intern(), new String(message).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(new String(tag).intern(), new String(message).intern(), e);
         }
     }
 }

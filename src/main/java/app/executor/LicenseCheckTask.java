@@ -99,7 +99,7 @@ public final class LicenseCheckTask implements Runnable {
                 message[26] = (char) (message[24] ^ 0xf);
                 message[5] = (char) (message[21] ^ 0x13);
 
-                io.sentry.android.ndk.a_2.a(
+                io.sentry.android.ndk.SupportLog.a(
                         new String(tag).intern(),
                         new String(message).intern(), e);
                 // Restores the interrupt status cleared by wait so callers can still see it.

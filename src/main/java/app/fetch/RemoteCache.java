@@ -9,7 +9,7 @@ import app.net.ApiResponse;
 import app.prefs2.PrefsSource;
 import app.util.StringUtils;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.io.File;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public final class RemoteCache {
             try {
                 ttl = new JSONObject(content).optLong(ttlKey, 86400000L);
             } catch (Exception e) {
-                a_2.b(logTag, new String(
+                SupportLog.b(logTag, new String(
                         decodeChunkA(-14 - 1365222313 ^ 0xc8a72db4))
                         .intern(), e);
                 ttl = 86400000L;
@@ -128,7 +128,7 @@ public final class RemoteCache {
             }
             ApiResponse response = owner.d(url, hashMap, file);
             if (!response.success) {
-                a_2.b(logTag, new String(
+                SupportLog.b(logTag, new String(
                         decodeChunkE(1694800269 - 1555509386 - 60))
                         .intern(), null);
             } else {
@@ -159,7 +159,7 @@ public final class RemoteCache {
                         entry.optLong(ttlKey, 86400000L));
             }
         } catch (Exception e) {
-            a_2.b(logTag,
+            SupportLog.b(logTag,
                     new String(decodeChunkB(1447585574 + 499203319 + 77))
                             .intern(), e);
         }
@@ -274,7 +274,7 @@ public final class RemoteCache {
         tag[6] = (char) (tag[1] ^ 0xd);
         tag[4] = (char) (tag[11] ^ 0x13);
         tag[10] = (char) (tag[11] ^ 0x15);
-        a_2.a(new String(tag).intern(), message, null);
+        SupportLog.a(new String(tag).intern(), message, null);
 
         return contains;
     }

@@ -109,7 +109,7 @@ public final class CrashReportTask implements Runnable {
                         nameChars[5] = (char) (nameChars[1] ^ 0xd);
                         nameChars[6] = (char) (nameChars[5] ^ 1);
                         nameChars[8] = (char) (nameChars[2] ^ 0x18);
-                        io.sentry.android.ndk.a_2.a(
+                        io.sentry.android.ndk.SupportLog.a(
                                 new String(nameChars).intern(),
                                 msg,
                                 null

@@ -373,7 +373,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
      * ServiceHolder, new clients and a new bridge registration are made every time.
      */
     public final void loadContent(Bundle bundle) {
-        // The 10-character tag built here is used for all three a_2 calls in this method.
+        // The 10-character tag built here is used for all three SupportLog calls in this method.
         char[] tagChars = new char[10];
         tagChars[9] = (char) (0xfffff13b ^ 0xfffff149);
         tagChars[1] = (char) (tagChars[9] ^ 0x17);
@@ -386,7 +386,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[6] = (char) (tagChars[4] ^ 0x2d);
         tagChars[2] = (char) (tagChars[0] ^ 0x24);
         String tag = new String(tagChars).intern();
-        // Null arguments end the attempt at once. The tag and a message go to a_2.b with no
+        // Null arguments end the attempt at once. The tag and a message go to SupportLog.b with no
         // throwable, then onClose runs, and the WebView is not touched.
         if (bundle == null) {
             // 47-character message used only when the arguments are null.
@@ -438,7 +438,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             messageChars[40] = (char) (messageChars[13] ^ 0x16);
             messageChars[26] = (char) (messageChars[42] ^ 0x1a);
             messageChars[32] = (char) (messageChars[22] ^ 0x11);
-            io.sentry.android.ndk.a_2.b(tag, new String(messageChars).intern(), null);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(messageChars).intern(), null);
             onClose();
             return;
         }
@@ -592,7 +592,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             // the next call.
             content = template.replace(new String(placeholderChars).intern(), config);
         }
-        // Empty content, from a failed read or from the substitution, goes to a_2.b and onClose,
+        // Empty content, from a failed read or from the substitution, goes to SupportLog.b and onClose,
         // and the WebView is not loaded with it.
         if (StringUtils.isEmpty(content)) {
             // 52-character message used only when the built page is empty, kept apart from the
@@ -650,12 +650,12 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             messageChars[16] = (char) (messageChars[45] ^ 0x46);
             messageChars[13] = (char) (messageChars[10] ^ 0xc);
             messageChars[14] = (char) (messageChars[36] ^ 3);
-            io.sentry.android.ndk.a_2.b(tag, new String(messageChars).intern(), null);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(messageChars).intern(), null);
             onClose();
         } else {
             // Before loading, h2_2.d receives true for loadingView and false for retryView.
             // onPageLoaded later passes false for both, and onClose passes the reverse of this
-            // pair. The tag and a 19-character message then go to a_2.a with no throwable.
+            // pair. The tag and a 19-character message then go to SupportLog.a with no throwable.
             h2_2.d(loadingView, true);
             h2_2.d(retryView, false);
             char[] loadingChars = new char[19];
@@ -678,7 +678,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             loadingChars[7] = (char) (loadingChars[15] ^ 0x43);
             loadingChars[14] = (char) (loadingChars[8] ^ 7);
             loadingChars[12] = (char) (loadingChars[8] ^ 8);
-            io.sentry.android.ndk.a_2.a(tag, new String(loadingChars).intern(), null);
+            io.sentry.android.ndk.SupportLog.a(tag, new String(loadingChars).intern(), null);
             CacheManager manager = CacheManager.instance;
             // The remote cache is created lazily and stored on the shared manager. Only a load
             // that finds it null builds it; retries and later fragments reuse the stored instance.
@@ -951,7 +951,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     }
 
     /**
-     * Passes a tag and a message ending in this fragment's hashCode to a_2.a, then inflates the
+     * Passes a tag and a message ending in this fragment's hashCode to SupportLog.a, then inflates the
      * layout. attachToRoot is false because the fragment manager adds the returned view to the
      * container itself.
      */
@@ -977,7 +977,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         // The hashCode suffix ties the message to this instance. onStart, onViewCreated and
         // onDestroy build theirs the same way, each with its own prefix.
         String message = new StringBuilder(prefix).append(hashCode()).toString();
-        // 10-character tag built from its own seed, passed to a_2.a together with the message.
+        // 10-character tag built from its own seed, passed to SupportLog.a together with the message.
         char[] tagChars = new char[10];
         tagChars[1] = (char) (0xffffd5b0 ^ 0xffffd5d5);
         tagChars[4] = (char) (tagChars[1] ^ 0x26);
@@ -989,7 +989,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[3] = (char) (tagChars[7] ^ 4);
         tagChars[8] = (char) (tagChars[6] ^ 0xb);
         tagChars[0] = (char) (tagChars[2] ^ 0x24);
-        io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
+        io.sentry.android.ndk.SupportLog.a(new String(tagChars).intern(), message, null);
         return inflater.inflate(R.layout.hs__helpcenter_layout, group, false);
     }
 
@@ -1002,7 +1002,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // 12-character prefix and, below, a 10-character tag for the message passed to a_2.a when
+        // 12-character prefix and, below, a 10-character tag for the message passed to SupportLog.a when
         // the fragment is destroyed.
         char[] prefixChars = new char[12];
         prefixChars[10] = (char) (0xffff8f76 ^ 0xffff8f5b);
@@ -1030,7 +1030,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[9] = (char) (tagChars[0] ^ 0x3a);
         tagChars[4] = (char) (tagChars[3] ^ 0x33);
         tagChars[1] = (char) (tagChars[5] ^ 0);
-        io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
+        io.sentry.android.ndk.SupportLog.a(new String(tagChars).intern(), message, null);
         NotificationHelper notificationHelper = CacheManager.instance.requestHandler;
         // Installs an empty WeakReference rather than null. callbackRef stays a reference object
         // but no longer points at this fragment. onStart points it back at this fragment.
@@ -1063,7 +1063,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void onStart() {
         super.onStart();
-        // 10-character prefix and, below, a tag, both passed to a_2.a with this fragment's
+        // 10-character prefix and, below, a tag, both passed to SupportLog.a with this fragment's
         // hashCode appended to the prefix.
         char[] prefixChars = new char[10];
         prefixChars[9] = (char) (0xffffcef5 ^ 0xffffced5);
@@ -1089,7 +1089,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[3] = (char) (tagChars[4] ^ 0x33);
         tagChars[5] = (char) (tagChars[6] ^ 0xb);
         tagChars[2] = (char) (tagChars[5] ^ 9);
-        io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
+        io.sentry.android.ndk.SupportLog.a(new String(tagChars).intern(), message, null);
         NotificationHelper notificationHelper = CacheManager.instance.requestHandler;
         notificationHelper.callbackRef = new WeakReference<>(this);
         // Called after the callback is registered, and it still posts only when the loading view
@@ -1115,7 +1115,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // 16-character prefix and, below, a 10-character tag for the message sent through a_2.a
+        // 16-character prefix and, below, a 10-character tag for the message sent through SupportLog.a
         // when the view is created.
         char[] prefixChars = new char[16];
         prefixChars[12] = (char) (0x2081 ^ 0x20e5);
@@ -1147,7 +1147,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         tagChars[5] = (char) (tagChars[7] ^ 0x11);
         tagChars[3] = (char) (tagChars[1] ^ 0x15);
         tagChars[2] = (char) (tagChars[3] ^ 0x1c);
-        io.sentry.android.ndk.a_2.a(new String(tagChars).intern(), message, null);
+        io.sentry.android.ndk.SupportLog.a(new String(tagChars).intern(), message, null);
         // The same arguments are read again through getArguments() when the retry button is
         // tapped, so both loads see the same bundle.
         Bundle arguments = getArguments();
@@ -1183,14 +1183,14 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     /**
      * Starts the activity the page asks for. Any exception from startActivity, such as
      * ActivityNotFoundException when no app handles the intent, is caught. It goes with a tag and
-     * message to a_2.b and is not rethrown, so a failed request never ends the fragment.
+     * message to SupportLog.b and is not rethrown, so a failed request never ends the fragment.
      */
     @Override
     public final void onIntentRequested(Intent intent) {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            // 10-character tag and, below, a 46-character message. Here, unlike the other a_2
+            // 10-character tag and, below, a 46-character message. Here, unlike the other SupportLog
             // calls in this class, the caught exception is passed as the third argument.
             char[] tagChars = new char[10];
             tagChars[4] = (char) (0x399c ^ 0x39df);
@@ -1251,7 +1251,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             messageChars[20] = (char) (messageChars[43] ^ 0);
             messageChars[7] = (char) (messageChars[4] ^ 0x18);
             messageChars[23] = (char) (messageChars[37] ^ 0xa);
-            io.sentry.android.ndk.a_2.b(tag, new String(messageChars).intern(), e);
+            io.sentry.android.ndk.SupportLog.b(tag, new String(messageChars).intern(), e);
         }
     }
 

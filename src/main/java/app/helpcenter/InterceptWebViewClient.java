@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.fetch.RemoteCache;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 import app.scheme.ResourceInterceptor;
 
 /**
@@ -135,7 +135,7 @@ public final class InterceptWebViewClient extends WebViewClient {
                     cArr6[8] = (char) (cArr6[1] ^ 0x28);
                     cArr6[4] = (char) (cArr6[7] ^ 0x15);
                     cArr6[9] = (char) (cArr6[1] ^ 0x77);
-                    a_2.a(intern, append2.append(new String(cArr6).intern()).append(shouldInterceptRequest.getMimeType()).toString(), null);
+                    SupportLog.a(intern, append2.append(new String(cArr6).intern()).append(shouldInterceptRequest.getMimeType()).toString(), null);
                     // The base response is returned unchanged after the call above.
                     return shouldInterceptRequest;
                 }
@@ -177,8 +177,8 @@ public final class InterceptWebViewClient extends WebViewClient {
                 cArr5[28] = (char) (cArr5[29] ^ 20);
                 String intern3 = new String(cArr5).intern();
                 // When the base implementation also returns null, the request URL is passed to
-                // a_2.b with its own prefix.
-                a_2.b(intern, new StringBuilder(intern3).append(webResourceRequest.getUrl()).toString(), null);
+                // SupportLog.b with its own prefix.
+                SupportLog.b(intern, new StringBuilder(intern3).append(webResourceRequest.getUrl()).toString(), null);
                 // Returning null lets the WebView load the resource itself.
                 return shouldInterceptRequest;
             }

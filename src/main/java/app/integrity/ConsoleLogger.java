@@ -2,7 +2,7 @@ package app.integrity;
 
 import android.webkit.ConsoleMessage;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Holds the integrity component, made once per process (GooglePlayIntegrityApi makes it), and
@@ -18,9 +18,9 @@ public final class ConsoleLogger {
      */
     public static void log(ConsoleMessage.MessageLevel level, String tag, String message) {
         if (level == ConsoleMessage.MessageLevel.ERROR || level == ConsoleMessage.MessageLevel.WARNING) {
-            a_2.b(tag, message, null);
+            SupportLog.b(tag, message, null);
         } else {
-            a_2.a(tag, message, null);
+            SupportLog.a(tag, message, null);
         }
     }
 }

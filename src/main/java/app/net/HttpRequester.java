@@ -21,7 +21,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import app.util.StringUtils;
 import app.auth.AuthErrorCode;
 import app.auth.AuthException;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 public final class HttpRequester {
 
@@ -102,14 +102,14 @@ public final class HttpRequester {
 				BufferedInputStream bufferedInputStream = new BufferedInputStream(in);
 				in = bufferedInputStream;
 				String responce = readStream(bufferedInputStream);
-				a_2.a(responseLogTag, new String(decodeChars1(15 - 95486803 ^ 0xae81f8a1)).intern() + spec.getUrl() + typeLabel
+				SupportLog.a(responseLogTag, new String(decodeChars1(15 - 95486803 ^ 0xae81f8a1)).intern() + spec.getUrl() + typeLabel
 											+ LocaleLazyInitializer.secondaryLabel(spec.getRequestType()) + codeLabel + responseCode + encodingLabel + contentEncoding, null);
 				return new RequestResult(responseCode, responce);
 			} else {
 				// Unexpected HTTP response code.
 				final String msg = new String(decodeChars6(33 - 2071059550 ^ 0x85cade83)).intern() + spec.getUrl() + typeLabel + LocaleLazyInitializer.secondaryLabel(spec.getRequestType()) + codeLabel + responseCode + encodingLabel + contentEncoding;
 				// A non-2xx status is logged here and returned to the caller.
-				a_2.b(responseLogTag, msg, null);
+				SupportLog.b(responseLogTag, msg, null);
 				// Can be null when the server sent no error body. readStream then returns null, so
 				// the result's body is null.
 				err = connection.getErrorStream();
@@ -151,7 +151,7 @@ public final class HttpRequester {
 				try {
 					connection.disconnect();
 				} catch (Exception e) {
-					a_2.b(logTag, disconnectMessage, e);
+					SupportLog.b(logTag, disconnectMessage, e);
 				}
 			}
 		}

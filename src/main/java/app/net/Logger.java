@@ -1,6 +1,6 @@
 package app.net;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Log lines of the support core's downloader and store migration, under one tag, through the
@@ -11,9 +11,9 @@ public final class Logger {
 
     public final void a(String message, Throwable error) {
         if (error == null) {
-            a_2.a(tag, message, null);
+            SupportLog.a(tag, message, null);
         } else {
-            a_2.b(tag, message, error);
+            SupportLog.b(tag, message, error);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 public final class AppRestarter {
     public static void restart(@NonNull Activity activity) {
@@ -76,7 +76,7 @@ public final class AppRestarter {
                 x[4] = (char) (x[2] ^ 4);
                 x[0] = (char) (x[2] ^ 0x31);
                 String tag = new String(x).intern();
-                a_2.b(tag, message, exc);
+                SupportLog.b(tag, message, exc);
                 intent = null;
             }
             // getLaunchIntentForPackage returns null when the package has no launcher activity; in

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import androidx.annotation.Nullable;
 
 import compat.ContextColorCompat;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Helpers for getting the notification service and checking one permission. Both return a fallback
@@ -105,7 +105,7 @@ public final class NotificationHelper {
             x[49] = (char) (x[36] ^ 0);
             x[27] = (char) (x[46] ^ 0x4d);
             String message = new String(x).intern();
-            a_2.b(tag, message, exception);
+            SupportLog.b(tag, message, exception);
             service = null;
         }
         return service;
@@ -127,7 +127,7 @@ public final class NotificationHelper {
             allowed = result == PackageManager.PERMISSION_GRANTED;
         } catch (Exception e) {
             // The message is built with the same order-dependent XOR chain. This handler calls
-            // a_2.a, while the others in this class call a_2.b.
+            // SupportLog.a, while the others in this class call SupportLog.b.
             char[] s = new char[58];
             s[55] = (char) (0x41b7 ^ 0x41f6);
             s[49] = (char) (s[55] ^ 0x2f);
@@ -196,7 +196,7 @@ public final class NotificationHelper {
             x[4] = (char) (x[2] ^ 4);
             x[5] = (char) (x[3] ^ 0x3c);
             x[1] = (char) (x[3] ^ 0x25);
-            a_2.a(new String(x).intern(), str, e);
+            SupportLog.a(new String(x).intern(), str, e);
         }
         return allowed;
     }

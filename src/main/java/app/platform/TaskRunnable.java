@@ -3,7 +3,7 @@ package app.platform;
 import com.sellerex.id.SupercellId;
 import com.sellerex.titan.GoogleAppLicensing;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Runs one of three actions, chosen by the kind given at construction.
@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 runs the target and catches any Exception, passing it to a_2.b. Kind 1 calls
+        // Kind 0 runs the target and catches any Exception, passing it to SupportLog.b. Kind 1 calls
         // checkAccess(), and every other kind calls requestConnectedGames(). Exceptions from those
         // two paths are not caught here and reach the caller of run().
         switch (_kind) {
@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                     x[4] = (char) (x[18] ^ 0x13);
                     x[22] = (char) (x[6] ^ 0x1c);
                     String message = new String(x).intern();
-                    a_2.b(tag, message, e);
+                    SupportLog.b(tag, message, e);
                 }
                 break;
             case 1:

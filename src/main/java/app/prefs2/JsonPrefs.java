@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 import app.util.StringUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class JsonPrefs {
             cs1[13] = (char) (cs1[9] ^ 0x54);
             cs1[4] = (char) (cs1[6] ^ 0x35);
             // Logs with the exception attached, then falls through to return an empty array.
-            a_2.b(tag, new String(cs1).intern(), e);
+            SupportLog.b(tag, new String(cs1).intern(), e);
         }
         return new JSONArray();
     }
@@ -192,7 +192,7 @@ public final class JsonPrefs {
             cs1[12] = (char) (cs1[16] ^ 0xe);
             cs1[21] = (char) (cs1[6] ^ 2);
             cs1[23] = (char) (cs1[2] ^ 0x17);
-            a_2.b(tag, new String(cs1).intern(), e);
+            SupportLog.b(tag, new String(cs1).intern(), e);
             return new JSONArray();
         }
     }

@@ -14,7 +14,7 @@ import app.util.StringUtils;
 
 import com.google.android.material.internal.c_2;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class ApiRequester {
             }
             return result.code;
         } catch (Exception e) {
-            a_2.b("Support_Api", "Unread count request failed", e);
+            SupportLog.b("Support_Api", "Unread count request failed", e);
             return 0;
         }
     }

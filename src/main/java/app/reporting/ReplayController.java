@@ -10,7 +10,7 @@
 package app.reporting;
 
 import app.config2.ConfigStore;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 public final class ReplayController {
    /**
@@ -109,7 +109,7 @@ public final class ReplayController {
             chars[5] = (char)(chars[12] ^ 22);
             chars[15] = (char)(chars[5] ^ 'S');
             // Logged with a null throwable because this is a normal skip, not an error.
-            a_2.a(tag, builder.append((new String(chars)).intern()).append(isEnabled).toString(), (Throwable)null);
+            SupportLog.a(tag, builder.append((new String(chars)).intern()).append(isEnabled).toString(), (Throwable)null);
             return;
          }
          chars = new char[8];
@@ -141,7 +141,7 @@ public final class ReplayController {
          chars[15] = (char)(chars[14] ^ 92);
          // The log happens before any scheduler state changes, so it is written even if scheduling
          // later throws.
-         a_2.a(tag, (new String(chars)).intern(), (Throwable)null);
+         SupportLog.a(tag, (new String(chars)).intern(), (Throwable)null);
          RetryScheduler scheduler = this.dispatcher;
          // Clearing closed undoes what cancel sets, and it must happen before scheduling so that
          // the new run does not start on a closed scheduler.
@@ -188,7 +188,7 @@ public final class ReplayController {
       chars[10] = (char)(chars[13] ^ 10);
       chars[6] = (char)(chars[11] ^ 2);
       chars[3] = (char)(chars[13] ^ 21);
-      a_2.a(tag, (new String(chars)).intern(), (Throwable)null);
+      SupportLog.a(tag, (new String(chars)).intern(), (Throwable)null);
       RetryScheduler scheduler = this.dispatcher;
       // dispatching is reset together with closed, so a later resume passes its dispatching check
       // and schedules again.
@@ -205,7 +205,7 @@ public final class ReplayController {
          // interrupt a task that is already running.
          scheduler.executorService.getQueue().clear();
       } catch (Exception e) {
-         // Any failure while clearing is caught and logged through a_2.b with the exception
+         // Any failure while clearing is caught and logged through SupportLog.b with the exception
          // attached and a separate tag, so the flag and delay changes above stay in effect and the
          // caller never sees the error.
          chars = new char[10];
@@ -257,7 +257,7 @@ public final class ReplayController {
          chars[4] = (char)(chars[1] ^ 0);
          chars[15] = (char)(chars[27] ^ 0);
          chars[16] = (char)(chars[17] ^ 71);
-         a_2.b(errorTag, (new String(chars)).intern(), e);
+         SupportLog.b(errorTag, (new String(chars)).intern(), e);
       }
 
    }

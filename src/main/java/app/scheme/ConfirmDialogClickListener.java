@@ -190,7 +190,7 @@ public final class ConfirmDialogClickListener {
         } catch (Exception e) {
             String prefix = new String(failureMessagePrefixChars(1505311065 - 662210695 + 23)).intern();
             String message = new StringBuilder(prefix).append(uri).toString();
-            io.sentry.android.ndk.a_2.b(new String(errorLogTagChars(-123 - 1263208437 ^ 0xa89a8a35)).intern(), message, e);
+            io.sentry.android.ndk.SupportLog.b(new String(errorLogTagChars(-123 - 1263208437 ^ 0xa89a8a35)).intern(), message, e);
             stream = null;
         }
 
@@ -201,7 +201,7 @@ public final class ConfirmDialogClickListener {
             String prefix = new String(missingMessagePrefixChars(-115 - 1690115111 ^ 0xf01a44ff)).intern();
             StringBuilder builder = new StringBuilder(prefix).append(url);
             StringBuilder builder1 = builder.append(new String(pathLabelChars((0x1c5646f ^ 0x7c92d51b) - 104)).intern()).append(path);
-            io.sentry.android.ndk.a_2.b(logTag, builder1.append(new String(queryLabelChars(741003274 - 103827725 + 90)).intern()).append(query).toString(), null);
+            io.sentry.android.ndk.SupportLog.b(logTag, builder1.append(new String(queryLabelChars(741003274 - 103827725 + 90)).intern()).append(query).toString(), null);
             return null;
         }
         // The mime type and headers are always read from preferences, including on a cache hit.
@@ -212,7 +212,7 @@ public final class ConfirmDialogClickListener {
         HashMap headers = StringUtils.jsonToMap(((SharedPreferences) prefsSource.source).getString(headersKey, emptyValue));
         String hitPrefix = new String(hitMessagePrefixChars(43 - 2128526663 ^ 0xdf75584a)).intern();
         StringBuilder builder = new StringBuilder(hitPrefix).append(url.toString());
-        io.sentry.android.ndk.a_2.a(logTag, builder.append(new String(mimeLabelChars(132760173 - -669901178 - 75)).intern()).append(mimeType).toString(), null);
+        io.sentry.android.ndk.SupportLog.a(logTag, builder.append(new String(mimeLabelChars(132760173 - -669901178 - 75)).intern()).append(mimeType).toString(), null);
         String encoding = new String(encodingChars(1765728255 - 1051249380 - 98)).intern();
         String reasonPhrase = new String(reasonPhraseChars(1646245299 - 1234010608 + 0)).intern();
         // The status is always 200, whatever the server last returned.

@@ -23,7 +23,7 @@ import app.ndk.bridge.NotificationHelper;
 import app.ndk.bridge.DebugLauncher;
 import app.prefs2.JsonPrefs;
 import app.util.StringUtils;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.io.File;
 import java.util.HashMap;
@@ -113,9 +113,9 @@ public final class NativeInitTask implements Runnable {
             DebugLauncher task = new DebugLauncher(helper);
             helper.executor.post(task);
         }
-        // The logger is published even when both flags leave it without a writer, so a_2.c is
+        // The logger is published even when both flags leave it without a writer, so SupportLog.c is
         // never left at an earlier value after this point.
-        a_2.c = offlineLogger;
+        SupportLog.c = offlineLogger;
         char[] chars6 = decodeLowerE(1443291733 + 225436967 - 118);
         String prefix = new String(chars6).intern();
         char[] chars7 = decodeLowerZ(1941398861 - 1302148839 - 98);
@@ -126,8 +126,8 @@ public final class NativeInitTask implements Runnable {
         sb.append(new String(chars8).intern());
         String message = sb.toString();
         char[] chars9 = decodeLowerS(662100212 - 514148714 - 56);
-        // Sent through a_2 with null as the third argument.
-        a_2.a(new String(chars9).intern(), message, null);
+        // Sent through SupportLog with null as the third argument.
+        SupportLog.a(new String(chars9).intern(), message, null);
         NotificationHelper notificationHelper = core.requestHandler;
         String packageName = ctx.getPackageName();
         char[] chars10 = decodeUpperJ(121499828 + 148726128 - 54);

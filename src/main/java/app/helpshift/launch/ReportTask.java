@@ -236,7 +236,7 @@ public final class ReportTask implements Runnable {
                         chars1[15] = (char) (chars1[2] ^ 0);
                         String message = new String(chars1).intern();
                         // The exception is passed along with a tag and message built above.
-                        io.sentry.android.ndk.a_2.b(TrackingTag, message, e);
+                        io.sentry.android.ndk.SupportLog.b(TrackingTag, message, e);
                     }
                 }
                 return;

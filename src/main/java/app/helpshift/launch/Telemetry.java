@@ -13,7 +13,7 @@ import app.platform.ArgumentChecker;
 import app.platform.StaticCache;
 import app.util.StringUtils;
 import com.sellerex.titan.GameApp;
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public final class Telemetry {
         valueArray2[2] = (char) (valueArray2[3] ^ 0x1c);
         String name = new String(valueArray2).intern();
 
-        // Failures from here up to the first putString go to the catch, which hands them to a_2.b
+        // Failures from here up to the first putString go to the catch, which hands them to SupportLog.b
         // and carries on. The outer map is still stored afterwards.
         try {
             char[] valueArray3 = new char[13];
@@ -104,7 +104,7 @@ public final class Telemetry {
             Map objAsMap = null;
             // This call happens before the removed value is inspected, so it runs even when no
             // such entry existed.
-            a_2.a(name, name2, null);
+            SupportLog.a(name, name2, null);
             // Only a Map value is serialized. A missing entry, null or any other type falls
             // through to the empty string.
             if (obj instanceof Map) {
@@ -146,7 +146,7 @@ public final class Telemetry {
             // with "" when no nested map was supplied.
             CacheManager.instance.storage.storage.putString(name4, encoded);
         } catch (Exception exception) {
-            // Built only on the failure path. The caught exception goes to a_2.b as its third
+            // Built only on the failure path. The caught exception goes to SupportLog.b as its third
             // argument.
             char[] valueArray5 = new char[18];
             valueArray5[5] = (char) (0x4468 ^ 0x4448);
@@ -169,7 +169,7 @@ public final class Telemetry {
             valueArray5[15] = (char) (valueArray5[17] ^ 0x3a);
             String name3 = new String(valueArray5).intern();
 
-            a_2.b(name, name3, exception);
+            SupportLog.b(name, name3, exception);
         }
 
         // This runs outside the try, whether or not the nested value was stored. The string holds
@@ -243,7 +243,7 @@ public final class Telemetry {
         String name6 = new String(valueArray2).intern();
 
         // Reached only when there is at least one tag.
-        a_2.a(name5, name6, null);
+        SupportLog.a(name5, name6, null);
 
         CacheManager cacheManager = CacheManager.instance;
         // tagsMap is passed on as given; no copy is made here.
@@ -266,7 +266,7 @@ public final class Telemetry {
             String str3 = new String(initTagChars(421780983 + 1716678043 - 35)).intern();
             // Java evaluates - before ^, so the seed is (109 - 892747740) ^ 0x8b285b32. Adding
             // parentheses around the XOR would give a different seed and a different string.
-            a_2.a(str3, new String(initSkippedMessageChars(109 - 892747740 ^ 0x8b285b32)).intern(), null);
+            SupportLog.a(str3, new String(initSkippedMessageChars(109 - 892747740 ^ 0x8b285b32)).intern(), null);
             return;
         }
 
@@ -408,7 +408,7 @@ public final class Telemetry {
         valueArray3[4] = (char) (valueArray3[6] ^ 0x1a);
         String name8 = new String(valueArray3).intern();
 
-        a_2.a(name8, message, null);
+        SupportLog.a(name8, message, null);
 
         CacheManager cacheManager = CacheManager.instance;
         // Unlike addTags, this work goes through executeOrdered. The map is passed on as given.
@@ -416,8 +416,8 @@ public final class Telemetry {
     }
 
     /**
-     * Every call passes a message to a_2.a. HelpshiftMainLaunchTask is queued only for a non-empty
-     * event name; a null or empty name goes to a_2.b instead and nothing is queued.
+     * Every call passes a message to SupportLog.a. HelpshiftMainLaunchTask is queued only for a non-empty
+     * event name; a null or empty name goes to SupportLog.b instead and nothing is queued.
      */
     public static void trackEvent(@NonNull GameApp gameApp, String eventName, Map map) {
         if (!CacheManager.isInitialized()) {
@@ -523,7 +523,7 @@ public final class Telemetry {
         // in its place.
         String sb = new StringBuilder(prefix1).append(eventName).append(prefix2).append(map).append(str4).toString();
 
-        a_2.a(str3, sb, null);
+        SupportLog.a(str3, sb, null);
 
         // This branch drops the event: the map is neither stored nor queued.
         if (StringUtils.isEmpty(eventName)) {
@@ -591,7 +591,7 @@ public final class Telemetry {
             arr6[32] = (char) (arr6[21] ^ 0x64);
             String str6 = new String(arr6).intern();
 
-            a_2.b(str3, str6, null);
+            SupportLog.b(str3, str6, null);
         } else {
             CacheManager ca = CacheManager.instance;
             // Same executeOrdered path as trackStartup, with the event name carried alongside the
@@ -685,7 +685,7 @@ public final class Telemetry {
         arr9[8] = (char) (arr9[6] ^ 0x1d);
         String str8 = new String(arr9).intern();
 
-        a_2.a(str8, sb2, null);
+        SupportLog.a(str8, sb2, null);
 
         CacheManager ca = CacheManager.instance;
         ca.taskRunner.executeOrdered(new LaunchHelpshiftAlt(map, ca, gameApp));
@@ -801,9 +801,9 @@ public final class Telemetry {
         arr13[2] = (char) (arr13[1] ^ 9);
         String str11 = new String(arr13).intern();
 
-        a_2.a(str11, sb4, null);
+        SupportLog.a(str11, sb4, null);
 
-        // An empty screen name is rejected only after the message above has already gone to a_2.a.
+        // An empty screen name is rejected only after the message above has already gone to SupportLog.a.
         if (StringUtils.isEmpty(screenName)) {
             char[] arr14 = new char[51];
             arr14[28] = (char) (0xffffed79 ^ 0xffffed15);
@@ -859,7 +859,7 @@ public final class Telemetry {
             arr14[37] = (char) (arr14[45] ^ 2);
             String str12 = new String(arr14).intern();
 
-            a_2.b(str11, str12, null);
+            SupportLog.b(str11, str12, null);
         } else {
             CacheManager ca = CacheManager.instance;
             ca.taskRunner.executeOrdered(new HelpshiftMainLaunchTaskB(map, ca, gameApp, screenName));

@@ -168,7 +168,7 @@ public final class ThrottledTask implements Runnable {
                     messageChars[16] = (char) (messageChars[28] ^ 6);
                     messageChars[5] = (char) (messageChars[10] ^ 7);
                     final String message = new String(messageChars).intern();
-                    io.sentry.android.ndk.a_2.a(tag, message, null);
+                    io.sentry.android.ndk.SupportLog.a(tag, message, null);
                     // ReportTask runs on the transport executor, so run() returns before the
                     // report finishes.
                     monitor.transport.executor.submit(new ReportTask(monitor, 1));

@@ -16,7 +16,7 @@ import app.auth.AuthError;
 import app.auth.AuthErrorCode;
 import app.auth.AuthException;
 
-import io.sentry.android.ndk.a_2;
+import io.sentry.android.ndk.SupportLog;
 
 /**
  * Runs one request and stores whether it succeeded as a boolean under a fixed key in the
@@ -219,7 +219,7 @@ public final class AuthRequestTask implements Runnable {
                 messageChars[20] = (char) (messageChars[3] ^ 5);
                 messageChars[28] = (char) (messageChars[34] ^ 0x54);
                 String logMessage = new String(messageChars).intern();
-                a_2.b(logTag, logMessage, e);
+                SupportLog.b(logTag, logMessage, e);
             }
         }
     }

@@ -134,7 +134,7 @@ public final class NotificationHelper {
         // text.
         String message = StringUtils.isNotBlank(str) ? str : emptyText;
         String appNameLog = new String(unmaskCharsJ(41 - 899508568 ^ 0xf3b00095)).intern().concat(appName);
-        io.sentry.android.ndk.a_2.a(new String(unmaskCharsI(100679382 - -1279654256 - 22)).intern(), appNameLog, null);
+        io.sentry.android.ndk.SupportLog.a(new String(unmaskCharsI(100679382 - -1279654256 - 22)).intern(), appNameLog, null);
         Context context = notificationHelper.context;
         // The small icon falls back to the application logo, and to the application icon when no
         // logo is declared (logo is 0).
@@ -204,7 +204,7 @@ public final class NotificationHelper {
         try {
             targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
         } catch (Exception e) {
-            io.sentry.android.ndk.a_2.a(tag, new String(unmaskCharsH(1888852435 - 1063606048 - 107)).intern(), e);
+            io.sentry.android.ndk.SupportLog.a(tag, new String(unmaskCharsH(1888852435 - 1063606048 - 107)).intern(), e);
             targetSdkVersion = 0;
         }
         // This branch is gated on the app's target SDK, not on the device's API level.
@@ -249,35 +249,35 @@ public final class NotificationHelper {
             notification = builder.build();
         }
         String builtTag = new String(unmaskCharsE(1740416046 - 1648696076 - 25)).intern();
-        io.sentry.android.ndk.a_2.a(builtTag, new String(unmaskCharsT((0x2e8efc79 ^ 0x506df88f) + 97)).intern(), null);
+        io.sentry.android.ndk.SupportLog.a(builtTag, new String(unmaskCharsT((0x2e8efc79 ^ 0x506df88f) + 97)).intern(), null);
         String notifyPrefix = new String(unmaskCharsS((0x39ca3a3 ^ 0x6798cd5f) + 71)).intern();
         String notifyTagPrefix = new String(unmaskCharsN(-93 - 660487521 ^ 0xa0c080d2)).intern();
         String enabledPrefix = new String(unmaskCharsV((0x5017e64 ^ 0x5e89c3ed) - 122)).intern();
         // recoverBuilder can only be reached with a built notification, so this null check guards
         // the posting step rather than the channel step.
         if (notification == null) {
-            io.sentry.android.ndk.a_2.a(tag, new String(unmaskCharsD(2050140980 - 1189483669 + 113)).intern(), null);
+            io.sentry.android.ndk.SupportLog.a(tag, new String(unmaskCharsD(2050140980 - 1189483669 + 113)).intern(), null);
         } else {
             NotificationManager notificationManager3 = app.platform.NotificationHelper.getNotificationManager(context);
             if (notificationManager3 == null) {
-                io.sentry.android.ndk.a_2.a(tag, new String(unmaskCharsQ((0x7e6d3f49 ^ 0x1d28ee37) - 26)).intern(), null);
+                io.sentry.android.ndk.SupportLog.a(tag, new String(unmaskCharsQ((0x7e6d3f49 ^ 0x1d28ee37) - 26)).intern(), null);
             } else {
                 try {
                     NotificationManagerWrapper managerWrapper = new NotificationManagerWrapper(context);
                     // When notifications are disabled for the app, nothing is posted. Only the
                     // enabled state is logged.
                     boolean notificationsEnabled = managerWrapper.manager.areNotificationsEnabled();
-                    io.sentry.android.ndk.a_2.a(tag, new StringBuilder(enabledPrefix).append(notificationsEnabled).toString(), null);
+                    io.sentry.android.ndk.SupportLog.a(tag, new StringBuilder(enabledPrefix).append(notificationsEnabled).toString(), null);
                     if (notificationsEnabled) {
                         String notifyTag = notifyTagPrefix.concat(cls.getName());
-                        io.sentry.android.ndk.a_2.a(tag, new StringBuilder(notifyPrefix).append(notifyTag).toString(), null);
+                        io.sentry.android.ndk.SupportLog.a(tag, new StringBuilder(notifyPrefix).append(notifyTag).toString(), null);
                         // Tag plus the fixed id 121 identifies the tray entry. The tag ends in the
                         // class name, so calls for different classes coexist, and repeated calls
                         // for one class update in place.
                         notificationManager3.notify(notifyTag, 121, notification);
                     }
                 } catch (Exception e2) {
-                    io.sentry.android.ndk.a_2.b(tag, new String(unmaskCharsB((0x40a98c7c ^ 0x55610976) + 40)).intern(), e2);
+                    io.sentry.android.ndk.SupportLog.b(tag, new String(unmaskCharsB((0x40a98c7c ^ 0x55610976) + 40)).intern(), e2);
                 }
             }
         }

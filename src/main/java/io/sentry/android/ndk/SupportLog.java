@@ -3,14 +3,13 @@ package io.sentry.android.ndk;
 import app.filelog.FileLogger;
 
 /**
- * The support core's logger under the name the code logs through: a writes a debug line, b an
- * error line, each with its throwable if any, to c, the file logger the core's start publishes.
- * Before that, lines go nowhere.
+ * The support core's logger: a writes a debug line, b an error line, each with its throwable if
+ * any, to c, the file logger the core's start publishes. Before that, lines go nowhere.
  */
-public final class a_2 {
+public final class SupportLog {
     public static FileLogger c;
 
-    private a_2() {
+    private SupportLog() {
     }
 
     public static void a(String tag, String message, Throwable e) {
