@@ -16,7 +16,7 @@ import com.google.crypto.tink.shaded.protobuf.k3_2;
 
 import io.sentry.android.core.c1_2;
 import io.sentry.android.core.SentryLogcatAdapter;
-import io.sentry.l4_2;
+import io.sentry.SentryLevel;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -372,7 +372,7 @@ public final class WakeLockManager {
           wtfTagChars[1] = (char) (wtfTagChars[4] ^ 0x2d);
           String wtfTag = new String(wtfTagChars).intern();
           String message = ex.toString();
-          c1_2.a(wtfTag, l4_2.ERROR, message, null);
+          c1_2.a(wtfTag, SentryLevel.ERROR, message, null);
           Log.wtf(wtfTag, message);
         }
       }

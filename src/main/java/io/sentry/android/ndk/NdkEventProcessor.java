@@ -1,10 +1,10 @@
 package io.sentry.android.ndk;
 
 import io.sentry.g_2;
-import io.sentry.l4_2;
-import io.sentry.l_2;
+import io.sentry.SentryLevel;
+import io.sentry.DateUtils;
 import io.sentry.n0_2;
-import io.sentry.util.f_2;
+import io.sentry.util.Objects;
 import io.sentry.w4_2;
 
 import java.util.Date;
@@ -20,7 +20,7 @@ public final class NdkEventProcessor implements n0_2 {
   public final INativeScope scope;
 
   /**
-   * NativeScope is created before options is checked, but the fields are only assigned after f_2.b
+   * NativeScope is created before options is checked, but the fields are only assigned after Objects.requireNonNull
    * returns.
    */
   public NdkEventProcessor(final w4_2 options) {
@@ -64,7 +64,7 @@ public final class NdkEventProcessor implements n0_2 {
     cs[33] = (char) (cs[29] ^ 0x17);
     cs[19] = (char) (cs[24] ^ 0x42);
     cs[1] = (char) (cs[32] ^ 1);
-    f_2.b(options, new String(cs).intern());
+    Objects.requireNonNull(options, new String(cs).intern());
     this.options = options;
     this.scope = nativeScope;
   }
@@ -78,7 +78,7 @@ public final class NdkEventProcessor implements n0_2 {
 
       // The timestamp is formatted from a clone, so the formatter never gets the event's own Date
       // object.
-      final String timestamp = l_2.d((Date) event.c.clone());
+      final String timestamp = DateUtils.getTimestamp((Date) event.c.clone());
 
       String userJSON = null;
       // This inner catch means a failure in the user data only drops userJSON. The event's other
@@ -129,7 +129,7 @@ public final class NdkEventProcessor implements n0_2 {
         cs[4] = (char) (cs[3] ^ 5);
         cs[29] = (char) (cs[30] ^ 0x13);
         cs[1] = (char) (cs[8] ^ 0x1f);
-        options.getLogger().a(l4_2.ERROR, t, new String(cs).intern());
+        options.getLogger().a(SentryLevel.ERROR, t, new String(cs).intern());
       }
 
       // This runs even when serialization failed, with userJSON left as null.
@@ -175,7 +175,7 @@ public final class NdkEventProcessor implements n0_2 {
       cs[3] = (char) (cs[0] ^ 0x23);
       cs[23] = (char) (cs[29] ^ 3);
       cs[26] = (char) (cs[19] ^ 2);
-      options.getLogger().a(l4_2.ERROR, t, new String(cs).intern());
+      options.getLogger().a(SentryLevel.ERROR, t, new String(cs).intern());
     }
   }
 }

@@ -147,6 +147,6 @@ public final class SentryNdkFacade implements n0_2, t5.a_2 {
     cs[6] = (char) (cs[17] ^ 0x21);
     cs[31] = (char) (cs[2] ^ 0x10);
     // Checks options before the constructor returns, and loader is never read.
-    io.sentry.util.f_2.b(options, new String(cs).intern());
+    io.sentry.util.Objects.requireNonNull(options, new String(cs).intern());
   }
 }
