@@ -2,18 +2,18 @@ package io.sentry.android.core;
 
 import android.content.Context;
 
-import io.sentry.m0_2;
-import io.sentry.android.core.internal.util.d_2;
-import io.sentry.transport.i_2;
+import io.sentry.ILogger;
+import io.sentry.android.core.internal.util.ConnectivityChecker;
+import io.sentry.transport.ITransportGate;
 
-public final class AndroidConnectionStatus implements i_2 {
+public final class AndroidConnectionStatus implements ITransportGate {
   public final Context context;
 
-  public final m0_2 options;
+  public final ILogger options;
 
   public AndroidConnectionStatus(
           final Context context,
-          final m0_2 options
+          final ILogger options
   ) {
     this.context = context;
     this.options = options;
@@ -23,7 +23,7 @@ public final class AndroidConnectionStatus implements i_2 {
   public final boolean isConnected() {
     // Only a status outside these three returns false, so an unknown state or missing permission
     // still counts as connected.
-    return switch(d_2.a(context, options)) {
+    return switch(ConnectivityChecker.getConnectionStatus(context, options)) {
       case CONNECTED, UNKNOWN, NO_PERMISSION -> true;
       default -> false;
     };
