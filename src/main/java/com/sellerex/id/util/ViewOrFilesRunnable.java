@@ -41,12 +41,12 @@ public final class ViewOrFilesRunnable implements Runnable {
                 File[] fileArr = (File[]) this.target;
                 ThreadLocal<io.sentry.l0_2> threadLocal = u2_2.a;
                 // A null array does nothing; otherwise every file is handed to
-                // io.sentry.util.b_2.a in array order.
+                // io.sentry.util.FileUtils.deleteRecursively in array order.
                 if (fileArr == null) {
                     return;
                 }
                 for (File file : fileArr) {
-                    io.sentry.util.b_2.a(file);
+                    io.sentry.util.FileUtils.deleteRecursively(file);
                 }
                 return;
         }
