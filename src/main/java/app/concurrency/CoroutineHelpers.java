@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.wire.WireDefaults;
 import com.sellerex.id.ui.HeadViewUpdater;
 
-import io.sentry.t5_2;
+import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
 public final class CoroutineHelpers {
-    public static final t5_2 lock = new t5_2();
+    public static final ReentrantLock lock = new ReentrantLock();
 
     public static DeferredCoroutine async(CoroutineScope scope, CoroutineContext start, Function2 block, int mode) {
         // Bit 1 of mode discards start and uses an empty context; bit 2 sets co to 1, otherwise co
