@@ -82,7 +82,7 @@ public final class DataBufferIterator<T> implements Iterator<T> {
         chars[33] = (char) (chars[0] ^ 0x27);
         chars[16] = (char) (chars[31] ^ 7);
         chars[22] = (char) (chars[5] ^ 6);
-        String message = android.support.v4.media.b_2.a(new String(chars).intern(), position);
+        String message = new String(chars).intern() + position;
         throw new NoSuchElementException(message);
     }
 

@@ -206,7 +206,7 @@ public final class ParcelReader
 
 				msg = new String(chars).intern();
 			}
-			throw new ParcelReadException(android.support.v4.media.b_2.a(msg, expectedPosition), parcel);
+			throw new ParcelReadException(msg + expectedPosition, parcel);
 		}
 	}
 
@@ -473,7 +473,7 @@ public final class ParcelReader
 						.append(middle)
 						.append(size)
 						.append(tail);
-				msg = android.support.v4.media.c_2.a(builder, hex, "");
+				msg = builder.append(hex).append("").toString();
 			}
 
 			throw new ParcelReadException(msg, parcel);
@@ -537,7 +537,7 @@ public final class ParcelReader
 						.append(middle)
 						.append(size)
 						.append(tail);
-				msg = android.support.v4.media.c_2.a(builder, hex, "");
+				msg = builder.append(hex).append("").toString();
 			}
 
 			throw new ParcelReadException(msg, parcel);

@@ -296,6 +296,6 @@ public final class TokenEntry extends TokenState {
     cs6[9] = (char) (cs6[7] ^ 0);
     StringBuilder builder6 = builder5.append(new String(cs6).intern());
     char[] cs7 = {};
-    return android.support.v4.media.c_2.a(builder6, responseUri, new String(cs7).intern());
+    return builder6.append(responseUri).append(new String(cs7).intern()).toString();
   }
 }

@@ -1,7 +1,5 @@
 package app.integrity;
 
-import android.support.v4.media.c_2;
-
 public final class NameKey extends Key {
     public final String name;
 
@@ -62,6 +60,6 @@ public final class NameKey extends Key {
         cs[22] = (char) (cs[4] ^ 0x1c);
         cs[24] = (char) (cs[2] ^ 0x1b);
         cs[23] = (char) (cs[27] ^ 0x1a);
-        return c_2.a(new StringBuilder(new String(cs).intern()), this.name, new String(new char[0]).intern());
+        return new StringBuilder(new String(cs).intern()).append(this.name).append(new String(new char[0]).intern()).toString();
     }
 }

@@ -117,7 +117,7 @@ public final class CustomPropertyParcelCreator implements Parcelable.Creator {
          if(parcel.dataPosition() != end) {
             char[] chars = decodeChars(96 - 450752597 ^ 0xc36a3c1f);
             String text = (new String(chars)).intern();
-            String message = android.support.v4.media.b_2.a(text, end);
+            String message = text + end;
             throw new ParcelReadException(message, parcel);
          } else {
             return AccountTransferFactory.newTransferProgress(indicators, intAt1, stringAt2, intAt3, bytesAt4, pendingIntent, metaData);

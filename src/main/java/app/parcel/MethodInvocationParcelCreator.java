@@ -119,7 +119,7 @@ public final class MethodInvocationParcelCreator implements Parcelable.Creator {
          if(parcel.dataPosition() != end) {
             char[] chars = this.decodeChars(1513237360 + 285778123 - 30);
             String text = (new String(chars)).intern();
-            String message = android.support.v4.media.b_2.a(text, end);
+            String message = text + end;
             throw new ParcelReadException(message, parcel);
          } else {
             return AccountTransferFactory.newAuthenticatorTransferInfo(indicators, intAt1, payloadAt2, stringAt3, stringAt4, stringAt5);

@@ -66,7 +66,7 @@ public final class ConfirmDialogClickListener {
         }
 
         String cacheDir = cache.getDirPath();
-        String filePath = android.support.v4.media.c_2.a(new StringBuilder().append(cacheDir), File.separator, cacheKey);
+        String filePath = new StringBuilder().append(cacheDir).append(File.separator).append(cacheKey).toString();
         File file = new File(filePath);
         boolean exists = file.exists();
         String headersSuffix = new String(headersKeySuffixChars(43 - 1576955230 ^ 0xad5eecec)).intern();

@@ -31,6 +31,6 @@ public class GridPosition {
     char[] separatorChars = new char[1];
     separatorChars[0] = (char) (0x5d2b ^ 0x5d03);
     // Output is the row, a one-character separator, the column and a closing ')'.
-    return android.support.v4.media.a_2.a(builder.append(new String(separatorChars).intern()), column, ')');
+    return builder.append(new String(separatorChars).intern()).append(column).append(')').toString();
   }
 }

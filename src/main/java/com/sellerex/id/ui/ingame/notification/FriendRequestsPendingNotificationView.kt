@@ -1,6 +1,5 @@
 package com.sellerex.id.ui.ingame.notification
 
-import android.support.v4.media.b_2
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -139,7 +138,7 @@ class FriendRequestsPendingNotificationView(
         // fills the first numbered placeholder.
         val usernames = LinkedHashMap<String, CharSequence>()
         friendRequestsPending.from.mapIndexed { i, friend ->
-            b_2.a(gwy.e_2.a(6654), i + 1) to
+            gwy.e_2.a(6654) + (i + 1) to
                     SpannableStringBuilder().appendText(
                         friend.name ?: gwy.e_2.a(6655),
                         ForegroundColorSpan(
