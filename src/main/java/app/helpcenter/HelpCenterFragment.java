@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.media.y_2;
+import androidx.media.AssetReader;
 import androidx.recyclerview.widget.h2_2;
 
 import app.cache.CacheManager;
@@ -448,7 +448,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
         // is therefore reused by later calls and by any other code that reads the same session.
         CacheSession session = CacheManager.instance.cacheSession;
         // The context is used only when the template has to be read, as the first argument to
-        // y_2.a.
+        // AssetReader.a.
         Context context = getContext();
         String first = (String) arguments.first;
         String second = (String) arguments.second;
@@ -463,7 +463,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             // as it is, and the config is always substituted into a copy, never into the cached
             // text.
             if (StringUtils.isEmpty(session.template)) {
-                // 23-character name passed to y_2.a with the context. The result is the raw text
+                // 23-character name passed to AssetReader.a with the context. The result is the raw text
                 // for the template.
                 char[] assetChars = new char[23];
                 assetChars[0] = (char) (0xffffca42 ^ 0xffffca2a);
@@ -489,7 +489,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
                 assetChars[6] = (char) (assetChars[7] ^ 0xf);
                 assetChars[20] = (char) (assetChars[10] ^ 0x66);
                 assetChars[3] = (char) (assetChars[0] ^ 0x18);
-                String asset = y_2.a(context, new String(assetChars).intern());
+                String asset = AssetReader.a(context, new String(assetChars).intern());
                 // An empty result leaves session.template empty, so the next call, such as a
                 // retry, tries the read again. The break skips the template fill and goes straight
                 // to the empty-content check below.

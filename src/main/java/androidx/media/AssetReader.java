@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Reads the help centre's page template from the app's assets.
  */
-public final class y_2 {
+public final class AssetReader {
     /**
      * The whole asset as UTF-8 text, or "" when it is missing or can't be read.
      */
