@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.r2_2;
 
-import com.android.billingclient.api.c0_2;
+import com.android.billingclient.api.SupportStartTask;
 
 import app.nativebridge.StringLookup;
 
@@ -329,6 +329,6 @@ public class HelpshiftTitan
         // Set before posting, so calls made while the init task is still queued also return early.
         started = true;
 
-        GameApp.getInstance().runOnUiThread(new c0_2(2, appName, appId));
+        GameApp.getInstance().runOnUiThread(new SupportStartTask(2, appName, appId));
     }
 }

@@ -18,12 +18,12 @@ import java.util.HashMap;
  * registers the game's support-events listener on it. A rejected id or domain is logged and
  * leaves support off.
  */
-public final class c0_2 implements Runnable {
+public final class SupportStartTask implements Runnable {
     public final int kind;
     public final String platformId;
     public final String domain;
 
-    public c0_2(int kind, String platformId, String domain) {
+    public SupportStartTask(int kind, String platformId, String domain) {
         this.kind = kind;
         this.platformId = platformId;
         this.domain = domain;
