@@ -13,7 +13,7 @@ import com.sellerex.titan.GameApp;
 
 import compat.ContextColorCompat;
 
-import io.sentry.instrumentation.file.i_2;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -158,7 +158,7 @@ public final class EmulatorDetectionTask implements Runnable {
                         // bytes than that, and the rest of the buffer stays zero.
                         byte[] buffer = new byte[1024];
                         try {
-                            io.sentry.instrumentation.file.j_2 stream = i_2.a(new FileInputStream(file), file);
+                            FileInputStream stream = SentryFileInputStream.Factory.create(new FileInputStream(file), file);
                             stream.read(buffer);
                             stream.close();
                         } catch (Exception e) {

@@ -183,7 +183,7 @@ public final class ConfirmDialogClickListener {
             // available can be true with no file on disk, for example after a non-2xx success on a
             // first fetch. Opening the file then throws, and the catch makes this a miss.
             if (available) {
-                io.sentry.instrumentation.file.j_2 fileStream = io.sentry.instrumentation.file.i_2.a(new FileInputStream(file),
+                FileInputStream fileStream = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(new FileInputStream(file),
                         file);
                 stream = new BufferedInputStream(fileStream);
             }

@@ -7,8 +7,7 @@ import android.os.Message;
 import app.nativebridge.StringLookup;
 
 import io.sentry.android.core.SentryLogcatAdapter;
-import io.sentry.instrumentation.file.i_2;
-import io.sentry.instrumentation.file.j_2;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 import io.sentry.instrumentation.file.n_2;
 import io.sentry.instrumentation.file.o_2;
 
@@ -51,7 +50,7 @@ public class NativeHTTPConnection implements Runnable {
 
     static public boolean copyFile(File src, File dst) {
         try {
-            j_2 is = i_2.a(new FileInputStream(src), src);
+            FileInputStream is = SentryFileInputStream.Factory.create(new FileInputStream(src), src);
             o_2 os = n_2.a(new FileOutputStream(dst), dst);
             byte[] buf = new byte[1024];
             int count;
