@@ -1,9 +1,9 @@
 package io.sentry.android.ndk;
 
-import io.sentry.g_2;
+import io.sentry.Breadcrumb;
 import io.sentry.SentryLevel;
 import io.sentry.DateUtils;
-import io.sentry.n0_2;
+import io.sentry.IScopeObserver;
 import io.sentry.util.Objects;
 import io.sentry.w4_2;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 import org.jetbrains.annotations.ApiStatus;
 
 @ApiStatus.Internal
-public final class NdkEventProcessor implements n0_2 {
+public final class NdkEventProcessor implements IScopeObserver {
 
   public final w4_2 options;
   public final INativeScope scope;
@@ -70,21 +70,21 @@ public final class NdkEventProcessor implements n0_2 {
   }
 
   @Override
-  public final void h(final g_2 event) {
+  public final void addBreadcrumb(final Breadcrumb event) {
     try {
       // Lowercasing with Locale.ROOT keeps the level name the same on every device locale. A
       // missing level is passed on as null.
-      final String level = event.h != null ? event.h.name().toLowerCase(Locale.ROOT) : null;
+      final String level = event.getLevel() != null ? event.getLevel().name().toLowerCase(Locale.ROOT) : null;
 
       // The timestamp is formatted from a clone, so the formatter never gets the event's own Date
       // object.
-      final String timestamp = DateUtils.getTimestamp((Date) event.c.clone());
+      final String timestamp = DateUtils.getTimestamp((Date) event.getTimestamp().clone());
 
       String userJSON = null;
       // This inner catch means a failure in the user data only drops userJSON. The event's other
       // fields are still sent.
       try {
-        final Map<String, Object> userMap = event.f;
+        final Map<String, Object> userMap = event.getData();
         // An empty map leaves userJSON null, so no "{}" is sent. A null map throws here and is
         // caught just below.
         if (!userMap.isEmpty()) {
@@ -133,7 +133,7 @@ public final class NdkEventProcessor implements n0_2 {
       }
 
       // This runs even when serialization failed, with userJSON left as null.
-      scope.addBreadcrumb(level, event.d, event.g, event.e, timestamp, userJSON);
+      scope.addBreadcrumb(level, event.getMessage(), event.getCategory(), event.getType(), timestamp, userJSON);
 
     } catch (Throwable t) {
       char[] cs = new char[38];
