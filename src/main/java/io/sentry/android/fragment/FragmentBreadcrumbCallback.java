@@ -1,13 +1,13 @@
 package io.sentry.android.fragment;
 
-import io.sentry.m2_2;
-import io.sentry.n2_2;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import z9.l_2;
 import z9.s_2;
 
 public final class FragmentBreadcrumbCallback
-    implements n2_2 {
+    implements ScopeCallback {
 
   public final s_2 host;
 
@@ -17,10 +17,10 @@ public final class FragmentBreadcrumbCallback
 
   /**
    * Runs l_2.e on the host and then on the event, each with a label built at run time, before
-   * copying event.b into host.c.
+   * copying event.getTransaction() into host.c.
    */
   @Override
-  public final void a(final m2_2 event) {
+  public final void run(final Scope event) {
     // Each character comes from one assigned earlier, so these lines only work in this order.
     char[] hostChars = new char[12];
     hostChars[11] = (char) (0x2613 ^ 0x267d);
@@ -42,6 +42,6 @@ public final class FragmentBreadcrumbCallback
     eventChars[1] = (char) (eventChars[0] ^ 0x1d);
     l_2.e(event, new String(eventChars).intern());
     // Assigned last, only after both l_2.e calls have returned.
-    host.c = event.b;
+    host.c = event.getTransaction();
   }
 }
