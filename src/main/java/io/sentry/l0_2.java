@@ -1,6 +1,6 @@
 package io.sentry;
 
-/** A Sentry hub as the code calls it: o is the active span, q the options, j captures an event. */
+/** A Sentry hub as the code calls it: o is the active span, q the options. */
 public final class l0_2 {
     public final IHub hub;
 
@@ -15,9 +15,5 @@ public final class l0_2 {
 
     public w4_2 q() {
         return new w4_2(hub.getOptions());
-    }
-
-    public void j(c4_2 event) {
-        hub.captureEvent(event.toSentryEvent());
     }
 }

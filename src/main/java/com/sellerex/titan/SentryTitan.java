@@ -6,9 +6,9 @@ import app.bridge2.LogLevel;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.c4_2;
-import io.sentry.protocol.w_2;
-import io.sentry.u2_2;
+import io.sentry.Sentry;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.Message;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,19 +30,19 @@ public class SentryTitan
 		final String formattedMessage = UrlHelper.format(StringLookup.decode(6476), message);
 		LogLevel level = LogLevel.WARNING;
 
-		c4_2 sentryEvent = new c4_2();
+		SentryEvent sentryEvent = new SentryEvent();
 
-		w_2 sentryMessage = new w_2();
-		sentryMessage.c = formattedMessage;
-		sentryMessage.d = formattedMessage;
-		sentryEvent.s = sentryMessage;
+		Message sentryMessage = new Message();
+		sentryMessage.setFormatted(formattedMessage);
+		sentryMessage.setMessage(formattedMessage);
+		sentryEvent.setMessage(sentryMessage);
 
-		sentryEvent.w = level.sentryLevel;
+		sentryEvent.setLevel(level.sentryLevel);
 
 		ArrayList<String> arrayList = new ArrayList<>(1);
 		arrayList.add(formattedMessage);
-		sentryEvent.y = new ArrayList<>(arrayList);
+		sentryEvent.setFingerprints(new ArrayList<>(arrayList));
 
-		u2_2.b().j(sentryEvent);
+		Sentry.getCurrentHub().captureEvent(sentryEvent);
 	}
 }
