@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable {
          YoungPlayerRegisterEnterEmailPageFragment.runDeferredAction((YoungPlayerRegisterEnterEmailPageFragment)this.target);
          break;
       default:
-         ((io.sentry.android.core.internal.util.q_2)this.target).getClass();
+         ((io.sentry.android.core.internal.util.SentryFrameMetricsCollector)this.target).getClass();
          Choreographer.getInstance();
       }
 
