@@ -30,7 +30,7 @@ implements Runnable {
 	public final void run() {
 		// Nothing is applied while the host has no hint holder. The holder is only checked, never
 		// used further.
-		final io.sentry.hints.i_2 hintHolder = this.host.eventHint;
+		final io.sentry.hints.SupportEventsListener hintHolder = this.host.eventHint;
 		if (hintHolder == null) {
 			return;
 		}

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import app.executor.TaskDispatcher;
 
 import io.sentry.android.ndk.SupportLog;
-import io.sentry.hints.i_2;
+import io.sentry.hints.SupportEventsListener;
 
 /**
  * Logs an event with a fixed prefix, then queues a follow-up task on the dispatcher.
@@ -15,7 +15,7 @@ public final class ErrorReporter {
     /**
      * Only PendingTask kind 0 reads this field. While it is null, those tasks log nothing.
      */
-    public i_2 eventHint;
+    public SupportEventsListener eventHint;
 
     public ErrorReporter(TaskDispatcher taskDispatcher) {
         this.bridge = taskDispatcher;

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import androidx.appcompat.widget.k_2;
 import app.cache.CacheManager;
-import io.sentry.hints.i_2;
+import io.sentry.hints.SupportEventsListener;
 import l8.CachedBitmap;
 import m8.CameraController;
 import m8.CameraHolder;
@@ -26,7 +26,7 @@ public final class CameraPreviewTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CacheManager.instance.stats.eventHint = (i_2) this.payload;
+                CacheManager.instance.stats.eventHint = (SupportEventsListener) this.payload;
                 return;
             default:
                 k_2 stage = (k_2) this.payload;

@@ -8,7 +8,7 @@ import app.helpshift.launch.Telemetry;
 import com.sellerex.titan.GameApp;
 
 import io.sentry.android.core.SentryLogcatAdapter;
-import io.sentry.hints.i_2;
+import io.sentry.hints.SupportEventsListener;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class SupportStartTask implements Runnable {
         }
         try {
             Telemetry.init(GameApp.getInstance().getApplication(), domain, platformId, new HashMap());
-            CacheManager.instance.stats.eventHint = new i_2();
+            CacheManager.instance.stats.eventHint = new SupportEventsListener();
         } catch (InitException | AcceptCancelCallback e) {
             SentryLogcatAdapter.e("Support", "Support could not start", e);
         }

@@ -6,5 +6,5 @@ package io.sentry.hints;
  * game: ConfigApplier copies the unread count and the screen state into HelpshiftTitan and
  * PendingTask logs authentication failures.
  */
-public final class i_2 {
+public final class SupportEventsListener {
 }
