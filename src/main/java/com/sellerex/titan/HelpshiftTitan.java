@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.r2_2;
 
-import com.android.billingclient.api.c0_2;
+import com.android.billingclient.api.SupportStartTask;
 
 import app.nativebridge.StringLookup;
 
-import io.sentry.android.core.c1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.HashMap;
 
@@ -317,7 +317,7 @@ public class HelpshiftTitan
 
         if (GameApp.getInstance() == null)
         {
-            c1_2.d(StringLookup.get(6036), StringLookup.get(6037));
+            SentryLogcatAdapter.w(StringLookup.get(6036), StringLookup.get(6037));
             return;
         }
 
@@ -329,6 +329,6 @@ public class HelpshiftTitan
         // Set before posting, so calls made while the init task is still queued also return early.
         started = true;
 
-        GameApp.getInstance().runOnUiThread(new c0_2(2, appName, appId));
+        GameApp.getInstance().runOnUiThread(new SupportStartTask(2, appName, appId));
     }
 }

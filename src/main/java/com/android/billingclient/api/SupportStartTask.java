@@ -7,8 +7,8 @@ import app.helpshift.launch.Telemetry;
 
 import com.sellerex.titan.GameApp;
 
-import io.sentry.android.core.c1_2;
-import io.sentry.hints.i_2;
+import io.sentry.android.core.SentryLogcatAdapter;
+import io.sentry.hints.SupportEventsListener;
 
 import java.util.HashMap;
 
@@ -18,12 +18,12 @@ import java.util.HashMap;
  * registers the game's support-events listener on it. A rejected id or domain is logged and
  * leaves support off.
  */
-public final class c0_2 implements Runnable {
+public final class SupportStartTask implements Runnable {
     public final int kind;
     public final String platformId;
     public final String domain;
 
-    public c0_2(int kind, String platformId, String domain) {
+    public SupportStartTask(int kind, String platformId, String domain) {
         this.kind = kind;
         this.platformId = platformId;
         this.domain = domain;
@@ -36,9 +36,9 @@ public final class c0_2 implements Runnable {
         }
         try {
             Telemetry.init(GameApp.getInstance().getApplication(), domain, platformId, new HashMap());
-            CacheManager.instance.stats.eventHint = new i_2();
+            CacheManager.instance.stats.eventHint = new SupportEventsListener();
         } catch (InitException | AcceptCancelCallback e) {
-            c1_2.c("Support", "Support could not start", e);
+            SentryLogcatAdapter.e("Support", "Support could not start", e);
         }
     }
 }
