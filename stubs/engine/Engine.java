@@ -1,5 +1,5 @@
 /*
- * Stands for the game's native engine (NOTES.md decision 4), which is not here. The shadows beside
+ * Stands for the game's native engine, which is not here. The shadows beside
  * this class answer the natives the shell declares and report each call here, with its arguments;
  * the string table answers each index with a stable placeholder built from the index, never a text.
  * A script makes the engine's calls into Java: one call a line, a method of a class with literal
