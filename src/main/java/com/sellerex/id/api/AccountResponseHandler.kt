@@ -1,12 +1,13 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
  * Adapts a bound call to AccountApiClient.handleResponseData into a one-argument function over a
  * JSONObject.
  */
-class AccountResponseHandler(receiver: Any?) : z9.j_2(1, receiver, AccountApiClient::class.java, run {
+class AccountResponseHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, AccountApiClient::class.java, run {
     /**
      * Built char by char. Each slot is XORed from a slot set earlier, so the order of the
      * statements is load-bearing.
@@ -101,7 +102,7 @@ class AccountResponseHandler(receiver: Any?) : z9.j_2(1, receiver, AccountApiCli
     a2[11] = (a2[16].code xor 26).toChar()
     a2[28] = (a2[9].code xor 95).toChar()
     String(a2).intern()
-}), Function1<JSONObject, Any?> {
+}, 0), Function1<JSONObject, Any?> {
     // Throws ClassCastException if the receiver is not an AccountApiClient.
-    override fun invoke(p1: JSONObject): Any? = (this.d as AccountApiClient).handleResponseData(p1)
+    override fun invoke(p1: JSONObject): Any? = (boundReceiver as AccountApiClient).handleResponseData(p1)
 }

@@ -3,19 +3,20 @@ package com.sellerex.id.api
 import com.sellerex.id.util.SubPageTabPagerAdapter
 
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * kind selects the target: 0 is AccountApiClient, 1 is SocialApiClient and 2 is
  * SubPageTabPagerAdapter. invoke, dispatchResponse and the three companion lookups each branch on
  * kind separately, so a new kind has to be added to all of them consistently.
  */
-internal class ApiDispatchRequest(receiver: Any, val kind: Int) : j_2(
+internal class ApiDispatchRequest(receiver: Any, val kind: Int) : FunctionReferenceImpl(
     1,
     receiver,
     targetClass(kind),
     targetName(kind),
-    targetSignature(kind)
+    targetSignature(kind),
+    0
 ), Function1<Any, Any?>{
 
     /**
@@ -27,7 +28,7 @@ internal class ApiDispatchRequest(receiver: Any, val kind: Int) : j_2(
         return when (kind) {
             0 -> dispatchResponse(p1 as JSONObject)
             1 -> dispatchResponse(p1 as JSONObject)
-            else -> (d as SubPageTabPagerAdapter).getTitleKey((p1 as Number).toInt())
+            else -> (boundReceiver as SubPageTabPagerAdapter).getTitleKey((p1 as Number).toInt())
         }
     }
 
@@ -36,13 +37,13 @@ internal class ApiDispatchRequest(receiver: Any, val kind: Int) : j_2(
      */
     fun dispatchResponse(response: JSONObject): JSONObject {
         return when (kind) {
-            0 -> (d as AccountApiClient).handleResponseData(response)
-            else -> (d as SocialApiClient).handleResponseData(response)
+            0 -> (boundReceiver as AccountApiClient).handleResponseData(response)
+            else -> (boundReceiver as SocialApiClient).handleResponseData(response)
         }
     }
 
     /**
-     * These helpers run while the j_2 constructor arguments are being evaluated, before the
+     * These helpers run while the FunctionReferenceImpl constructor arguments are being evaluated, before the
      * instance exists. That is why they live in the companion and can use only the kind argument,
      * never instance state.
      */

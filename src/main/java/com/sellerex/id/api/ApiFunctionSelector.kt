@@ -2,7 +2,7 @@
  * Wraps one of two instance methods as a one-argument function, chosen by id. With id 0 it calls
  * SocialApiClient.handleResponseData on a JSONObject; otherwise it calls
  * SubPageTabPagerAdapter.getTitleKey on an Int. The companion picks the owner class, name and
- * signature for the j_2 base by testing id against 1. Each string comes from a char-array builder
+ * signature for the FunctionReferenceImpl base by testing id against 1. Each string comes from a char-array builder
  * seeded with an integer computed inline. Because these run as superclass constructor arguments,
  * id is fixed at construction, and the builders run again for every new instance.
  */
@@ -10,21 +10,21 @@ package com.sellerex.id.api
 
 import com.sellerex.id.util.SubPageTabPagerAdapter
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ApiFunctionSelector(
   receiver: Any?,
   @JvmField val id: Int
-) : j_2(1, receiver, referenceOwner(id), referenceName(id), referenceSignature(id)), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(1, receiver, referenceOwner(id), referenceName(id), referenceSignature(id), 0), Function1<Any?, Any?> {
   /**
    * Any id other than 0 takes the adapter branch. That branch needs p1 to be a Number, which is
    * narrowed with toInt before getTitleKey is called.
    */
   override fun invoke(p1: Any?): Any? =
     when (id) {
-      // This throws ClassCastException if d is not a SocialApiClient or if p1 is not a JSONObject.
-      0 -> (d as SocialApiClient).handleResponseData(p1 as JSONObject)
-      else -> (d as SubPageTabPagerAdapter).getTitleKey((p1 as Number).toInt())
+      // This throws ClassCastException if boundReceiver is not a SocialApiClient or if p1 is not a JSONObject.
+      0 -> (boundReceiver as SocialApiClient).handleResponseData(p1 as JSONObject)
+      else -> (boundReceiver as SubPageTabPagerAdapter).getTitleKey((p1 as Number).toInt())
     }
 
   private companion object {

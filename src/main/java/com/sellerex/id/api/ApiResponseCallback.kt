@@ -1,21 +1,23 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
-class ApiResponseCallback(target: Any?, @JvmField val kind: Int) : z9.j_2(
+class ApiResponseCallback(target: Any?, @JvmField val kind: Int) : FunctionReferenceImpl(
     1,
     target,
     if (kind != 1) AccountApiClient.EmailChange::class.java else SocialApiClient::class.java,
     if (kind != 1) String(decodeSecond(748613270 + 1382785477 - 69)).intern()
     else String(decodeFourth((0x463d3ab0 xor 0xac60261) + 30)).intern(),
     if (kind != 1) String(decodeThird(1797886916 - 1079545607 - 125)).intern()
-    else String(decodeFirst(1463415624 - 359571816 + 55)).intern()
+    else String(decodeFirst(1463415624 - 359571816 + 55)).intern(),
+    0
 ), Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
-            0 -> (d as AccountApiClient.EmailChange).handleChangeEmailError(arg as Exception)
-            else -> (d as SocialApiClient).handleResponse(arg as JSONObject)
+            0 -> (boundReceiver as AccountApiClient.EmailChange).handleChangeEmailError(arg as Exception)
+            else -> (boundReceiver as SocialApiClient).handleResponse(arg as JSONObject)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,7 +8,7 @@ import org.json.JSONObject
  * one of two response handlers.
  */
 class ClientResponseHandler(receiver: Any?, val kind: Int) :
-    z9.j_2(
+    FunctionReferenceImpl(
         1,
         receiver,
         if (kind != 1) AccountApiClient::class.java else SocialApiClient::class.java,
@@ -15,6 +16,7 @@ class ClientResponseHandler(receiver: Any?, val kind: Int) :
         else String(unscrambleChars18(1839434247 - 445755155 - 56)).intern(),
         if (kind != 1) String(unscrambleChars58(1084918326 - 149341798 - 4)).intern()
         else String(unscrambleChars62((0x595f4064 xor 0x14a223ec) - 49)).intern(),
+        0,
     ),
     y9.l_2 {
 
@@ -24,10 +26,10 @@ class ClientResponseHandler(receiver: Any?, val kind: Int) :
         // kind == 0. Kind 0 pairs AccountApiClient and kind 1 pairs SocialApiClient in both
         // places, so changing one selection means changing the other.
         return when (kind) {
-            // If d is not an AccountApiClient, the cast throws ClassCastException; there is no
+            // If boundReceiver is not an AccountApiClient, the cast throws ClassCastException; there is no
             // fallback branch.
-            0 -> (d as AccountApiClient).handleResponse(response)
-            else -> (d as SocialApiClient).handleResponseData(response)
+            0 -> (boundReceiver as AccountApiClient).handleResponse(response)
+            else -> (boundReceiver as SocialApiClient).handleResponseData(response)
         }
     }
 

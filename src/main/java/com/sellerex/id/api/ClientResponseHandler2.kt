@@ -1,26 +1,26 @@
 /*
  * Adapts SocialApiClient.handleResponseData into a one-argument function over JSONObject, so it
  * can be passed wherever a Function1 is expected. The constructor hands the client and the
- * SocialApiClient class to the j_2 base, together with two strings that the companion builds from
+ * SocialApiClient class to the FunctionReferenceImpl base, together with two strings that the companion builds from
  * XOR chains. Those strings are argument expressions of the superclass call, so they are built on
- * every construction, before any body code runs. invoke then reads the inherited d back as a
+ * every construction, before any body code runs. invoke then reads the inherited boundReceiver back as a
  * SocialApiClient.
  */
 package com.sellerex.id.api
 
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * client is typed Any?, so passing a wrong object is only caught later, when invoke casts d.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-class ClientResponseHandler2(client: Any?) : j_2(1, client, SocialApiClient::class.java, referenceName(), referenceSignature()), Function1<JSONObject, Any> {
+class ClientResponseHandler2(client: Any?) : FunctionReferenceImpl(1, client, SocialApiClient::class.java, referenceName(), referenceSignature(), 0), Function1<JSONObject, Any> {
   /**
-   * This throws ClassCastException if d is not a SocialApiClient. The result is whatever
+   * This throws ClassCastException if boundReceiver is not a SocialApiClient. The result is whatever
    * handleResponseData returns for the whole JSON object.
    */
-  override fun invoke(p1: JSONObject) = (d as SocialApiClient).handleResponseData(p1)
+  override fun invoke(p1: JSONObject) = (boundReceiver as SocialApiClient).handleResponseData(p1)
 
   /**
    * This companion is private, so only the constructor call above uses these builders. Each call

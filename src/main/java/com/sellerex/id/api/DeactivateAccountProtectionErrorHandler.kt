@@ -1,19 +1,21 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 /**
  * Handler over an Exception. Each construction runs both decode functions to build the name and
  * signature arguments.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-internal class DeactivateAccountProtectionErrorHandler(owner: Any) : z9.j_2(1, owner, AccountApiClient.DeactivateAccountProtection::class.java,
+internal class DeactivateAccountProtectionErrorHandler(owner: Any) : FunctionReferenceImpl(1, owner, AccountApiClient.DeactivateAccountProtection::class.java,
     decodeDeactivateName(),
-    decodeDeactivateSignature()), (Exception) -> Any {
+    decodeDeactivateSignature(), 0), (Exception) -> Any {
 
     /**
-     * Casts d to AccountApiClient.DeactivateAccountProtection, which throws ClassCastException for
+     * Casts boundReceiver to AccountApiClient.DeactivateAccountProtection, which throws ClassCastException for
      * any other type. Returns whatever handleError yields for the given exception.
      */
-    override fun invoke(error: Exception): Any = (this.d as AccountApiClient.DeactivateAccountProtection).handleError(error)
+    override fun invoke(error: Exception): Any = (boundReceiver as AccountApiClient.DeactivateAccountProtection).handleError(error)
 
     private companion object {
         // Builds an 11-char string. Slot 3 is seeded from two constants, and each later slot is

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.sellerex.id.model.IdProfileImageUpload
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ import org.json.JSONObject
  * invoke builds a new IdProfileImageUpload from the given JSON.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-internal object IdProfileImageUploadMapper : z9.j_2(
+internal object IdProfileImageUploadMapper : FunctionReferenceImpl(
     1,
     IdProfileImageUpload::class.java,
     decodeProfileImageUploadName(),

@@ -1,6 +1,6 @@
 /*
  * Exposes the IdSystemConnection.Bind constructor as a shared function from JSONObject to Bind,
- * held in the instance field. The j_2 base receives the Bind class and two strings, which the
+ * held in the instance field. The FunctionReferenceImpl base receives the Bind class and two strings, which the
  * private companion builds by XOR chains while the superclass call is evaluated. No receiver
  * object is passed, so invoke needs no cast.
  */
@@ -8,11 +8,11 @@ package com.sellerex.id.api
 
 import com.sellerex.id.model.IdSystemConnection
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
 class IdSystemConnectionBindParser :
-  j_2(
+  FunctionReferenceImpl(
     1,
     IdSystemConnection.Bind::class.java,
     referenceName(),

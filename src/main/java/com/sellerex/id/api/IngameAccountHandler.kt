@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,14 +8,14 @@ import org.json.JSONObject
  * one-argument function. The leading 1 passed to the superclass matches invoke's single parameter,
  * and each instance carries its own receiver.
  */
-class IngameAccountHandler(receiver: Any?) : z9.j_2(1, receiver, IngameAccountApiClient::class.java, nameOf(),
-        signatureOf()), Function1<Any?, Any?> {
+class IngameAccountHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, IngameAccountApiClient::class.java, nameOf(),
+        signatureOf(), 0), Function1<Any?, Any?> {
   /**
    * The argument must be a JSONObject. Any other type, or null, fails the cast before
    * handleResponse is reached.
    */
   override operator fun invoke(p1: Any?): Any? {
-    return (this.d as IngameAccountApiClient).handleResponse(p1 as JSONObject)
+    return (boundReceiver as IngameAccountApiClient).handleResponse(p1 as JSONObject)
   }
   companion object {
     /**

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,21 +8,22 @@ import org.json.JSONObject
  * {@code IngameAccountApiClient.handleResponseData}.
  */
 class IngameAccountResponseHandler(receiver: Any?) :
-    z9.j_2(
+    FunctionReferenceImpl(
         1,
         receiver,
         IngameAccountApiClient::class.java,
         String(nameChars()).intern(),
         String(signatureChars()).intern(),
+        0,
     ),
     y9.l_2 {
 
     /**
-     * value must be a non-null JSONObject and d must be an IngameAccountApiClient. If either cast
+     * value must be a non-null JSONObject and boundReceiver must be an IngameAccountApiClient. If either cast
      * fails it throws, and nothing here catches it.
      */
     override fun invoke(value: Any?): Any? =
-        (d as IngameAccountApiClient).handleResponseData(value as JSONObject)
+        (boundReceiver as IngameAccountApiClient).handleResponseData(value as JSONObject)
 
         /**
          * These helpers sit in the companion because they are called while building the superclass

@@ -1,20 +1,20 @@
 package com.sellerex.id.api
 
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Adapts a one-argument call into handleResponseData on the stored receiver. The 1 passed to j_2
+ * Adapts a one-argument call into handleResponseData on the stored receiver. The 1 passed to FunctionReferenceImpl
  * matches the single argument that invoke accepts.
  */
-class IngameAccountResponseHandler(receiver: Any?) : j_2(1, receiver, IngameAccountApiClient::class.java, NAME, SIGNATURE), (Any?) -> Any? {
+class IngameAccountResponseHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, IngameAccountApiClient::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // A null or non-JSONObject value makes this cast throw before the client is reached.
         val json = value as JSONObject
-        // d must hold an IngameAccountApiClient or this cast throws. Whatever handleResponseData
+        // boundReceiver must hold an IngameAccountApiClient or this cast throws. Whatever handleResponseData
         // returns or throws passes through unchanged.
-        return (d as IngameAccountApiClient).handleResponseData(json)
+        return (boundReceiver as IngameAccountApiClient).handleResponseData(json)
     }
 
     private companion object {

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,19 +8,20 @@ import org.json.JSONObject
  * and signature arguments.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-internal class IngameSettingsResponseHandler(owner: Any) : z9.j_2(
+internal class IngameSettingsResponseHandler(owner: Any) : FunctionReferenceImpl(
     1,
     owner,
     IngameSettingsApiClient::class.java,
     decodeIngameSettingsName(),
-    decodeIngameSettingsSignature()
+    decodeIngameSettingsSignature(),
+    0
 ), (JSONObject) -> Any {
 
     /**
-     * Casts d to IngameSettingsApiClient, so a d of any other type throws ClassCastException.
+     * Casts boundReceiver to IngameSettingsApiClient, so a receiver of any other type throws ClassCastException.
      * Whatever handleResponseData returns is passed back unchanged.
      */
-    override fun invoke(data: JSONObject): Any = (d as IngameSettingsApiClient).handleResponseData(data)
+    override fun invoke(data: JSONObject): Any = (boundReceiver as IngameSettingsApiClient).handleResponseData(data)
 
     private companion object {
         private fun decodeIngameSettingsName(): String {

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,14 +8,14 @@ import org.json.JSONObject
  * handleResponseData, not handleResponse as the other client handlers here do, so renaming either
  * method needs care.
  */
-class InventoryHandler(receiver: Any?) : z9.j_2(1, receiver, InventoryApiClient::class.java, nameOf(),
-        signatureOf()), Function1<Any?, Any?> {
+class InventoryHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, InventoryApiClient::class.java, nameOf(),
+        signatureOf(), 0), Function1<Any?, Any?> {
   /**
    * Only a JSONObject is accepted. Any other argument, null included, fails the cast and the
    * client method is never called.
    */
   override operator fun invoke(p1: Any?): Any? {
-    return (this.d as InventoryApiClient).handleResponseData(p1 as JSONObject)
+    return (boundReceiver as InventoryApiClient).handleResponseData(p1 as JSONObject)
   }
   companion object {
     /**

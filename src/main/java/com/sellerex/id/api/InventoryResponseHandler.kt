@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
@@ -7,21 +8,22 @@ import org.json.JSONObject
  * {@code InventoryApiClient.handleResponseData}.
  */
 class InventoryResponseHandler(receiver: Any?) :
-    z9.j_2(
+    FunctionReferenceImpl(
         1,
         receiver,
         InventoryApiClient::class.java,
         String(nameChars()).intern(),
         String(signatureChars()).intern(),
+        0,
     ),
     y9.l_2 {
 
     /**
-     * value must be a non-null JSONObject and d an InventoryApiClient. A failing cast throws and
+     * value must be a non-null JSONObject and boundReceiver an InventoryApiClient. A failing cast throws and
      * is not caught here.
      */
     override fun invoke(value: Any?): Any? =
-        (d as InventoryApiClient).handleResponseData(value as JSONObject)
+        (boundReceiver as InventoryApiClient).handleResponseData(value as JSONObject)
 
         /**
          * This is companion-held for the same reason as the other handlers: the results feed

@@ -1,12 +1,13 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
  * Adapts a bound call to InventoryApiClient.handleResponse into a one-argument function over a
  * JSONObject. The receiver goes to the base constructor and is cast back in invoke.
  */
-class InventoryResponseHandler2(receiver: Any?) : z9.j_2(1, receiver, InventoryApiClient::class.java, run {
+class InventoryResponseHandler2(receiver: Any?) : FunctionReferenceImpl(1, receiver, InventoryApiClient::class.java, run {
     /**
      * Builds the first base-constructor string one char at a time. Each slot is XORed from a slot
      * written earlier, so the statements must keep this order; moving one would read an unset zero
@@ -94,8 +95,8 @@ class InventoryResponseHandler2(receiver: Any?) : z9.j_2(1, receiver, InventoryA
     a2[17] = (a2[8].code xor 1).toChar()
     a2[10] = (a2[54].code xor 10).toChar()
     String(a2).intern()
-}), Function1<JSONObject, Any?> {
+}, 0), Function1<JSONObject, Any?> {
     // Throws ClassCastException if the receiver given to the constructor is not an
     // InventoryApiClient.
-    override fun invoke(p1: JSONObject): Any? = (this.d as InventoryApiClient).handleResponse(p1)
+    override fun invoke(p1: JSONObject): Any? = (boundReceiver as InventoryApiClient).handleResponse(p1)
 }

@@ -1,20 +1,21 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
  * The superclass gets arity 1, the receiver, LoginAccountApiClient's class and the two strings
  * built below, so it can describe this callable.
  */
-internal class LoginAccountDataFunction(receiver: Any?): z9.j_2(1, receiver,
+internal class LoginAccountDataFunction(receiver: Any?): FunctionReferenceImpl(1, receiver,
     LoginAccountApiClient::class.java,
     loginAccountName(),
-    loginAccountSignature()), Function1<JSONObject, Any?> {
+    loginAccountSignature(), 0), Function1<JSONObject, Any?> {
     /**
-     * d is cast on every call, so a receiver of another type fails here with ClassCastException,
+     * boundReceiver is cast on every call, so a receiver of another type fails here with ClassCastException,
      * not at construction.
      */
-    override fun invoke(p1: JSONObject): Any? = (d as LoginAccountApiClient).handleResponseData(p1)
+    override fun invoke(p1: JSONObject): Any? = (boundReceiver as LoginAccountApiClient).handleResponseData(p1)
 }
 
 /**

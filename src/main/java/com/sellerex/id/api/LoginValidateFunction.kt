@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.sellerex.id.model.IdLoginValidateResponse
 
 import org.json.JSONObject
@@ -9,7 +10,7 @@ import org.json.JSONObject
  * and a trailing 0.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-internal object LoginValidateFunction: z9.j_2(1, IdLoginValidateResponse::class.java,
+internal object LoginValidateFunction: FunctionReferenceImpl(1, IdLoginValidateResponse::class.java,
     loginValidateName(),
     loginValidateSignature(), 0), Function1<JSONObject, IdLoginValidateResponse> {
     /**

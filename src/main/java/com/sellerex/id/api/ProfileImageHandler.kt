@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.sellerex.id.model.IdProfileImageComplete
 
 import org.json.JSONObject
@@ -8,7 +9,7 @@ import org.json.JSONObject
  * This is a single shared object with no receiver, unlike the client handlers. invoke builds a new
  * IdProfileImageComplete from the JSON rather than calling a method on an instance.
  */
-internal object ProfileImageHandler : z9.j_2(1, IdProfileImageComplete::class.java, nameOf(), signatureOf(), 0), Function1<Any?, Any?> {
+internal object ProfileImageHandler : FunctionReferenceImpl(1, IdProfileImageComplete::class.java, nameOf(), signatureOf(), 0), Function1<Any?, Any?> {
   override operator fun invoke(p1: Any?): Any? {
     // Each call constructs a fresh object. An argument that is not a JSONObject, or is null, fails
     // the cast first.

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.sellerex.id.util.PersistentStorage
 import kotlin.jvm.functions.Function1
 import org.json.JSONObject
@@ -11,17 +12,18 @@ import org.json.JSONObject
 class ResponseDispatchCall(
     handler: Any,
     val mode: Int,
-) : z9.j_2(
+) : FunctionReferenceImpl(
     1,
     handler,
     dispatchOwner(mode),
     dispatchName(mode),
     dispatchSignature(mode),
+    0,
 ),
     Function1<Any?, Any?> {
 
     /**
-     * In mode 0, value must be a JSONObject and d a SocialApiClient. Any other mode needs a String
+     * In mode 0, value must be a JSONObject and boundReceiver a SocialApiClient. Any other mode needs a String
      * key and a PersistentStorage. A null or wrongly typed value throws at the cast instead of
      * returning null.
      */
@@ -29,12 +31,12 @@ class ResponseDispatchCall(
         val dispatch = when (mode) {
             0 -> {
                 val json = value as JSONObject
-                val dispatchHandler = d as SocialApiClient
+                val dispatchHandler = boundReceiver as SocialApiClient
                 dispatchHandler.handleResponseData(json)
             }
             else -> {
                 val key = value as String
-                val dispatchHandler = d as PersistentStorage
+                val dispatchHandler = boundReceiver as PersistentStorage
                 dispatchHandler.getString(key)
             }
         }

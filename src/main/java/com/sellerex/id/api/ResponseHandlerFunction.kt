@@ -3,14 +3,14 @@ package com.sellerex.id.api
 import com.sellerex.id.util.FragmentRowAdapter
 import com.sellerex.id.util.RowDiffUtilResult
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * This class follows the ShopItemsAssetFunction pattern. Kind 1 selects FragmentRowAdapter for the
  * owner class, name and signature, and any other kind selects SocialApiClient. invoke branches on
  * whether kind is 0.
  */
-class ResponseHandlerFunction(receiver: Any?, @JvmField val kind: Int) : j_2(1, receiver, if (kind != 1) {
+class ResponseHandlerFunction(receiver: Any?, @JvmField val kind: Int) : FunctionReferenceImpl(1, receiver, if (kind != 1) {
    SocialApiClient::class.java
 } else {
    FragmentRowAdapter::class.java
@@ -24,15 +24,15 @@ class ResponseHandlerFunction(receiver: Any?, @JvmField val kind: Int) : j_2(1, 
    String(clientSignatureChars((0x204fa4fa xor 0x452125a2) - 113)).intern()
 } else {
    String(adapterSignatureChars(345870231 - 233426969 + 90)).intern()
-}), (Any?) -> Any? {
+}, 0), (Any?) -> Any? {
    // p1 is cast without a check. A null argument, or one of the wrong type, throws at the cast
    // instead of reaching the callee.
    override fun invoke(p1: Any?): Any? {
       when (kind) {
          // Kind 0 passes on whatever handleResponseData returns.
-         0 -> return (d as SocialApiClient).handleResponseData(p1 as JSONObject)
+         0 -> return (boundReceiver as SocialApiClient).handleResponseData(p1 as JSONObject)
          else -> {
-            (d as FragmentRowAdapter<*>).updateData(p1 as RowDiffUtilResult)
+            (boundReceiver as FragmentRowAdapter<*>).updateData(p1 as RowDiffUtilResult)
             // This branch always returns Unit, whatever updateData does, so invoke yields a
             // non-null value here.
             return Unit

@@ -1,16 +1,17 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 
 /**
  * Adapts a client into a one-argument callable that forwards to SecurityApiClient.getToken. The
- * owner and name strings are rebuilt on every construction and handed to the z9.j_2 base.
+ * owner and name strings are rebuilt on every construction and handed to the FunctionReferenceImpl base.
  */
-class SecurityTokenCall(client: Any) : z9.j_2(1, client, SecurityApiClient::class.java, decodeSecurityOwner(), decodeSecurityName()), Function1<String, Any?> {
+class SecurityTokenCall(client: Any) : FunctionReferenceImpl(1, client, SecurityApiClient::class.java, decodeSecurityOwner(), decodeSecurityName(), 0), Function1<String, Any?> {
     override fun invoke(salt: String): Any? {
-        // The stored receiver d is cast only here. A client of another type is accepted at
+        // The stored receiver boundReceiver is cast only here. A client of another type is accepted at
         // construction but throws ClassCastException on the first invoke.
-        return (d as SecurityApiClient).getToken(salt)
+        return (boundReceiver as SecurityApiClient).getToken(salt)
     }
 }
 

@@ -2,13 +2,13 @@ package com.sellerex.id.api
 
 import com.sellerex.id.model.IdShopItem
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Unlike the response handlers, this one takes no receiver. It passes IdShopItem as the owner
  * class plus a trailing 0.
  */
-class ShopItemParser2 : j_2(1, IdShopItem::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
+class ShopItemParser2 : FunctionReferenceImpl(1, IdShopItem::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // A null or non-JSONObject value throws here, so IdShopItem never sees it.

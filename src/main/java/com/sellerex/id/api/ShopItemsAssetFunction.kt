@@ -3,14 +3,14 @@ package com.sellerex.id.api
 import com.sellerex.id.model.IdShopItems
 import com.sellerex.id.ui.remoteassets.LocalAssets
 import org.json.JSONArray
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Wraps a one-argument call on either IdShopItems.Companion or LocalAssets. The constructor
  * chooses the owner class, name and signature by whether kind is 1. invoke chooses the call by
  * whether kind is 0.
  */
-class ShopItemsAssetFunction(receiver: Any?, @JvmField val kind: Int) : j_2(1, receiver, if (kind != 1) {
+class ShopItemsAssetFunction(receiver: Any?, @JvmField val kind: Int) : FunctionReferenceImpl(1, receiver, if (kind != 1) {
    IdShopItems.Companion::class.java
 } else {
    LocalAssets::class.java
@@ -25,14 +25,14 @@ class ShopItemsAssetFunction(receiver: Any?, @JvmField val kind: Int) : j_2(1, r
    String(companionSignatureChars((-39 - 1878362938) xor 0xb27308a8.toInt())).intern()
 } else {
    String(assetsSignatureChars((0x786d979 xor 0x5cfdcff2) - 93)).intern()
-}), (Any?) -> Any? {
+}, 0), (Any?) -> Any? {
    // p1 is cast without a check, so a null or wrongly typed argument throws at the cast.
    override fun invoke(p1: Any?): Any? {
       when (kind) {
          // Kind 0 parses a JSONArray and returns the parse result. Every other kind checks a
          // String asset name.
-         0 -> return (d as IdShopItems.Companion).parse(p1 as JSONArray)
-         else -> return (d as LocalAssets).containsImageAssetName(p1 as String)
+         0 -> return (boundReceiver as IdShopItems.Companion).parse(p1 as JSONArray)
+         else -> return (boundReceiver as LocalAssets).containsImageAssetName(p1 as String)
       }
    }
 

@@ -1,12 +1,13 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 class SocialDataResponseHandler(receiver: Any?) :
-    z9.j_2(1, receiver, SocialApiClient::class.java, buildName(), buildSignature()), Function1<JSONObject, Any?> {
+    FunctionReferenceImpl(1, receiver, SocialApiClient::class.java, buildName(), buildSignature(), 0), Function1<JSONObject, Any?> {
 
     override fun invoke(data: JSONObject): Any? {
-        return (d as SocialApiClient).handleResponseData(data)
+        return (boundReceiver as SocialApiClient).handleResponseData(data)
     }
 
     companion object {

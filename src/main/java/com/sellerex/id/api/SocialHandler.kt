@@ -1,19 +1,20 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
  * Adapts SocialApiClient.handleResponse into a one-argument function. The 1 given to the
  * superclass matches invoke's single parameter, and each instance is bound to its own receiver.
  */
-class SocialHandler(receiver: Any?) : z9.j_2(1, receiver, SocialApiClient::class.java, nameOf(), signatureOf()),
+class SocialHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, SocialApiClient::class.java, nameOf(), signatureOf(), 0),
         Function1<Any?, Any?> {
   /**
    * The argument must be a JSONObject. Other types, and null, fail the cast before handleResponse
    * is called.
    */
   override operator fun invoke(p1: Any?): Any? {
-    return (this.d as SocialApiClient).handleResponse(p1 as JSONObject)
+    return (boundReceiver as SocialApiClient).handleResponse(p1 as JSONObject)
   }
   companion object {
     /**

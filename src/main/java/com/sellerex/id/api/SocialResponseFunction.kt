@@ -1,20 +1,21 @@
 package com.sellerex.id.api
 
+import kotlin.jvm.internal.FunctionReferenceImpl
 import org.json.JSONObject
 
 /**
  * Same construction as the login-account callable, bound to a SocialApiClient receiver and its own
  * name and signature strings.
  */
-internal class SocialResponseFunction(receiver: Any?): z9.j_2(1, receiver,
+internal class SocialResponseFunction(receiver: Any?): FunctionReferenceImpl(1, receiver,
     SocialApiClient::class.java,
     socialResponseName(),
-    socialResponseSignature()), Function1<JSONObject, Any?> {
+    socialResponseSignature(), 0), Function1<JSONObject, Any?> {
     /**
      * The cast to SocialApiClient happens per call, so a wrong receiver type only surfaces when
      * invoked.
      */
-    override fun invoke(p1: JSONObject): Any? = (d as SocialApiClient).handleResponse(p1)
+    override fun invoke(p1: JSONObject): Any? = (boundReceiver as SocialApiClient).handleResponse(p1)
 }
 
 /**

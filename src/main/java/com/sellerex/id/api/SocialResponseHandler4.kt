@@ -1,21 +1,21 @@
 package com.sellerex.id.api
 
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Adapts a one-argument call into SocialApiClient.handleResponse on the stored receiver. The 1
- * passed to j_2 matches the single argument that invoke accepts.
+ * passed to FunctionReferenceImpl matches the single argument that invoke accepts.
  */
-class SocialResponseHandler(receiver: Any?) : j_2(1, receiver, SocialApiClient::class.java, NAME, SIGNATURE),
+class SocialResponseHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, SocialApiClient::class.java, NAME, SIGNATURE, 0),
     (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // A null or non-JSONObject value makes this cast throw before the client is reached.
         val json = value as JSONObject
-        // d must hold a SocialApiClient or this cast throws. The client's result or exception
+        // boundReceiver must hold a SocialApiClient or this cast throws. The client's result or exception
         // passes through unchanged.
-        return (d as SocialApiClient).handleResponse(json)
+        return (boundReceiver as SocialApiClient).handleResponse(json)
     }
 
     private companion object {

@@ -1,25 +1,26 @@
 package com.sellerex.id.api
 
 import org.json.JSONObject
-import z9.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function1 that forwards a response to handleResponseDataWithWarnings. The class, name and
- * signature passed to j_2 are the same for every instance; only the receiver varies.
+ * signature passed to FunctionReferenceImpl are the same for every instance; only the receiver varies.
  */
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES") // the base is a raw KFunction
-internal class SocialWarningsResponseHandler(receiver: Any) : j_2(
+internal class SocialWarningsResponseHandler(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     SocialApiClient::class.java,
     buildWarningsName(),
-    buildWarningsSignature()
+    buildWarningsSignature(),
+    0
 ), Function1<JSONObject, JSONObject> {
 
     override fun invoke(response: JSONObject): JSONObject {
-        // d is cast to SocialApiClient on every call; if it holds any other type, this throws
+        // boundReceiver is cast to SocialApiClient on every call; if it holds any other type, this throws
         // ClassCastException instead of returning null.
-        return (d as SocialApiClient).handleResponseDataWithWarnings(response)
+        return (boundReceiver as SocialApiClient).handleResponseDataWithWarnings(response)
     }
 
 }
@@ -59,7 +60,7 @@ private fun buildWarningsName(): String {
     chars[3] = (chars[10].code xor 11).toChar()
     chars[12] = (chars[22].code xor 36).toChar()
     chars[21] = (chars[2].code xor 6).toChar()
-    // intern() returns one shared instance for equal strings, so repeated constructions hand j_2
+    // intern() returns one shared instance for equal strings, so repeated constructions hand FunctionReferenceImpl
     // the same String object.
     return String(chars).intern()
 }

@@ -185,7 +185,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
 
                 // The anchor is inset horizontally only, and the confirmation closes itself after
                 // 2000 ms.
-                fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(x9.a_2.h(12.dp), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, autoDismissAfter = 2000L))
+                fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(12.dp.roundToInt(), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, autoDismissAfter = 2000L))
 
             } catch (e: Exception) {
                 fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(461))
