@@ -1,5 +1,8 @@
 package com.sellerex.id.ui
 
+import androidx.core.view.ViewCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
@@ -10,7 +13,6 @@ import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.relayout
 import j0.b0_2
 import kotlin.jvm.internal.Lambda
-import p0.p_2
 
 class DialogTailLayoutAction(
     private val fragment: InfoDialogFragment,
@@ -95,17 +97,17 @@ class DialogTailLayoutAction(
                     v.translationY
         }
 
-        // Starts at 0.7 scale before the p_2 objects for l and m are started.
+        // Starts at 0.7 scale before the SpringAnimations for scale X and Y are started.
         v.scaleX = 0.7f
         v.scaleY = 0.7f
-        p_2(v, p_2.l).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-        }.c()
-        p_2(v, p_2.m).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-        }.c()
+        SpringAnimation(v, DynamicAnimation.SCALE_X, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+        }.start()
+        SpringAnimation(v, DynamicAnimation.SCALE_Y, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+        }.start()
 
         v.alpha = 1f
     }

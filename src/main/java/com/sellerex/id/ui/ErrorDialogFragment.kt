@@ -1,5 +1,7 @@
 package com.sellerex.id.ui
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,20 +36,20 @@ open class ErrorDialogFragment : BaseDialogFragment() {
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setOnClickListener { onOkClick(it) }
 
         // Animate opening
-        fun p0.p_2.applySpringAnimation() {
-            with(j) {
-                a(.3f)
-                b(400f)
+        fun SpringAnimation.applySpringAnimation() {
+            with(spring) {
+                setDampingRatio(.3f)
+                setStiffness(400f)
             }
-            c()
+            start()
         }
 
         val anim: View = requireView().findViewById<LinearLayout>(R.id.errorContainer)
         // The container starts at 80% scale; both animations below begin from this state.
         anim.scaleX = .8f
         anim.scaleY = .8f
-        p0.p_2(anim, p0.p_2.l).applySpringAnimation()
-        p0.p_2(anim, p0.p_2.m).applySpringAnimation()
+        SpringAnimation(anim, DynamicAnimation.SCALE_X, 1f).applySpringAnimation()
+        SpringAnimation(anim, DynamicAnimation.SCALE_Y, 1f).applySpringAnimation()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,5 +1,7 @@
 package com.sellerex.id.ui
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.ui.remoteassets.setTextKeyBoldReplacements
 import com.sellerex.id.util.addArgument
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import p0.p_2
 
 /**
  * Dialog with a title, a body text and one button, all given as text keys.
@@ -48,25 +49,25 @@ class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
         }
 
         this.view!!.findViewById<LinearLayout>(R.id.errorContainer)!!.also {
-            // The container starts at 80% scale, and the two p_2 objects started below act on it.
+            // The container starts at 80% scale, and the two SpringAnimations started below act on it.
             it.scaleX = 0.8f
             it.scaleY = 0.8f
 
-            p_2(
+            SpringAnimation(
                 it,
-                p_2.l
+                DynamicAnimation.SCALE_X, 1f
             ).apply {
-                j.a(0.3f)
-                j.b(400f)
-            }.c()
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400f)
+            }.start()
 
-            p_2(
+            SpringAnimation(
                 it,
-                p_2.m
+                DynamicAnimation.SCALE_Y, 1f
             ).apply {
-                j.a(0.3f)
-                j.b(400f)
-            }.c()
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400f)
+            }.start()
         }
 
         // Texts are applied only if all three keys are non-empty; otherwise the layout's own texts

@@ -1,5 +1,7 @@
 package com.sellerex.id.ui
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,9 +18,8 @@ import com.sellerex.id.util.fetchCompoundDrawableStart
 import com.sellerex.id.util.getDp
 import com.sellerex.id.util.successUiWith
 import com.sellerex.id.view.WidthAdjustingMultilineTextView
-import p0.p_2
-import app.core.a_2
-import z.j_2
+import kotlin.math.roundToInt
+import androidx.core.content.ContextCompat
 
 /**
  * Dialog with a QR code image and an account title. The container scales when shown and shrinks on
@@ -95,20 +96,20 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
             scaleX = 0.8f
             scaleY = 0.8f
 
-            p_2(this, p_2.l).apply {
-                j.apply {
-                    a(0.3f)
-                    b(400f)
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f).apply {
+                spring.apply {
+                    setDampingRatio(0.3f)
+                    setStiffness(400f)
                 }
-                c()
+                start()
             }
 
-            p_2(this, p_2.m).apply {
-                j.apply {
-                    a(0.3f)
-                    b(400f)
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f).apply {
+                spring.apply {
+                    setDampingRatio(0.3f)
+                    setStiffness(400f)
                 }
-                c()
+                start()
             }
         }
     }

@@ -1,6 +1,12 @@
 package com.sellerex.id.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import io.sentry.u2_2;
 
@@ -23,19 +29,19 @@ public final class ViewOrFilesRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 View obj = (View) this.target;
-                z9.l_2.e(obj, StringLookup.get(3433));
+                Intrinsics.checkNotNullParameter(obj, StringLookup.get(3433));
                 // Both animations get the same settings, 0.5 and 500, and start at once on the
                 // same view.
-                p0.p_2 springAnimation = new p0.p_2(obj, p0.p_2.l);
-                p0.q_2 dampingRatio = springAnimation.j;
-                dampingRatio.a(0.5f);
-                dampingRatio.b(500.0f);
-                springAnimation.c();
-                p0.p_2 springAnimation2 = new p0.p_2(obj, p0.p_2.m);
-                p0.q_2 springForce = springAnimation2.j;
-                springForce.a(0.5f);
-                springForce.b(500.0f);
-                springAnimation2.c();
+                SpringAnimation springAnimation = new SpringAnimation(obj, DynamicAnimation.SCALE_X, 1f);
+                SpringForce springForce = springAnimation.getSpring();
+                springForce.setDampingRatio(0.5f);
+                springForce.setStiffness(500.0f);
+                springAnimation.start();
+                SpringAnimation springAnimation2 = new SpringAnimation(obj, DynamicAnimation.SCALE_Y, 1f);
+                SpringForce springForce2 = springAnimation2.getSpring();
+                springForce2.setDampingRatio(0.5f);
+                springForce2.setStiffness(500.0f);
+                springAnimation2.start();
                 return;
             default:
                 File[] fileArr = (File[]) this.target;

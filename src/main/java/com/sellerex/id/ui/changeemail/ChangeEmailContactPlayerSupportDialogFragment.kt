@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.changeemail
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,6 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.BaseDialogFragment
 import app.nativebridge.e_2
-import p0.p_2
 
 class ChangeEmailContactPlayerSupportDialogFragment : BaseDialogFragment() {
 
@@ -37,14 +38,14 @@ class ChangeEmailContactPlayerSupportDialogFragment : BaseDialogFragment() {
             scaleX = 0.8f
             scaleY = 0.8f
             // Spring animations for the dialog container
-            p_2(this, p_2.l).apply {
-                j.a(0.3f)
-                j.b(400f)
-            }.c()
-            p_2(this, p_2.m).apply {
-                j.a(0.3f)
-                j.b(400f)
-            }.c()
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f).apply {
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400f)
+            }.start()
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f).apply {
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400f)
+            }.start()
         }
     }
 

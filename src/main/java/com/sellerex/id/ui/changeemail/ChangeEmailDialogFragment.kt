@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.changeemail
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -19,7 +21,6 @@ import com.sellerex.id.util.appendText
 import com.sellerex.id.util.failUi
 import com.sellerex.id.util.successUi
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import p0.p_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,15 +87,15 @@ class ChangeEmailDialogFragment : BaseDialogFragment() {
             scaleY = 0.8f
 
             // spring animations for the dialog's appearance
-            p_2(this, p_2.l).apply {
-                j.a(0.3f)
-                j.b(400.0f)
-                c()
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f).apply {
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400.0f)
+                start()
             }
-            p_2(this, p_2.m).apply {
-                j.a(0.3f)
-                j.b(400.0f)
-                c()
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f).apply {
+                spring.setDampingRatio(0.3f)
+                spring.setStiffness(400.0f)
+                start()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,25 +130,25 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         // Pop animation for dialog container
         val dialogContainer = view.findViewById<LinearLayout>(R.id.dialog_container)
 
-        // The container starts at 80% on both axes. The two p0.p_2 setups below use the same
+        // The container starts at 80% on both axes. The two SpringAnimation setups below use the same
         // values (0.3f, 400f) so that X and Y stay in step.
         dialogContainer.scaleX = .8f
         dialogContainer.scaleY = .8f
 
-        p0.p_2(dialogContainer, p0.p_2.l).apply {
-            j.apply {
-                a(.3f)
-                b(400f)
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_X, 1f).apply {
+            spring.apply {
+                setDampingRatio(.3f)
+                setStiffness(400f)
             }
-            c()
+            start()
         }
 
-        p0.p_2(dialogContainer, p0.p_2.m).apply {
-            j.apply {
-                a(.3f)
-                b(400f)
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_Y, 1f).apply {
+            spring.apply {
+                setDampingRatio(.3f)
+                setStiffness(400f)
             }
-            c()
+            start()
         }
     }
     /* </editor-fold> */

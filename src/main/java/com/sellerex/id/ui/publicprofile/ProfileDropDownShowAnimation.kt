@@ -3,11 +3,13 @@
  * again, then shifted so its centre lines up with the anchor's centre and its top sits 15dp below
  * the anchor's bottom. For example, an anchor bottom at 400 and a view top at 100 on screen give a
  * translationY of 300 plus 15dp. anchorRect must be in screen coordinates because it is compared
- * with getFrameOnScreen. Scale starts at 0.7 before two p_2 instances are configured, and alpha
+ * with getFrameOnScreen. Scale starts at 0.7 before two SpringAnimations are configured, and alpha
  * goes to 1 last.
  */
 package com.sellerex.id.ui.publicprofile
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
@@ -15,7 +17,6 @@ import android.widget.FrameLayout
 import com.sellerex.id.util.dp
 import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.relayout
-import p0.p_2
 
 /**
  * Shows dropdown with animation
@@ -46,15 +47,15 @@ class ProfileDropDownShowAnimation(val dropDownFragment: androidx.fragment.app.F
         // scaling animations
         view.scaleX = 0.7f
         view.scaleY = 0.7f
-        p_2(view, p_2.l).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-            c()
+        SpringAnimation(view, DynamicAnimation.SCALE_X, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+            start()
         }
-        p_2(view, p_2.m).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-            c()
+        SpringAnimation(view, DynamicAnimation.SCALE_Y, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+            start()
         }
 
         // show content

@@ -1,5 +1,8 @@
 package com.sellerex.id.ui.ingame.error
 
+import androidx.core.view.ViewCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -33,7 +36,6 @@ import j0.b0_2
 
 import java.lang.ref.WeakReference
 
-import p0.p_2
 
 class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(activity, R.style.SupercellIdTheme) {
 
@@ -117,23 +119,23 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
             scaleX = .8f
             scaleY = .8f
 
-            p_2(this, p_2.l)
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f)
                     .apply {
-                        j.apply {
-                            a(.3f)
-                            b(400f)
+                        spring.apply {
+                            setDampingRatio(.3f)
+                            setStiffness(400f)
                         }
                     }
-                    .c()
+                    .start()
 
-            p_2(this, p_2.m)
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f)
                     .apply {
-                        j.apply {
-                            a(.3f)
-                            b(400f)
+                        spring.apply {
+                            setDampingRatio(.3f)
+                            setStiffness(400f)
                         }
                     }
-                    .c()
+                    .start()
         }
     }
 

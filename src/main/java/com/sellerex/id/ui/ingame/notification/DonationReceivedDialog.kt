@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.ingame.notification
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -343,16 +345,16 @@ class DonationReceivedDialog(
             scaleX = 0.8f
             scaleY = 0.8f
         }
-        p0.p_2(dialogContainer, p0.p_2.l).apply {
-            j.a(0.3f)
-            j.b(400f)
-            c()
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_X, 1f).apply {
+            spring.setDampingRatio(0.3f)
+            spring.setStiffness(400f)
+            start()
         }
 
-        p0.p_2(dialogContainer, p0.p_2.m).apply {
-            j.a(0.3f)
-            j.b(400f)
-            c()
+        SpringAnimation(dialogContainer, DynamicAnimation.SCALE_Y, 1f).apply {
+            spring.setDampingRatio(0.3f)
+            spring.setStiffness(400f)
+            start()
         }
 
         // hide glows

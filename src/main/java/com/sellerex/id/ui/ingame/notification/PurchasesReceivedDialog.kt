@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.ingame.notification
 
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -34,7 +36,6 @@ import com.sellerex.id.util.successUiWith
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import java.lang.ref.WeakReference
 import java.util.Locale
-import p0.p_2
 
 /**
  * Dialog for a received purchase. It shows nothing and dismisses itself at once when the
@@ -251,23 +252,23 @@ internal class PurchasesReceivedDialog(
         }
 
         findViewById<ConstraintLayout>(R.id.dialogContainer).run {
-            // The container starts at 0.8 scale. Both p_2 blocks below use identical settings
+            // The container starts at 0.8 scale. Both SpringAnimation blocks below use identical settings
             // (0.3, 400).
             scaleX = 0.8f
             scaleY = 0.8f
-            p_2(this, p_2.l).apply {
-                j.apply {
-                    a(0.3f)
-                    b(400f)
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f).apply {
+                spring.apply {
+                    setDampingRatio(0.3f)
+                    setStiffness(400f)
                 }
-                c()
+                start()
             }
-            p_2(this, p_2.m).apply {
-                j.apply {
-                    a(0.3f)
-                    b(400f)
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f).apply {
+                spring.apply {
+                    setDampingRatio(0.3f)
+                    setStiffness(400f)
                 }
-                c()
+                start()
             }
         }
 
