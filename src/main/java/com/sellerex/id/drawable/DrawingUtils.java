@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import o9.g_2;
 
-import z.j_2;
+import androidx.core.content.ContextCompat;
 
 public final class DrawingUtils {
    /**
@@ -19,7 +19,7 @@ public final class DrawingUtils {
    }
 
    public static g_2 createPathPair(Context context, int colorRes, Paint paint, Path path, Paint pathPaint) {
-      int color = j_2.getColor(context, colorRes);
+      int color = ContextCompat.getColor(context, colorRes);
       // The resource color goes on paint, which is not in the returned pair. The pair holds only
       // path and pathPaint.
       paint.setColor(color);

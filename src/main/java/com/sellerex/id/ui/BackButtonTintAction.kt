@@ -6,7 +6,7 @@ import androidx.core.widget.ImageViewCompat
 import com.sellerex.id.R
 import j0.b0_2
 import kotlin.jvm.internal.Lambda
-import z.j_2
+import androidx.core.content.ContextCompat
 
 class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment,
                            private val view: View): Lambda<Unit>(1), (View) -> Unit {
@@ -28,16 +28,16 @@ class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment
             // Right-to-left is always black. Left-to-right is white, or black when the current
             // panel is fullscreen.
             if (isRTL) {
-                ColorStateList.valueOf(j_2.getColor(context, R.color.black)).also {
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)).also {
                     ImageViewCompat.setImageTintList(button, it)
                 }
             } else {
                 if (!isSmallLandscape) {
-                    ColorStateList.valueOf(j_2.getColor(context, R.color.white)).also {
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)).also {
                         ImageViewCompat.setImageTintList(button, it)
                     }
                 } else {
-                    ColorStateList.valueOf(j_2.getColor(context, R.color.black)).also {
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)).also {
                         ImageViewCompat.setImageTintList(button, it)
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.core.widget.ImageViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.constants.bezierEaseOutVeryStrong
 import com.sellerex.id.util.springEntry
-import z.j_2
+import androidx.core.content.ContextCompat
 
 /**
  * Landscape back bar whose back button is always tinted white.
@@ -44,7 +44,7 @@ class LandscapeBackNavigationDarkFragment : NavigationBaseFragment() {
         transitionViews = listOfNotNull(backButton)
         backButton?.run {
             // A fixed white tint is set right away, before layout.
-            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(j_2.getColor(view.context, R.color.white)))
+            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(view.context, R.color.white)))
         }
         super.onViewCreated(view, savedInstanceState)
     }

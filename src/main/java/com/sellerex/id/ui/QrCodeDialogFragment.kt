@@ -70,7 +70,7 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
         requireView().findViewById<TextView?>(R.id.qr_code_title)?.run {
             // Black marks an explicit name. Gray40 marks the tag fallback.
             setTextColor(
-                j_2.getColor(
+                ContextCompat.getColor(
                     view.context,
                     if (accountName != null) {
                         R.color.black

@@ -8,7 +8,7 @@ import com.sellerex.id.ui.remoteassets.AssetLocation
 import com.sellerex.id.util.DrawableUtil
 import com.sellerex.id.util.getDp
 import kotlin.jvm.internal.Lambda
-import z.j_2
+import androidx.core.content.ContextCompat
 
 class RegionFlagLoadAction(private val holder: RegionViewHolder,
                            private val regionItem: RegionListDialogFragment.RegionListItem.RegionItem,
@@ -23,7 +23,7 @@ class RegionFlagLoadAction(private val holder: RegionViewHolder,
 
         // The shadow is added each time a flag finishes loading, after the image is set, with dp
         // values converted by getDp.
-        addDropShadow(holder.flagView, j_2.getColor(context, R.color.blackTranslucent11), getDp(
+        addDropShadow(holder.flagView, ContextCompat.getColor(context, R.color.blackTranslucent11), getDp(
             3
         ), getDp(
             2

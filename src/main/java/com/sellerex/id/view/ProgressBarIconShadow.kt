@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.sellerex.id.R
-import z.j_2
+import androidx.core.content.ContextCompat
 
 internal class ProgressBarIconShadow : View {
 
@@ -19,7 +19,7 @@ internal class ProgressBarIconShadow : View {
 
 	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
 		paint = Paint().apply {
-			color = j_2.getColor(context, R.color.blackTranslucent88)
+			color = ContextCompat.getColor(context, R.color.blackTranslucent88)
 		}
 		bounds = RectF()
 	}

@@ -7,7 +7,7 @@ import com.sellerex.id.drawable.addDropShadow
 import com.sellerex.id.ui.remoteassets.AssetLocation
 import com.sellerex.id.util.DrawableUtil
 import com.sellerex.id.util.dp
-import z.j_2
+import androidx.core.content.ContextCompat
 
 /**
  * The asset location is only type-checked. The view must still exist when the image arrives, or
@@ -23,7 +23,7 @@ class RegionFlagLoader(val fragment: EnableAccountProtectionEnterPhonePageFragme
         // Without a context the shadow is skipped, though the flag is still set.
         fragment.context?.let { context ->
             (fragment.view!!.findViewById<ImageView>(R.id.region_flag))
-                    ?.addDropShadow(j_2.getColor(context, R.color.blackTranslucent11), 3.dp, 2.dp, 3.dp)
+                    ?.addDropShadow(ContextCompat.getColor(context, R.color.blackTranslucent11), 3.dp, 2.dp, 3.dp)
         }
         return Unit
     }

@@ -3,6 +3,7 @@ package com.sellerex.id.ui.game
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.sellerex.id.R
 import com.sellerex.id.ui.remoteassets.clearPendingTextKey
 import com.sellerex.id.util.Row
@@ -35,7 +36,7 @@ class GameNameBinder(
             itemView.findViewById<TextView>(R.id.friendPlayingNameLabel).clearPendingTextKey()
             itemView.findViewById<TextView>(R.id.friendPlayingNameLabel).text = friendName
             itemView.findViewById<TextView>(R.id.friendPlayingNameLabel)
-                .setTextColor(z.j_2.getColor(itemView.context, R.color.gray60))
+                .setTextColor(ContextCompat.getColor(itemView.context, R.color.gray60))
             itemView.findViewById<LinearLayout>(R.id.gameNameContainer).visibility = View.VISIBLE
         }
     }

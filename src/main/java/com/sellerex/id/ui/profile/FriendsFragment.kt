@@ -40,7 +40,7 @@ import com.sellerex.id.util.successUi
 import com.sellerex.id.util.updateBackgroundAndShadow
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import kotlinx.android.synthetic.main.fragment_profile_friends.view.*
-import z.j_2
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
@@ -235,12 +235,12 @@ class FriendsFragment: ViewPagerPageFragment() {
 
                     // Falls back to the tag, shown in grey when there is no name.
                     containerView.findViewById<TextView>(R.id.friendNameLabel).text = row.name ?: row.tag
-                    containerView.findViewById<TextView>(R.id.friendNameLabel).setTextColor(j_2.getColor(containerView.context, if (row.name == null) R.color.gray40 else R.color.black))
+                    containerView.findViewById<TextView>(R.id.friendNameLabel).setTextColor(ContextCompat.getColor(containerView.context, if (row.name == null) R.color.gray40 else R.color.black))
                     // Sent invites have no presence, so the playing label and online dot are
                     // hidden.
                     if (row.pending) {
                         containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(5759))
-                        containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextColor(j_2.getColor(containerView.context, R.color.gray60))
+                        containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextColor(ContextCompat.getColor(containerView.context, R.color.gray60))
                         containerView.findViewById<TextView>(R.id.friendPlayingNameLabel).visibility = View.GONE
                         containerView.findViewById<ImageView>(R.id.onlineStatusIndicator).visibility = View.GONE
                     } else {

@@ -3,6 +3,7 @@ package com.sellerex.id.ui.remoteassets
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.task
 import java.io.ByteArrayInputStream
@@ -28,7 +29,7 @@ abstract class AssetCache<T>(private val context: Context) {
         private val assetRootDirectoryName = gwy.e_2.a(3531)
 
         fun getLocalAssetsDir(context: Context): File? {
-            val dir = z.j_2.getNoBackupFilesDir(context)
+            val dir = ContextCompat.getNoBackupFilesDir(context)
             return if (dir != null) {
                 File(dir, assetRootDirectoryName)
             } else {

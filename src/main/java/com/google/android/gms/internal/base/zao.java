@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 
 import androidx.annotation.Nullable;
 
-import z.j_2;
+import androidx.core.content.ContextCompat;
 
-public final class zao extends j_2 {
+public final class zao extends ContextCompat {
    @Deprecated
    @Nullable
    public static Intent zaa(Context context, @Nullable BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
