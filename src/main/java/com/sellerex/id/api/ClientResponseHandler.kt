@@ -18,7 +18,7 @@ class ClientResponseHandler(receiver: Any?, val kind: Int) :
         else String(unscrambleChars62((0x595f4064 xor 0x14a223ec) - 49)).intern(),
         0,
     ),
-    y9.l_2 {
+    (Any?) -> Any? {
 
     // Kind 0 dispatches to AccountApiClient, every other kind to SocialApiClient.
     fun processResponse(response: JSONObject): JSONObject {

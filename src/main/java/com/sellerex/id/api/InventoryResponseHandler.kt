@@ -16,7 +16,7 @@ class InventoryResponseHandler(receiver: Any?) :
         String(signatureChars()).intern(),
         0,
     ),
-    y9.l_2 {
+    (Any?) -> Any? {
 
     /**
      * value must be a non-null JSONObject and boundReceiver an InventoryApiClient. A failing cast throws and

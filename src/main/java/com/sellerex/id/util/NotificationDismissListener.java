@@ -1,5 +1,7 @@
 package com.sellerex.id.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import app.nativebridge.StringLookup;
@@ -15,7 +17,7 @@ public final class NotificationDismissListener implements DialogInterface.OnDism
     public final void onDismiss(DialogInterface dialogInterface) {
         String name = StringLookup.get(1787);
         NotificationQueue notificationQueue = this.queue;
-        z9.l_2.e(notificationQueue, name);
+        Intrinsics.checkNotNullParameter(notificationQueue, name);
         notificationQueue.dialog = null;
     }
 }

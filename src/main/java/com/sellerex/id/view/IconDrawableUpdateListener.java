@@ -1,5 +1,7 @@
 package com.sellerex.id.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ public final class IconDrawableUpdateListener implements ValueAnimator.AnimatorU
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         String str = StringLookup.get(7579);
-        z9.l_2.e(icon, str);
+        Intrinsics.checkNotNullParameter(icon, str);
         ImageView imageView = icon.iconView;
         Object obj = animation.getAnimatedValue();
         // A null or non-Drawable animated value falls back to the drawable given at construction,

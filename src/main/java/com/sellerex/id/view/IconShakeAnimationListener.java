@@ -1,5 +1,7 @@
 package com.sellerex.id.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 
 import app.nativebridge.StringLookup;
@@ -15,7 +17,7 @@ public final class IconShakeAnimationListener implements ValueAnimator.AnimatorU
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         String str = StringLookup.get(7463);
-        z9.l_2.e(icon, str);
+        Intrinsics.checkNotNullParameter(icon, str);
         // The animated value is ignored; each frame only makes the icon refresh its shadow alpha.
         icon.updateShadowAlpha();
     }

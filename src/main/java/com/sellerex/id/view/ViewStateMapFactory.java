@@ -1,5 +1,7 @@
 package com.sellerex.id.view;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.LinkedHashMap;
@@ -10,7 +12,7 @@ public final class ViewStateMapFactory {
      * Returns a fresh empty map on every call; neither argument is stored.
      */
     public static LinkedHashMap createStateMap(Context context, String str) {
-        z9.l_2.e(context, str);
+        Intrinsics.checkNotNullParameter(context, str);
         return new LinkedHashMap();
     }
 

@@ -3,21 +3,21 @@ package io.sentry.android.fragment;
 import io.sentry.m2_2;
 import io.sentry.n2_2;
 
-import z9.l_2;
-import z9.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class FragmentBreadcrumbCallback
     implements n2_2 {
 
-  public final s_2 host;
+  public final Ref.ObjectRef<Object> host;
 
-  public FragmentBreadcrumbCallback(final s_2 host) {
+  public FragmentBreadcrumbCallback(final Ref.ObjectRef<Object> host) {
     this.host = host;
   }
 
   /**
-   * Runs l_2.e on the host and then on the event, each with a label built at run time, before
-   * copying event.b into host.c.
+   * Runs Intrinsics.checkNotNullParameter on the host and then on the event, each with a label built at run time, before
+   * copying event.b into host.element.
    */
   @Override
   public final void a(final m2_2 event) {
@@ -36,12 +36,12 @@ public final class FragmentBreadcrumbCallback
     hostChars[2] = (char) (hostChars[9] ^ 0x1b);
     hostChars[5] = (char) (hostChars[0] ^ 0x57);
     String hostLabel = new String(hostChars).intern();
-    l_2.e(host, hostLabel);
+    Intrinsics.checkNotNullParameter(host, hostLabel);
     char[] eventChars = new char[2];
     eventChars[0] = (char) (0x5cc8 ^ 0x5ca1);
     eventChars[1] = (char) (eventChars[0] ^ 0x1d);
-    l_2.e(event, new String(eventChars).intern());
-    // Assigned last, only after both l_2.e calls have returned.
-    host.c = event.b;
+    Intrinsics.checkNotNullParameter(event, new String(eventChars).intern());
+    // Assigned last, only after both Intrinsics.checkNotNullParameter calls have returned.
+    host.element = event.b;
   }
 }

@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sellerex.id.util.ViewUtilKt;
 
 import app.nativebridge.StringLookup;
@@ -18,7 +20,7 @@ public final class NewGameAnimationDismisser implements Runnable {
     public final void run() {
         String name = StringLookup.get(2407);
         NewGameAnimationView view = this.view;
-        z9.l_2.e(view, name);
+        Intrinsics.checkNotNullParameter(view, name);
         ViewUtilKt.removeFromParent(view);
     }
 }

@@ -1,11 +1,13 @@
 package com.sellerex.id.ui.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sellerex.id.util.ViewUtilKt;
 
 import app.nativebridge.StringLookup;
 
 /**
- * When run, detaches the stored animation view from its parent after passing it to z9.l_2.e.
+ * When run, detaches the stored animation view from its parent after passing it to Intrinsics.checkNotNullParameter.
  */
 public final class NewGameAnimationRemover implements Runnable {
     public final NewGameAnimationView view;
@@ -18,7 +20,7 @@ public final class NewGameAnimationRemover implements Runnable {
     public final void run() {
         String name = StringLookup.get(804);
         NewGameAnimationView view = this.view;
-        z9.l_2.e(view, name);
+        Intrinsics.checkNotNullParameter(view, name);
         ViewUtilKt.removeFromParent(view);
     }
 }
