@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
-import androidx.core.widget.u_2 as TextViewCompat
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.ui.remoteassets.AssetLocation
 import com.sellerex.id.util.afterLaidOut
@@ -35,7 +35,7 @@ class AssetIconLoader(val viewRef: WeakReference<WidthAdjustingMultilineTextView
                 Rect(0, 0, (32.dp * scale).roundToInt(), (29.dp * scale).roundToInt())
             })
             view.afterLaidOut {
-                TextViewCompat.e(view, d, null, null, null)
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, d, null, null, null)
             }
         }
     }

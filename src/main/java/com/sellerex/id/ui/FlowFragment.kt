@@ -201,7 +201,7 @@ abstract class FlowFragment : BaseFragment() {
             requireView().findViewById<FlowPager>(R.id.flowPager).adapter = it
 
             // pager listener
-            requireView().findViewById<FlowPager>(R.id.flowPager).b(object : d1.u_2() {
+            requireView().findViewById<FlowPager>(R.id.flowPager).b(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // we have to guess the offset of the previous / next page:
                     // if offset is negative, we're close to the previous page

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import androidx.core.widget.TextViewCompat
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -47,6 +48,6 @@ class HeadIconBoundsAction(
         }
 
         // The binding is deferred until the view has been laid out.
-        view.afterLaidOut { androidx.core.widget.u_2.e(this, bd, null, null, null) }
+        view.afterLaidOut { TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, bd, null, null, null) }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.core.widget.u_2
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.constants.bezierEaseInOut
 import com.sellerex.id.constants.bezierEaseOut
 
@@ -70,9 +70,9 @@ class PushTransitionLambda(private val kind: Int, private val target: Any, priva
                 }
             }
             else -> {
-                // Any other kind passes the drawable to u_2.e together with three nulls for the
+                // Any other kind passes the drawable to TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds together with three nulls for the
                 // text view.
-                u_2.e(target as TextView, view as Drawable, null, null, null)
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(target as TextView, view as Drawable, null, null, null)
             }
         }
     }

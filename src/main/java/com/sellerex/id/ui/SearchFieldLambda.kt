@@ -2,7 +2,7 @@ package com.sellerex.id.ui
 
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.core.widget.u_2
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.drawable.PathDrawable
 import com.sellerex.id.ui.game.GameFragment
@@ -17,7 +17,7 @@ class SearchFieldLambda(private val kind: Int, private val target: Any, private 
         when (kind) {
             0 -> {
                 view as EditText
-                u_2.e(
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     (target as RegionListDialogFragment)
                         .view!!
                         .findViewById<EditText>(R.id.searchField),

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.widget.u_2 as TextViewCompat
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.util.getDp
 import kotlin.math.ceil
 
@@ -47,10 +47,10 @@ public class WidthAdjustingMultilineTextView @JvmOverloads constructor(
 
             var calculatedTextSize = textSize
             while (calculatedTextSize > smallestPermissibleTextSize) {
-                // Stops when the line count is within TextViewCompat.b(this) and no line breaks
+                // Stops when the line count is within TextViewCompat.getMaxLines(this) and no line breaks
                 // inside a word. A null layout counts as having no bad break.
                 val bailOutEvenEarlier =
-                    (lineCount <= TextViewCompat.b(this) &&
+                    (lineCount <= TextViewCompat.getMaxLines(this) &&
                         layout?. let { layout ->
                             !layout.anyLineHasInvalidBreak()
                         } != false)

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.onboarding
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.u_2 as TextViewCompat
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
@@ -82,6 +82,6 @@ class PresenceUpdater(val mode: Int, val viewRef: Any, val bitmapRef: Any)
     }
 
     private fun userLabel(textView: TextView?, view: View, icon: BitmapDrawable) {
-        TextViewCompat.e(view.findViewById<TextView>(R.id.friend_playing_name_label), icon, null, null, null)
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view.findViewById<TextView>(R.id.friend_playing_name_label), icon, null, null, null)
     }
 }

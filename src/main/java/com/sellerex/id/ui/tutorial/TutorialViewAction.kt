@@ -3,7 +3,7 @@ package com.sellerex.id.ui.tutorial
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.u_2
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.constants.linear
 
 /**
@@ -32,7 +32,7 @@ class TutorialViewAction(val kind: Int, val target: Any?, val extra: Any?) : Fun
             else -> {
                 val target = target as TextView
                 val extra = extra as Drawable
-                u_2.g(target, extra, null, null, null)
+                TextViewCompat.setCompoundDrawablesRelative(target, extra, null, null, null)
             }
         }
     }

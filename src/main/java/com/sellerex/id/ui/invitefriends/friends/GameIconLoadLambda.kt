@@ -3,7 +3,7 @@ package com.sellerex.id.ui.invitefriends.friends
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.u_2 as TextViewCompat
+import androidx.core.widget.TextViewCompat
 import com.sellerex.id.R
 import com.sellerex.id.util.Row
 import com.sellerex.id.util.RowAdapter.RowViewHolder
@@ -20,7 +20,7 @@ class GameIconLoadLambda(private val holderRef: WeakReference<RowViewHolder>, pr
         if (wr.get()?.item == this.row) {
             // The icon is applied only once the label has been laid out.
             view.findViewById<TextView>(R.id.friendPlayingNameLabel).afterLaidOut {
-                TextViewCompat.e(view.findViewById<TextView>(R.id.friendPlayingNameLabel), dr, null, null, null)
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view.findViewById<TextView>(R.id.friendPlayingNameLabel), dr, null, null, null)
             }
         }
     }
