@@ -1,7 +1,9 @@
 package concurrency
 
+import app.concurrency.CancellablePromise
+
 /**
- * A promise its creator settles later: the code's settable promise ha.p_2 (a CompletableDeferred;
+ * A promise its creator settles later: the code's settable promise CancellablePromise (a CompletableDeferred;
  * com.sellerex.id.util resolve / reject apply).
  */
-typealias DeferredPromise<T> = ha.p_2<T>
+typealias DeferredPromise<T> = CancellablePromise<T>

@@ -1,14 +1,16 @@
 package androidx.lifecycle
 
+import app.concurrency.CancellablePromise
+
 /**
  * The code's promise factory: b makes an unsettled promise, a one already completed with a value.
  */
 object g1_2 {
     @JvmStatic
-    fun <T> b(): ha.p_2<T> = concurrency.CancellablePromiseImpl()
+    fun <T> b(): CancellablePromise<T> = concurrency.CancellablePromiseImpl()
 
     @JvmStatic
-    fun <T> a(value: T): ha.p_2<T> = ha.p_2<T>().also { it.j(value) }
+    fun <T> a(value: T): CancellablePromise<T> = CancellablePromise<T>().also { it.j(value) }
 }
 
 /** Kotlin's mapOf under the name the code calls: d maps one pair. */

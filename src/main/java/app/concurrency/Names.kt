@@ -8,9 +8,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 /** kotlinx.coroutines' Deferred under the name the code types its promises with. */
 typealias j0_2<T> = Deferred<T>
 
-/** The code's settable promise (see ha.p_2) under the names this package gives it. */
-typealias p_2<T> = ha.p_2<T>
-typealias q_2<T> = ha.p_2<T>
+/** The code's settable promise (CancellablePromise) under the names this package gives it. */
+typealias p_2<T> = CancellablePromise<T>
+typealias q_2<T> = CancellablePromise<T>
 
 /** kotlinx.coroutines' CoroutineScope under the name the code's suspend blocks run on. */
 typealias e0 = CoroutineScope

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Deferred
 /**
  * The promise types the account clients and storages hand around: kotlinx coroutines' [Deferred],
  * so the helpers of com.sellerex.id.util (then, success, subscribeUiWith ...) apply to them, and the
- * code's settable promise ha.p_2 (a CompletableDeferred).
+ * code's settable promise CancellablePromise (a CompletableDeferred).
  */
 typealias Promise<T> = Deferred<T>
 
@@ -15,11 +15,10 @@ typealias Promise<T> = Deferred<T>
  */
 fun <T> Promise(value: T): Promise<T> = CompletableDeferred(value)
 
-typealias CompletablePromise<T> = ha.p_2<T>
+typealias CompletablePromise<T> = CancellablePromise<T>
 
 /**
  * A CompletableDeferred as the code settles it: j completes it with a value, i with an exception.
- * ha.p_2 names this class too.
  */
 open class CancellablePromise<T>(private val deferred: CompletableDeferred<T> = CompletableDeferred()) :
     CompletableDeferred<T> by deferred {

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import app.concurrency.Promise
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
@@ -61,7 +62,7 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
      * state of the authentication.
      */
     private fun startPinAuthentication(flow: String, email: String?, phone: String?): Promise<String> {
-        val promise = ha.p_2<JSONObject>()
+        val promise = CancellablePromise<JSONObject>()
         val language = SupercellId.sharedServices.localAssets.language
         SupercellId.sharedServices.welteVel
             .execute(WelteVelEventType.PinAuthentication)

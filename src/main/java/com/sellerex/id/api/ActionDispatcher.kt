@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.ConfirmDialogFragment
 import com.sellerex.id.ui.MainActivity
@@ -17,7 +18,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), Funct
             0 -> {
                 // Kind 0 requires a JSONObject argument and always returns Unit.
                 p1 as JSONObject
-                (target as ha.p_2<JSONObject>).j(p1)
+                (target as CancellablePromise<JSONObject>).j(p1)
                 Unit
             }
             1 -> {

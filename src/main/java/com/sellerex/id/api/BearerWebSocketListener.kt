@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlinx.coroutines.Deferred
 import com.sellerex.id.util.failUi
 import com.sellerex.id.util.thenUi
 import okhttp3.OkHttpClient
@@ -27,7 +28,7 @@ class BearerWebSocketListener(
             get() = sharedDefaultInstance.value as OkHttpClient
     }
 
-    override val socketPromise: ha.j0_2<WebSocket>
+    override val socketPromise: Deferred<WebSocket>
 
     /**
      * A missing provider or a null bearer falls back to g1_2.a(null). The connector then runs on

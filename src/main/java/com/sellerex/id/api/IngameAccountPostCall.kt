@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import com.sellerex.id.util.subscribe
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -10,10 +11,10 @@ class IngameAccountPostCall(
     val client: IngameAccountApiClient,
     val headers: Map<String, String>,
     val accountId: String,
-    responsePromise: ha.q_2<JSONObject>
+    responsePromise: CancellablePromise<JSONObject>
 ) : Lambda<Unit>(1), Function1<String?, Unit> {
 
-    val responsePromise: ha.p_2<JSONObject> = responsePromise
+    val responsePromise: CancellablePromise<JSONObject> = responsePromise
 
     /**
      * A null inputKey posts the base headers unchanged. Map `+` lets the added entries override

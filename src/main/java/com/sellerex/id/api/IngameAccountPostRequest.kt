@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import com.sellerex.id.util.subscribe
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
@@ -9,9 +10,9 @@ class IngameAccountPostRequest(
     @JvmField val params: Map<String, String>,
     @JvmField val useToken: Boolean,
     @JvmField val token: String,
-    callback: ha.q_2<JSONObject>
+    callback: CancellablePromise<JSONObject>
 ) : Lambda<Unit>(1), Function1<String?, Unit> {
-    @JvmField val callback: ha.p_2<JSONObject> = callback
+    @JvmField val callback: CancellablePromise<JSONObject> = callback
 
     override fun invoke(nullabletoken: String?) {
         var addtional = params

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlinx.coroutines.Deferred
 import android.view.View
 import android.widget.FrameLayout
 import com.sellerex.id.R
@@ -12,7 +13,7 @@ class PanelUiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Lam
 
     override fun invoke(arg: Any?) {
         when (kind) {
-            0 -> (target as ha.j0_2<*>).r(arg as CancellationException)
+            0 -> (target as Deferred<*>).r(arg as CancellationException)
             else -> {
                 val activity = target as MainActivity
                 val root = arg as RootFrameLayout

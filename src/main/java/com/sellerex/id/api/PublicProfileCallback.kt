@@ -1,5 +1,7 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
+import kotlinx.coroutines.Deferred
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdPublicProfile
@@ -17,7 +19,7 @@ class PublicProfileCallback(@JvmField val target: Any, @JvmField val kind: Int) 
      */
     fun handleError(exc: Exception) {
         if (kind == 0) {
-            (target as ha.p_2<*>).i(exc)
+            (target as CancellablePromise<*>).i(exc)
             return
         }
         val fragment = target as PublicProfileFragment
@@ -30,7 +32,7 @@ class PublicProfileCallback(@JvmField val target: Any, @JvmField val kind: Int) 
     override fun invoke(param: Any?): Any? {
         when (kind) {
             0 -> handleError(param as Exception)
-            1 -> (target as ha.j0_2<*>).r(param as CancellationException)
+            1 -> (target as Deferred<*>).r(param as CancellationException)
             2 -> handleError(param as Exception)
             3 -> {
                 SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3260), gwy.e_2.a(3261), gwy.e_2.a(3262))

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import android.view.View
 import android.widget.TextView
 import com.sellerex.id.R
@@ -38,7 +39,7 @@ class UiCallbackHandler(
             0 -> {
                 val json = argOrThrow<JSONObject>()
                 val promise = receiverOrThrow()
-                (promise as ha.p_2<Any?>).j(json)
+                (promise as CancellablePromise<Any?>).j(json)
                 Unit
             }
 

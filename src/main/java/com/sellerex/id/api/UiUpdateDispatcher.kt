@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.concurrency.CancellablePromise
 import android.widget.ImageView
 import android.widget.TextView
 import com.sellerex.id.R
@@ -23,7 +24,7 @@ class UiUpdateDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         return when (kind) {
         0 -> {
             val err = p1 as Exception
-            (target as ha.p_2<*>).i(err)
+            (target as CancellablePromise<*>).i(err)
             Unit
         }
         1 -> {

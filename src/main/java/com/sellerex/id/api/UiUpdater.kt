@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import kotlinx.coroutines.Deferred
 import android.widget.TextView
 import com.sellerex.id.R
 import com.sellerex.id.model.IdFriendInfo
@@ -19,7 +20,7 @@ class UiUpdater(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Un
     override fun invoke(e: Any) {
         when (kind) {
             0 -> {
-                (target as ha.j0_2<*>).r(e as CancellationException)
+                (target as Deferred<*>).r(e as CancellationException)
             }
             1 -> {
                 (target as GameFragment).setFriendsResult(e as List<IdFriendInfo>)

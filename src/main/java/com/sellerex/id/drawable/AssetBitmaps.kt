@@ -1,5 +1,6 @@
 package com.sellerex.id.drawable
 
+import app.concurrency.CancellablePromise
 import android.graphics.Bitmap
 import com.sellerex.id.ui.remoteassets.LocalAssets
 import kotlinx.coroutines.Deferred
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Deferred
  * asset that is no bitmap.
  */
 internal fun getBitmap(localAssets: LocalAssets, key: String): Deferred<Bitmap> {
-    val promise = ha.p_2<Bitmap>()
+    val promise = CancellablePromise<Bitmap>()
     localAssets.getDrawable(key, DrawableBitmapCallback(promise, key))
     return promise
 }

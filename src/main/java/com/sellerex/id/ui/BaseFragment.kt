@@ -1,5 +1,8 @@
 package com.sellerex.id.ui
 
+import app.concurrency.CancellablePromise
+import kotlinx.coroutines.Deferred
+import kotlin.math.roundToInt
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import com.sellerex.id.constants.bezierEaseInOut
@@ -17,7 +20,7 @@ abstract class BaseFragment : Fragment() {
 
     interface TransitionCoordinator {
 
-        val startTransition: ha.j0_2<*>
+        val startTransition: Deferred<*>
 
     }
 
@@ -30,7 +33,7 @@ abstract class BaseFragment : Fragment() {
 
     open val toolbarBackgroundFadeInScrollDistance: Float = 1F
 
-    var viewLaidOut: ha.p_2<Boolean> = androidx.lifecycle.g1_2.b()
+    var viewLaidOut: CancellablePromise<Boolean> = androidx.lifecycle.g1_2.b()
         private set
 
     open val nestedScrollView: androidx.core.widget.NestedScrollView? = null
@@ -61,7 +64,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun fadeOut(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun fadeOut(view: android.view.View, result: CancellablePromise<Boolean>) {
         val viewAnimator = view.animate()
                 .setStartDelay(0L)
                 .setDuration(175L)
@@ -158,7 +161,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun slideOutPop(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun slideOutPop(view: android.view.View, result: CancellablePromise<Boolean>) {
         getMainActivity()?.bodyDimmer?.apply {
             visibility = android.view.View.VISIBLE
             bringToFront()
@@ -208,7 +211,7 @@ abstract class BaseFragment : Fragment() {
         viewAnimator.start()
     }
 
-    private fun slideOutPush(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun slideOutPush(view: android.view.View, result: CancellablePromise<Boolean>) {
         val viewAnimator = view.animate()
                 .setStartDelay(0L)
                 .setDuration(350L)
@@ -233,7 +236,7 @@ abstract class BaseFragment : Fragment() {
         viewAnimator.start()
     }
 
-    private fun startAnimateIn(transition: EnterTransition, animate: Boolean, promise: ha.j0_2<*>) {
+    private fun startAnimateIn(transition: EnterTransition, animate: Boolean, promise: Deferred<*>) {
         promise.successUiWith(this) { _, _ ->
             // The view is checked again inside the callback, since it may be gone by the time the
             // promise completes.
@@ -403,7 +406,7 @@ abstract class BaseFragment : Fragment() {
             view: android.view.View,
             transition: ExitTransition,
             animate: Boolean,
-            result: ha.p_2<Boolean>) = when (transition) {
+            result: CancellablePromise<Boolean>) = when (transition) {
         ExitTransition.FADE_OUT -> fadeOut(view, result)
         ExitTransition.SLIDE_OUT -> {
             if (animate) {
@@ -425,7 +428,7 @@ abstract class BaseFragment : Fragment() {
     fun animateOut(
             transition: ExitTransition,
             animate: Boolean,
-            coordinator: TransitionCoordinator): ha.j0_2<Boolean> {
+            coordinator: TransitionCoordinator): Deferred<Boolean> {
         return androidx.lifecycle.g1_2.b<Boolean>().also { result ->
             coordinator.startTransition.successUiWith(this) { _, _ ->
                 val fragmentView = view

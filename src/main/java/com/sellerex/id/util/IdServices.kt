@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import kotlinx.coroutines.Deferred
 import android.content.Context
 import com.sellerex.id.IdAccount
 import com.sellerex.id.IdConfiguration
@@ -277,7 +278,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         get() = getUnseenInGameFriendsCount()
 
     @JvmName("validatedGameAccountNicknameOf")
-    fun getValidatedGameAccountNickname(): ha.j0_2<String> = validatedGameAccountNickname
+    fun getValidatedGameAccountNickname(): Deferred<String> = validatedGameAccountNickname
 
     fun getIsLoggedIn(): Boolean {
         return configuration.hasGameAccountToken &&
@@ -306,14 +307,14 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
         else emptyList()
     }
 
-    private var validatedNickname: Pair<String, ha.j0_2<String>>? = null
+    private var validatedNickname: Pair<String, Deferred<String>>? = null
 
     /**
      * The promise is cached per trimmed nickname, so a repeated read for the same name, including
      * one whose validation failed, returns the same promise. A local validation error is returned
      * as an already-failed promise without a network call.
      */
-    val validatedGameAccountNickname: ha.j0_2<String>
+    val validatedGameAccountNickname: Deferred<String>
         get() {
             val gameAccountNickname = configuration.gameAccountNickname.trim()
             if (validatedNickname?.first == gameAccountNickname) {
@@ -321,7 +322,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
             }
 
             val error = ProfileUtil.validationErrorForProfileName(gameAccountNickname)
-            val promise: ha.j0_2<String> = if (error != null) {
+            val promise: Deferred<String> = if (error != null) {
                 androidx.lifecycle.g1_2.b<String>().apply { i(error) }
             } else {
                 SupercellId.sharedServices.socialApi.validateProfile(gameAccountNickname)

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.concurrency.CancellablePromise
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -179,7 +180,7 @@ class GameFragment : BaseFragment() {
      * Where the game's logo is on screen, once its row is laid out; the new-game animation flies to
      * it.
      */
-    val gameLogoFrameOnScreen = ha.p_2<Rect?>()
+    val gameLogoFrameOnScreen = CancellablePromise<Rect?>()
 
     /**
      * The logo is hidden while the new-game animation draws it.

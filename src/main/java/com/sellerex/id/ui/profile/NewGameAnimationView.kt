@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.concurrency.CancellablePromise
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PixelFormat
@@ -27,8 +28,8 @@ import kotlin.math.round
 class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: String) :
         GLSurfaceView(context) {
 
-    val videoReady: ha.p_2<Unit> = g1_2.b()
-    val animationComplete: ha.p_2<Unit> = g1_2.b()
+    val videoReady: CancellablePromise<Unit> = g1_2.b()
+    val animationComplete: CancellablePromise<Unit> = g1_2.b()
 
     private var idLogoFrameOnScreen = Rect()
     /**

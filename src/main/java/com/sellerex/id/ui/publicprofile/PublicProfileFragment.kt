@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.publicprofile
 
+import app.concurrency.CancellablePromise
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -75,7 +76,7 @@ class PublicProfileFragment : BaseFragment() {
      * Completes with the account once it is known: at once when the entry has it, else when the
      * profile id has been looked up. The tabs load through it.
      */
-    val accountPromise = ha.p_2<IdSocialAccount>()
+    val accountPromise = CancellablePromise<IdSocialAccount>()
 
     val account: IdSocialAccount? get() = entry?.account ?: profile?.account
 
