@@ -93,8 +93,8 @@ internal class ApiResultHandler2(private val target: Any?, private val variant: 
                             updateHeadSize()
                             // The panel width is read once, before animating, so the update
                             // listener works from a fixed starting width.
-                            val size = z9.r_2()
-                            size.c = findViewById<FrameLayout>(R.id.panel).width
+                            val size = Ref.IntRef()
+                            size.element = findViewById<FrameLayout>(R.id.panel).width
                             widthAnim.addUpdateListener(PanelWidthUpdateListener(this@with, size))
                         }
                         else updateHeadSize()
@@ -136,8 +136,8 @@ internal class ApiResultHandler2(private val target: Any?, private val variant: 
                         else
                         {
                             updateHeadSize()
-                            val size = z9.r_2()
-                            size.c = findViewById<FrameLayout>(R.id.panel).height
+                            val size = Ref.IntRef()
+                            size.element = findViewById<FrameLayout>(R.id.panel).height
                             heightAnimator.addUpdateListener(PanelHeightUpdateListener(this@with, size))
                             null
                         }

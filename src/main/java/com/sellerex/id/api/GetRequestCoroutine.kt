@@ -6,12 +6,13 @@ import java.io.InputStream
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import javax.net.ssl.HttpsURLConnection
+import kotlin.jvm.internal.Ref
 
 /**
  * Only 200 and 201 succeed. A 401 becomes UnauthorizedTokenException only if a token was sent;
  * every other status becomes ApiServerException with URL and code.
  */
-internal suspend fun getRequestCoroutine(connection: HttpsURLConnection, accessToken: String?, cancelled: z9.q_2, block: Function1<InputStream, Any?>): Any? = try {
+internal suspend fun getRequestCoroutine(connection: HttpsURLConnection, accessToken: String?, cancelled: Ref.BooleanRef, block: Function1<InputStream, Any?>): Any? = try {
     connection.requestMethod = Strings.get(3193)
     connection.connectTimeout = 60000
     connection.readTimeout = 60000
@@ -56,7 +57,7 @@ internal suspend fun getRequestCoroutine(connection: HttpsURLConnection, accessT
 internal class GetRequestCoroutine(
     private val connection: HttpsURLConnection,
     private val accessToken: String?,
-    private val cancelled: z9.q_2,
+    private val cancelled: Ref.BooleanRef,
     private val block: (InputStream) -> Any?
 ) {
     suspend fun run(): Any? = getRequestCoroutine(connection, accessToken, cancelled, block)

@@ -1,20 +1,20 @@
 package com.sellerex.id.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 import com.sellerex.id.R;
 
-import z9.r_2;
 
 /**
  * Per-frame listener that keeps the head sized to the panel while the panel animates.
  */
 public final class PanelHeightUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final MainActivity activity;
-    public final r_2 state;
+    public final Ref.IntRef state;
 
-    public PanelHeightUpdateListener(MainActivity mainActivity, r_2 panelState) {
+    public PanelHeightUpdateListener(MainActivity mainActivity, Ref.IntRef panelState) {
         this.activity = mainActivity;
         this.state = panelState;
     }
@@ -22,14 +22,14 @@ public final class PanelHeightUpdateListener implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         MainActivity mainActivity = this.activity;
-        r_2 panelState = this.state;
+        Ref.IntRef panelState = this.state;
         int height = ((FrameLayout) mainActivity.findViewById(R.id.panel)).getHeight();
         // Only resize the head when the panel height actually changed
-        if (panelState.c != height) {
+        if (panelState.element != height) {
             mainActivity.updateHeadSize();
         }
         // Recorded on every frame, so the next frame compares against this frame's height, not the
         // animation start.
-        panelState.c = height;
+        panelState.element = height;
     }
 }
