@@ -1,10 +1,10 @@
 package com.sellerex.id.ui
 
+import androidx.core.view.ViewCompat
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.widget.ImageViewCompat
 import com.sellerex.id.R
-import j0.b0_2
 import kotlin.jvm.internal.Lambda
 import androidx.core.content.ContextCompat
 
@@ -20,7 +20,7 @@ class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment
             val context = view.context
 
             // A layout direction of 1 is right-to-left
-            val isRTL = (b0_2.d(view) == 1)
+            val isRTL = (ViewCompat.getLayoutDirection(view) == 1)
 
             // The fullscreen check applies only in left-to-right.
             val isSmallLandscape = !isRTL && getMainActivity(fragment)?.currentPanelIsFullscreen == true

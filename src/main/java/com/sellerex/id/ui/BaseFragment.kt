@@ -276,7 +276,7 @@ abstract class BaseFragment : Fragment() {
         // With the toolbar laid out, it may hide by at most the scroll offset or its own height.
         // With height 56 and scrollY 30, translation is clamped to [-30, 0].
         val maxSlide = -Math.min(scrollY,
-                if (androidx.core.view.ViewCompat.isLaidOut(toolbar)) toolbar.height else -x9.a_2.h(toolbarTranslationY)).toFloat()
+                if (androidx.core.view.ViewCompat.isLaidOut(toolbar)) toolbar.height else -toolbarTranslationY.roundToInt()).toFloat()
         // Scrolling down (dy > 0) pushes the toolbar up. From 0, dy 20 gives -20, and a further 20
         // gives -40, clamped to -30.
         toolbarTranslationY -= dy

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import com.sellerex.id.R
 import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.relayout
-import j0.b0_2
 import kotlin.jvm.internal.Lambda
 
 class DialogTailLayoutAction(
@@ -31,7 +30,7 @@ class DialogTailLayoutAction(
             gravity = Gravity.CENTER_VERTICAL or
                     // LEFT for a start tail in left-to-right or an end tail in right-to-left;
                     // RIGHT otherwise.
-                    if ((b0_2.d(v) == 1) == !startTailVisible) {
+                    if ((ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible) {
                         Gravity.LEFT
                     } else {
                         Gravity.RIGHT
@@ -51,7 +50,7 @@ class DialogTailLayoutAction(
 
         val frameOnScreen = getFrameOnScreen(v)
 
-        val isLeftTail = (b0_2.d(v) == 1) == !startTailVisible
+        val isLeftTail = (ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible
         // Example: anchorFrame.right 300 and frame left 100 give offset 200, which moves the
         // content edge to the anchor's right edge.
         val offset = if (isLeftTail) {
@@ -66,7 +65,7 @@ class DialogTailLayoutAction(
         }
         relayout(anchorView)
         // The pivot sits at the padded tail edge, so scaling grows out from the anchor side.
-        v.pivotX = if ((b0_2.d(v) == 1) == !startTailVisible) {
+        v.pivotX = if ((ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible) {
             offset.toFloat()
         } else {
             (v.width - offset).toFloat()

@@ -1,5 +1,6 @@
 package com.sellerex.id.view
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -7,7 +8,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.sellerex.id.R
-import j0.b0_2
 
 /**
  * Draws a single drawable sliding along the content area according to progress; the cross axis is
@@ -49,7 +49,7 @@ internal class FlowPhaseIndicator @JvmOverloads constructor(context: Context, at
     /**
      * Cached so onRtlPropertiesChanged repositions only when the direction actually flips.
      */
-    private var wasRtl = b0_2.d(this) == LAYOUT_DIRECTION_RTL
+    private var wasRtl = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL
 
     init {
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.FlowPhaseIndicator, defStyle, defStyleRes)
@@ -129,7 +129,7 @@ internal class FlowPhaseIndicator @JvmOverloads constructor(context: Context, at
         }
         // The +0.5f rounds to nearest. RTL mirrors the offset, e.g. range 80 at progress 0.25
         // gives 60 instead of 20.
-        val offset = (0.5f + (if (b0_2.d(this) == LAYOUT_DIRECTION_RTL) 1 - progress else progress) * range).toInt()
+        val offset = (0.5f + (if (ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL) 1 - progress else progress) * range).toInt()
         // Int.MIN_VALUE means reuse the drawable's current top and bottom.
         val (t, b) = if (top != Int.MIN_VALUE)
             top to top + intrinsicHeight
@@ -209,7 +209,7 @@ internal class FlowPhaseIndicator @JvmOverloads constructor(context: Context, at
 
     override fun onRtlPropertiesChanged(layoutDirection: Int) {
         super.onRtlPropertiesChanged(layoutDirection)
-        val isRtl = b0_2.d(this) == LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL
         if (wasRtl != isRtl) {
             wasRtl = isRtl
             indicator?.apply {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingamechat
 
+import androidx.core.view.ViewCompat
 import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
@@ -48,7 +49,6 @@ import com.sellerex.id.view.ProgressBar
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 import app.nativebridge.e_2
 import app.concurrency.j0_2
-import j0.b0_2
 import java.lang.ref.WeakReference
 
 /**
@@ -242,7 +242,7 @@ class EmbeddedIngameChatDialog(
                         false
                 )
         // The direction passed follows SupercellId.isRtl(), not the locale configured above.
-        b0_2.j(layout, if (SupercellId.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR)
+        ViewCompat.setLayoutDirection(layout, if (SupercellId.isRtl()) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR)
 
         setContentView(layout)
 

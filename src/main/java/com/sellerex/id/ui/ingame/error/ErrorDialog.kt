@@ -32,7 +32,6 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
 
 import app.nativebridge.e_2
 
-import j0.b0_2
 
 import java.lang.ref.WeakReference
 
@@ -77,7 +76,7 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
         val view = LayoutInflater.from(activity.createConfigurationContext(config))
                 .inflate(R.layout.dialog_error, null, false)
         // Layout direction: 1 = right-to-left, 0 = left-to-right
-        b0_2.j(view, if (supercellId.isRtl) 1 else 0)
+        ViewCompat.setLayoutDirection(view, if (supercellId.isRtl) 1 else 0)
 
         setContentView(view)
 
