@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.deactivateaccountprotection
 
+import androidx.core.content.res.ResourcesCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class DeactivateAccountProtectionConfirmPageFragment : DeactivateAccountProtecti
         super.onViewCreated(view, savedInstanceState)
         getMainActivity()?.registerDialogDismissListener(this)
         val subtitleTextView: TextView = requireView().findViewById(R.id.subtitleTextView)
-        subtitleTextView.setTextKeyWithModifiers(e_2.a(6375), a0.m_2.a(resources, R.color.black, null))
+        subtitleTextView.setTextKeyWithModifiers(e_2.a(6375), ResourcesCompat.getColor(resources, R.color.black, null))
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).setOnClickListener {
             abortDeactivationClicked(this, it)
         }

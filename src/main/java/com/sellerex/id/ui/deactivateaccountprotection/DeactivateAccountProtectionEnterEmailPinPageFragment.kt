@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.deactivateaccountprotection
 
+import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -53,7 +54,7 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
                     e_2.a(7666),
                     SpannableStringBuilder().appendText(
                         EmailUtil.toLineBreakHintsFormattedEmail(email),
-                        ForegroundColorSpan(a0.m_2.a(resources, R.color.black, null)),
+                        ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.black, null)),
                         33
                     )
                 )

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +37,7 @@ class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowP
 
         view.findViewById<TextView>(R.id.subtitleTextView).setTextKeyWithModifiers(
             gwy.e_2.a(826),
-            a0.m_2.a(resources, R.color.black, null),
+            ResourcesCompat.getColor(resources, R.color.black, null),
         )
         view.findViewById<Button>(R.id.positive_button).setOnClickListener {
             // The button is looked up through the main activity, not this page's view. It is

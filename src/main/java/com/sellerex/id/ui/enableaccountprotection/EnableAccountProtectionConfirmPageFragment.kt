@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
 
         view.findViewById<TextView>(R.id.subtitleTextView).setTextKeyWithModifiers(
             gwy.e_2.a(6306),
-            a0.m_2.a(resources, R.color.black, null),
+            ResourcesCompat.getColor(resources, R.color.black, null),
         )
 
         view.findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).setOnClickListener {

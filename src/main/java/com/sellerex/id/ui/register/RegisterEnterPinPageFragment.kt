@@ -9,7 +9,7 @@
  */
 package com.sellerex.id.ui.register
 
-import a0.m_2
+import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -156,7 +156,7 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
                 keyValues = arrayOf(gwy.e_2.a(7303) to appendText(
                         SpannableStringBuilder(),
                         EmailUtil.toLineBreakHintsFormattedEmail(email),
-                        ForegroundColorSpan(m_2.a(resources, R.color.text_green, null)),
+                        ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.text_green, null)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)))
     }
 
