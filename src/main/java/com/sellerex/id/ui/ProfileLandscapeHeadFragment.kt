@@ -3,7 +3,6 @@ package com.sellerex.id.ui
 import com.sellerex.id.ui.messages.MessagesFragment
 import com.sellerex.id.ui.profile.ProfileFragment
 import com.sellerex.id.ui.settings.SettingsFragment
-import p9.n_2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -49,7 +48,7 @@ import kotlin.math.roundToInt
 fun MainActivity.resetToMessages() {
     // A MessagesFragment entry is reused when the cast succeeds, otherwise a new one is made. The
     // stack then holds only that entry.
-    val MESSAGES_BACK_STACK_ENTRY = n_2.s(backStackEntries) as? MessagesFragment.BackStackEntry
+    val MESSAGES_BACK_STACK_ENTRY = backStackEntries.firstOrNull() as? MessagesFragment.BackStackEntry
         ?: MessagesFragment.BackStackEntry()
     resetTo(
         arrayOf(
@@ -60,7 +59,7 @@ fun MainActivity.resetToMessages() {
 
 fun MainActivity.resetToProfile() {
     // The same reuse-or-create rule applies, for ProfileFragment.
-    val PROFILE_BACK_STACK_ENTRY = n_2.s(backStackEntries) as? ProfileFragment.BackStackEntry
+    val PROFILE_BACK_STACK_ENTRY = backStackEntries.firstOrNull() as? ProfileFragment.BackStackEntry
         ?: ProfileFragment.BackStackEntry()
     resetTo(
         arrayOf(
@@ -71,7 +70,7 @@ fun MainActivity.resetToProfile() {
 
 fun MainActivity.resetToSettings() {
     // The same reuse-or-create rule applies, for SettingsFragment.
-    val ENTRY = n_2.s(backStackEntries) as? SettingsFragment.BackStackEntry
+    val ENTRY = backStackEntries.firstOrNull() as? SettingsFragment.BackStackEntry
         ?: SettingsFragment.BackStackEntry()
     resetTo(
         arrayOf(

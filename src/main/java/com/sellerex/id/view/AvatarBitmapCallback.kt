@@ -26,7 +26,7 @@ class AvatarBitmapCallback(
                 return Unit
             }
 
-            else -> return if (value === target as p9.a_2<*>) e_2.a(7608) else value.toString()
+            else -> return if (value === target as AbstractCollection<*>) e_2.a(7608) else value.toString()
         }
     }
 }
