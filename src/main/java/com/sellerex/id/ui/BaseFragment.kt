@@ -257,12 +257,12 @@ abstract class BaseFragment : Fragment() {
             this.recyclerView?.let { recycler ->
                 recycler.h(object : androidx.recyclerview.widget.r1_2() {
                     override fun onScrolled(view: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
-                        val scrollY = estimatedScrollY(recycler, x9.a_2.h(toolbarBackgroundFadeInScrollDistance))
+                        val scrollY = estimatedScrollY(recycler, toolbarBackgroundFadeInScrollDistance.roundToInt())
                         updateToolbar(toolbar, scrollY, dy)
                     }
                 })
                 if (animate) {
-                    val scrollY = estimatedScrollY(recycler, x9.a_2.h(toolbarBackgroundFadeInScrollDistance))
+                    val scrollY = estimatedScrollY(recycler, toolbarBackgroundFadeInScrollDistance.roundToInt())
                     showToolbar(toolbar, scrollY)
                 }
             }
@@ -380,7 +380,7 @@ abstract class BaseFragment : Fragment() {
             // The scroll offset comes from the nested scroll view, then the recycler estimate, and
             // otherwise 0.
             val scrollY = nestedScrollView?.scrollY
-                    ?: (recyclerView?.let { estimatedScrollY(it, x9.a_2.h(toolbarBackgroundFadeInScrollDistance)) }
+                    ?: (recyclerView?.let { estimatedScrollY(it, toolbarBackgroundFadeInScrollDistance.roundToInt()) }
                     ?: 0)
             updateToolbarBackground(toolbarBackgroundAlpha(scrollY + toolbar.translationY))
         }

@@ -1,12 +1,12 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.sellerex.id.R;
 
-import app.core.a_2;
 
 public final class HeadHeightAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class HeadHeightAnimationListener implements ValueAnimator.Animator
             FrameLayout head = (FrameLayout) mainActivity.findViewById(R.id.head);
             // Target height is reread every frame; start 50, target 150, fraction 0.2 passes 70 to
             // a_2.h.
-            int newHeight = a_2.h((this.animator.getAnimatedFraction() * (intValue - this.startHeight)) + this.startHeight);
+            int newHeight = MathKt.roundToInt((this.animator.getAnimatedFraction() * (intValue - this.startHeight)) + this.startHeight);
             ViewGroup.LayoutParams layoutParams = head.getLayoutParams();
             layoutParams.height = newHeight;
             ((FrameLayout) mainActivity.findViewById(R.id.head)).requestLayout();

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,7 +10,6 @@ import app.nativebridge.StringLookup;
 import com.sellerex.id.R;
 import com.sellerex.id.util.ViewUtilKt;
 
-import app.core.a_2;
 import z9.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class HeadHeightAnimatorListener implements ValueAnimator.AnimatorU
          float range = (float)(targetHeight - panelHeight);
          // For example, a panel of 200, a target of 600 and a fraction of 0.5 give 400.
          float height = fraction * range + (float)panelHeight;
-         int roundedHeight = a_2.h(height);
+         int roundedHeight = MathKt.roundToInt(height);
          int headId = R.id.head;
          FrameLayout layout = (FrameLayout)activity.findViewById(headId);
          layout.getLayoutParams().height = roundedHeight;

@@ -1,12 +1,12 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.sellerex.id.R;
 
-import app.core.a_2;
 
 public final class HeadWidthAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class HeadWidthAnimationListener implements ValueAnimator.AnimatorU
             FrameLayout head = (FrameLayout) mainActivity.findViewById(R.id.head);
             // Target width is reread each frame; start 100, target 300, fraction 0.5 passes 200 to
             // a_2.h.
-            int newWidth = a_2.h((this.animator.getAnimatedFraction() * (intValue - this.startWidth)) + this.startWidth);
+            int newWidth = MathKt.roundToInt((this.animator.getAnimatedFraction() * (intValue - this.startWidth)) + this.startWidth);
             ViewGroup.LayoutParams layoutParams = head.getLayoutParams();
             layoutParams.width = newWidth;
             ((FrameLayout) mainActivity.findViewById(R.id.head)).requestLayout();

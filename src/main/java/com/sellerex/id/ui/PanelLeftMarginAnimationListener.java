@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import com.sellerex.id.R;
 import com.sellerex.id.util.ViewUtilKt;
 
-import app.core.a_2;
 
 public final class PanelLeftMarginAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public final class PanelLeftMarginAnimationListener implements ValueAnimator.Ani
         if (marginLayoutParams != null) {
             // The target margin is reread from the activity each frame, so it may move
             // mid-animation; start 0, target 40, fraction 0.5 gives 20.
-            marginLayoutParams.leftMargin = a_2.h((this.animator.getAnimatedFraction() * (mainActivity.getPanelLeftMargin() - this.startMargin)) + this.startMargin);
+            marginLayoutParams.leftMargin = MathKt.roundToInt((this.animator.getAnimatedFraction() * (mainActivity.getPanelLeftMargin() - this.startMargin)) + this.startMargin);
         }
         ((FrameLayout) mainActivity.findViewById(R.id.panel)).requestLayout();
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,7 +9,6 @@ import com.sellerex.id.R;
 import com.sellerex.id.drawable.HeadBackgroundDrawable;
 import com.sellerex.id.util.ViewUtilKt;
 
-import app.core.a_2;
 
 /**
  * Animates the panel's top margin and the head background's corner radius together, both driven by
@@ -34,7 +34,7 @@ public final class PanelTopMarginAnimationListener implements ValueAnimator.Anim
         ViewGroup.MarginLayoutParams marginLayoutParams = ViewUtilKt.getMarginLayoutParams(frameLayout);
         // The corner radius is still updated when the panel has no margin params.
         if (marginLayoutParams != null) {
-            marginLayoutParams.topMargin = a_2.h((this.animator.getAnimatedFraction() * (mainActivity.getPanelTopMargin() - this.startTopMargin)) + this.startTopMargin);
+            marginLayoutParams.topMargin = MathKt.roundToInt((this.animator.getAnimatedFraction() * (mainActivity.getPanelTopMargin() - this.startTopMargin)) + this.startTopMargin);
         }
         HeadBackgroundDrawable headBackground = mainActivity.getHeadBackground();
         float headCornerRadius = mainActivity.getHeadCornerRadius();

@@ -1,11 +1,11 @@
 package com.sellerex.id.ui;
 
+import kotlin.math.MathKt;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 import com.sellerex.id.R;
 
-import app.core.a_2;
 
 /**
  * Moves the panel width between fixed start and end widths, using the fraction of the captured
@@ -29,7 +29,7 @@ public final class PanelWidthAnimationListener implements ValueAnimator.Animator
         MainActivity mainActivity = this.activity;
         FrameLayout panel = (FrameLayout) mainActivity.findViewById(R.id.panel);
         // Linear step: start 200, end 400, fraction 0.25 passes 250 to a_2.h.
-        panel.getLayoutParams().width = a_2.h((this.animator.getAnimatedFraction() * (this.endWidth - this.startWidth)) + this.startWidth);
+        panel.getLayoutParams().width = MathKt.roundToInt((this.animator.getAnimatedFraction() * (this.endWidth - this.startWidth)) + this.startWidth);
         ((FrameLayout) mainActivity.findViewById(R.id.panel)).requestLayout();
     }
 }

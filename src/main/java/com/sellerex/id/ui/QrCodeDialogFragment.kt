@@ -57,8 +57,8 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
         val accountName = arguments?.getString(gwy.e_2.a(323))
 
         requireView().findViewById<WidthAdjustingMultilineTextView?>(R.id.qr_code_title)?.let { titleView ->
-            val iconWidthPx = a_2.h(getDp(25))
-            val iconHeightPx = a_2.h(getDp(23))
+            val iconWidthPx = getDp(25).roundToInt()
+            val iconHeightPx = getDp(23).roundToInt()
             fetchCompoundDrawableStart(titleView, gwy.e_2.a(2643), Rect(0, 0, iconWidthPx, iconHeightPx))
         }
 

@@ -7,7 +7,7 @@ import java.io.InputStream
  */
 object StreamReader:(InputStream)->ByteArray {
     override fun invoke(p1: InputStream): ByteArray {
-        return x9.a_2.e(p1)
+        return p1.readBytes()
     }
 
     /** The reader a response body is read with. */

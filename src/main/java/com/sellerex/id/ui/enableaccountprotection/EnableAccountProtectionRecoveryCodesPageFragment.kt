@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import kotlin.math.roundToInt
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle

@@ -28,7 +28,7 @@ public final class EnterPhoneClickListener implements View.OnClickListener {
                 RegisterDonePageFragment.onDoneClick((RegisterDonePageFragment) this.target, v);
                 break;
             default:
-                SettingsGeneralTabFragment.onActionClick((y9.a_2) this.target, v);
+                SettingsGeneralTabFragment.onActionClick((Function0<Unit>) this.target, v);
                 break;
         }
     }

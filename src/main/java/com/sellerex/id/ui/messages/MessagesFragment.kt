@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.messages
 
+import kotlin.math.roundToInt
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -129,7 +130,7 @@ class MessagesFragment : BaseFragment() {
         override fun headHeight(activity: MainActivity, oldHeight: Int, oldWidth: Int, newHeight: Int): Int {
             // The result is the converted head height (narrow on small screens, wide otherwise)
             // plus oldWidth.
-            return if (activity.resources.isSmallScreen) x9.a_2.h(HeadFragments.narrowHeight) + oldWidth else x9.a_2.h(HeadFragments.wideHeight) + oldWidth
+            return if (activity.resources.isSmallScreen) HeadFragments.narrowHeight.roundToInt() + oldWidth else HeadFragments.wideHeight.roundToInt() + oldWidth
         }
 
         override fun panelLeftMargin(activity: MainActivity, oldHeight: Int, oldWidth: Int, newWidth: Int): Int {
