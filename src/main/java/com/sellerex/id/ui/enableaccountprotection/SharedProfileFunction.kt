@@ -2,13 +2,13 @@ package com.sellerex.id.ui.enableaccountprotection
 
 import com.sellerex.id.SupercellId
 import app.concurrency.c1_2
-import r9.i_2
+import kotlin.coroutines.CoroutineContext
 
 private fun SharedProfileFunction.Companion.nullableCaster(): (Any?) -> Any? {
     return {
-        // A null element yields null. A non-null element that is not i_2 throws, and one that is
-        // i_2 but not c1_2 yields null.
-        val element = it as i_2?
+        // A null element yields null. A non-null element that is not CoroutineContext.Element throws, and one that is
+        // CoroutineContext.Element but not c1_2 yields null.
+        val element = it as CoroutineContext.Element?
         element as? c1_2
     }
 }

@@ -2,7 +2,7 @@ package com.sellerex.id.ui.onboarding
 
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.getMainActivity
-import r9.i_2
+import kotlin.coroutines.CoroutineContext
 import app.nativebridge.StringLookup
 
 /**
@@ -31,7 +31,7 @@ class NicknameValidator(val mode: Int) : (Any?, Any?) -> Any {
 
             else -> {
                 val sum = first as String
-                val item = second as i_2
+                val item = second as CoroutineContext.Element
 
                 // The first item starts the string with no separator. Folding a then b gives "a",
                 // then a + separator + b.

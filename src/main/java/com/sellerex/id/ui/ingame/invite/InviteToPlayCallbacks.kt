@@ -6,6 +6,7 @@ import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.messages.MessagesTabFriendsFragment
 import com.sellerex.id.util.Either
 import app.concurrency.f2_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Entries with a non-null right side count as failures. They are reported only when at least one
@@ -24,7 +25,7 @@ private val errorPopup = { fragment: MessagesTabFriendsFragment, e: Exception ->
 }
 
 // Fold step: counts f2_2 elements; a count of zero yields the element itself.
-private val countContextElements: (Any?, r9.i_2) -> Any? = { countOrElement, element ->
+private val countContextElements: (Any?, CoroutineContext.Element) -> Any? = { countOrElement, element ->
     if (element is f2_2) {
         // A non-Int accumulator, such as a null start, counts as 1, so the first match yields 2.
         val count = countOrElement as? Int ?: 1
