@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.FlowPager
+import androidx.viewpager.widget.ViewPager
 import com.sellerex.id.R
 import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.util.dp
