@@ -5,6 +5,9 @@ import android.view.View;
 import com.sellerex.id.ui.register.RegisterDonePageFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Selector 0 shows the phone info dialog, 1 finishes registration, anything else goes to the
  * settings action handler. The untyped target must match the chosen branch's cast.
