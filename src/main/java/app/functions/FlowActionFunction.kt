@@ -7,7 +7,6 @@ import com.sellerex.id.ui.tokenlogin.TokenLoginFlowFragment
 import com.sellerex.id.ui.tokenlogin.TokenLoginFlowPageFragment
 import com.sellerex.id.ui.youngplayer.register.YoungPlayerRegisterEnterPinPageFragment
 import com.sellerex.id.util.SharedAccountStorage
-import ga.o_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +17,7 @@ class FlowActionFunction(@JvmField val index: Int) : Lambda<Any?>(2), Function2<
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             // p1 must be a String. The builder to append to comes in as the second argument.
-            0 -> (p2 as SpannableStringBuilder).append(o_2.p(p1 as String, String(charArrayOf((-3589 xor -3621).toChar())).intern(), String(charArrayOf((-11038 xor -11198).toChar())).intern()))
+            0 -> (p2 as SpannableStringBuilder).append((p1 as String).replace(String(charArrayOf((-3589 xor -3621).toChar())).intern(), String(charArrayOf((-11038 xor -11198).toChar())).intern()))
             1 -> {
                 val fragment: TokenLoginFlowPageFragment = p1 as TokenLoginConfirmPageFragment
                 val e = p2 as Exception

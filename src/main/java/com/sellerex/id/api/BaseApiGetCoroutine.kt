@@ -1,7 +1,6 @@
 package com.sellerex.id.api
 
 import android.net.TrafficStats
-import ga.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.nativebridge.StringLookup
@@ -23,14 +22,14 @@ internal class BaseApiGetCoroutine(
 
         TrafficStats.setThreadStatsTag(10000)
 
-        URL(client.baseUrl + '/' + o_2.A(path, *charArrayOf())).query
+        URL(client.baseUrl + '/' + path.trimStart(*charArrayOf())).query
 
         val connection =
             URL(
                 client
                     .baseUrl
                     .plus('/')
-                    .plus(o_2.A(path, '/'))
+                    .plus(path.trimStart('/'))
             )
                 .openConnection() as? HttpsURLConnection ?: throw IOException(StringLookup.get(3226))
         val cancelFlag = Ref.BooleanRef()

@@ -23,7 +23,7 @@ class PostRequestCoroutine(
             bearerToken = promise.p()
         }
         TrafficStats.setThreadStatsTag(10000)
-        val url = client.baseUrl + '/' + ga.o_2.A(path, *charArrayOf())
+        val url = client.baseUrl + '/' + path.trimStart(*charArrayOf())
         val conn = URL(url).openConnection() as? HttpsURLConnection
             ?: throw IOException(StringLookup.get(3074))
         val canceledRef = Ref.BooleanRef()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import com.sellerex.id.SupercellId
-import ga.o_2
 import io.sentry.android.core.c1_2
 import app.nativebridge.StringLookup
 import java.io.File
@@ -131,7 +130,7 @@ internal class AudioPlayer {
         val effect = Effect.values().firstOrNull {
             // compare the file name without its extension
             var name = file.name
-            val extensionIndex = o_2.l(name, StringLookup.get(3984), 6)
+            val extensionIndex = name.lastIndexOf(StringLookup.get(3984))
             if (extensionIndex != -1) {
                 name = name.substring(0, extensionIndex)
             }

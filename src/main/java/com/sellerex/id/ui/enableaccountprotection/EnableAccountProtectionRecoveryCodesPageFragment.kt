@@ -121,7 +121,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                     // default color.
                     codesBuilder.appendText(gwy.e_2.a(471), ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.gray60, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     codesBuilder.append(gwy.e_2.a(472))
-                    codesBuilder.append(ga.p_2.B(element).joinToString(gwy.e_2.a(473)))
+                    codesBuilder.append(element.chunked(4).joinToString(gwy.e_2.a(473)))
 
                 }
                 codesBuilder
@@ -172,13 +172,13 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                 val clip = fragment.getMainActivity()?.getSystemService(gwy.e_2.a(453)) as? ClipboardManager
                         ?: throw Exception()
 
-                val codes = fragment.details?.recoveryCodes?.map { ga.p_2.B(it).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
+                val codes = fragment.details?.recoveryCodes?.map { it.chunked(4).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
 
                 clip.setPrimaryClip(ClipData.newPlainText(SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(456))
                         ?: gwy.e_2.a(457),
 
                         SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(458))
-                                ?.takeIf { ga.o_2.c(it, gwy.e_2.a(459), false) }
+                                ?.takeIf { it.contains(gwy.e_2.a(459), false) }
                                 ?.replaceExpressions { _ -> codes }
                                 ?: codes
                     )

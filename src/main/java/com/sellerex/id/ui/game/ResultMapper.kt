@@ -1,6 +1,5 @@
 package com.sellerex.id.ui.game
 
-import ga.d_2
 
 // Kind 0 ignores the given exception; any other kind maps a match to the pair of its first two groups.
 class ResultMapper(val kind: Int) : (Any) -> Any {
@@ -11,9 +10,9 @@ class ResultMapper(val kind: Int) : (Any) -> Any {
                 Unit
             }
             else -> {
-                val match = result as d_2
+                val match = result as MatchResult
                 // Index 0 is skipped, so the result must hold at least three entries.
-                match.a()[1] to match.a()[2]
+                match.groupValues[1] to match.groupValues[2]
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.sellerex.id.ui.onboarding
 
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
-import ga.RegexPattern
 import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +13,7 @@ class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function
 
             else -> {
                 when (kind) {
-                    1 -> RegexPattern(e_2.a(7249))
+                    1 -> Regex(e_2.a(7249))
 
                     else -> TutorialImagePageFragment.newInstance(e_2.a(7250))
                 }

@@ -3,7 +3,7 @@ package com.sellerex.id.ui.remoteassets
 internal class SwitchableFilter(private val kind: Int) : (Any) -> Any? {
 
     override fun invoke(value: Any): Any? = when (kind) {
-        0 -> (value as ga.d_2).a().size == 3
+        0 -> (value as MatchResult).groupValues.size == 3
         else -> value as? ha.a0_2
     }
 

@@ -35,7 +35,7 @@ class DonateFragmentLambda(val captured: Any, val caseIndex: Int) : Function1<An
             }
             else -> {
                 val it = arg as IntRange
-                ga.o_2.v(captured as CharSequence, it)
+                (captured as CharSequence).substring(it)
             }
         })
     }
