@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.instantapps;
 
+import obdeno.ParcelReader;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import obdeno.c_2;
 
 public final class zzal implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // Fields are read until the parcel position reaches this value.
-      int validateObjectHeader = c_2.w(parcel);
+      int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
       int num = 0;
       String string = null;
       Account[] array = null;
@@ -21,20 +21,20 @@ public final class zzal implements Parcelable.Creator {
          // the default branch.
          switch ((char) header) {
             case 2:
-               num = c_2.q(header, parcel);
+               num = ParcelReader.readInt(header, parcel);
                break;
             case 3:
-               string = c_2.g(header, parcel);
+               string = ParcelReader.readString(header, parcel);
                break;
             case 4:
-               array = c_2.j(parcel, header, Account.CREATOR);
+               array = ParcelReader.readTypedArray(parcel, header, Account.CREATOR);
                break;
             default:
-               c_2.v(header, parcel);
+               ParcelReader.skipField(header, parcel);
          }
       }
 
-      c_2.l(validateObjectHeader, parcel);
+      ParcelReader.enforceDataPosition(validateObjectHeader, parcel);
       // Fields not present in the parcel stay 0 or null.
       return new zzam(num, string, array);
    }

@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.instantapps;
 
+import obdeno.ParcelWriter;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import obdeno.d_2;
 
 public final class zzam extends AbstractSafeParcelable {
    public static final Parcelable.Creator<zzam> CREATOR = new zzal();
@@ -24,11 +24,11 @@ public final class zzam extends AbstractSafeParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 2, 3 and 4 here must match the cases zzal reads.
-      int beginObjectHeader = d_2.s(20293, parcel);
-      d_2.h(parcel, 2, this.version);
-      d_2.n(parcel, 3, this.name, false);
+      int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+      ParcelWriter.writeInt(parcel, 2, this.version);
+      ParcelWriter.writeString(parcel, 3, this.name, false);
       // The deprecated accounts array is still written as field 4.
-      d_2.q(parcel, 4, this.accounts, flags);
-      d_2.t(beginObjectHeader, parcel);
+      ParcelWriter.writeTypedArray(parcel, 4, this.accounts, flags);
+      ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
    }
 }

@@ -1,11 +1,12 @@
 package com.google.android.gms.internal.instantapps;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import obdeno.ParcelWriter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import obdeno.d_2;
 
 public final class zzan extends AbstractSafeParcelable {
    public static final Parcelable.Creator<zzan> CREATOR = new zzaq();
@@ -26,13 +27,13 @@ public final class zzan extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int beginObjectHeader = d_2.s(20293, parcel);
-      d_2.o(parcel, 1, this.firstList, false);
-      d_2.o(parcel, 2, this.secondList, false);
+      int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+      SafeParcelWriter.writeStringArray(parcel, 1, this.firstList, false);
+      SafeParcelWriter.writeStringArray(parcel, 2, this.secondList, false);
       // thirdList is field 3 and fourthList is field 4, the reverse of their constructor
       // positions.
-      d_2.o(parcel, 3, this.thirdList, false);
-      d_2.o(parcel, 4, this.fourthList, false);
-      d_2.t(beginObjectHeader, parcel);
+      SafeParcelWriter.writeStringArray(parcel, 3, this.thirdList, false);
+      SafeParcelWriter.writeStringArray(parcel, 4, this.fourthList, false);
+      ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
    }
 }
