@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.sellerex.id.SupercellId
 
 class SubPageTabPagerAdapter(
         fragmentManager: FragmentManager, tabs: List<SubPageTabData>,
         val selectedListener: (View?) -> Unit
-) : x1_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     var tabs = tabs
         set(value) {

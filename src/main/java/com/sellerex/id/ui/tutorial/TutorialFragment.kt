@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.FlowPager
 import androidx.viewpager.widget.RtlViewPager
 import androidx.viewpager.widget.ViewPager
@@ -103,7 +103,7 @@ class TutorialFragment : BaseFragment() {
         }
     }
 
-    class TutorialPagerAdapter(fm: FragmentManager) : x1_2(fm) {
+    class TutorialPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         /**
          * Factories rather than instances, so each getItem call builds a new page fragment. The
          * page count is the array size.
@@ -125,7 +125,7 @@ class TutorialFragment : BaseFragment() {
         }
     }
 
-    class TutorialImagePagerAdapter(fm: FragmentManager) : x1_2(fm) {
+    class TutorialImagePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         private val fragments: Array<() -> TutorialImagePageFragment> = arrayOf(
                 { TutorialImagePageFactory() as TutorialImagePageFragment },
                 { IntroPageSupplier.TUTORIAL_PAGE() as TutorialImagePageFragment },
