@@ -198,7 +198,7 @@ public final class CoroutineHelpers {
             newContext = k3_2.c(oldContext, context, false);
         }
 
-        Job parent = (Job) newContext.get(androidx.activity.q_2.c);
+        Job parent = (Job) newContext.get(Job.Key);
         // A cancelled parent stops the call before the block starts.
         if (parent != null && !parent.isActive()) {
             throw parent.getCancellationException();

@@ -131,7 +131,7 @@ abstract class AssetCache<T>(private val context: Context) {
         val parent = file.parentFile ?: return false
         if (!parent.isDirectory && !parent.mkdirs()) return false
         try {
-            a0.b_2.e(file, fileData)
+            file.writeBytes(fileData)
             return true
         } catch (e: IOException) {
             // The partly written file is removed so it is never read later; the caller still gets
