@@ -14,7 +14,7 @@ import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.net.Uri;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.UnreadCountChangedRunnable;
 
 import app.cache.CacheManager;
 import app.cache.DeviceInfo;
@@ -55,14 +55,14 @@ public final class NotificationHelper {
     }
 
     /**
-     * The CacheManager checks run in a fixed order. loggingEnabled wins and hands off to y_2
+     * The CacheManager checks run in a fixed order. loggingEnabled wins and hands off to UnreadCountChangedRunnable
      * without reading prefs. When cacheEnabled is set and loggingEnabled is not, the call does
      * nothing. Only when both are off can a notification be queued.
      */
     public final void showIfEnabled(String str, boolean force) {
         CacheManager mgr = CacheManager.instance;
         if (mgr.loggingEnabled) {
-            this.executor.executeOrdered(new y_2(this, 1));
+            this.executor.executeOrdered(new UnreadCountChangedRunnable(this, 1));
             return;
         }
         if (!mgr.cacheEnabled) {

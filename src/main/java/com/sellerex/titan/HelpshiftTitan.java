@@ -3,7 +3,7 @@ package com.sellerex.titan;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.ShowFaqRunnable;
 
 import com.android.billingclient.api.c0_2;
 
@@ -286,7 +286,7 @@ public class HelpshiftTitan
     public static void showFAQ()
     {
         HashMap config = buildConfig();
-        GameApp.getInstance().runOnView(new r2_2(config, 3));
+        GameApp.getInstance().runOnView(new ShowFaqRunnable(config, 3));
     }
 
     public static void showFAQSection(String section)

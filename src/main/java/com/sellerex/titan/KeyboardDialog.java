@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.KeyboardOkClickListener;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -144,7 +144,7 @@ public class KeyboardDialog extends Dialog
         );
 
         button.setId(View.generateViewId());
-        button.setOnClickListener(new e3_2(this, 2));
+        button.setOnClickListener(new KeyboardOkClickListener(this, 2));
 
         RelativeLayout.LayoutParams containerLayout = new RelativeLayout.LayoutParams(-1, -1);
 

@@ -3,8 +3,8 @@ package com.sellerex.titan;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h1_2;
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.AccountBindingFailedRunnable;
+import androidx.appcompat.widget.CloseAllWindowsRunnable;
 
 import com.google.android.gms.common.api.internal.t1_2;
 import com.sellerex.id.IdAccount;
@@ -73,7 +73,7 @@ public class SupercellId implements SupercellIdDelegate
 	{
 		instance = null;
 
-		GameApp.getInstance().runOnUiThread(new k1_2(this,3));
+		GameApp.getInstance().runOnUiThread(new CloseAllWindowsRunnable(this,3));
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class SupercellId implements SupercellIdDelegate
 	{
 		GameApp act = GameApp.getInstance();
 
-		act.runOnUiThread(new h1_2(this, 1));
+		act.runOnUiThread(new AccountBindingFailedRunnable(this, 1));
 	}
 
 	@Override
@@ -244,7 +244,7 @@ public class SupercellId implements SupercellIdDelegate
 	{
 		GameApp act = GameApp.getInstance();
 
-		act.runOnUiThread(new androidx.appcompat.widget.p1_2(this,1));
+		act.runOnUiThread(new androidx.appcompat.widget.PreloadRunnable(this,1));
 	}
 
 	@SuppressWarnings("unused")

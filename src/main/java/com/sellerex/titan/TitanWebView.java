@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import androidx.activity.k_2;
+import androidx.activity.WebViewReloadRunnable;
 
 import com.sellerex.id.view.DispatchRunnable;
 
@@ -210,7 +210,7 @@ public class TitanWebView
 
     public void reload()
     {
-        GameApp.getInstance().runOnUiThread(new k_2(this, 1));
+        GameApp.getInstance().runOnUiThread(new WebViewReloadRunnable(this, 1));
     }
 
     public void eval(final String js)

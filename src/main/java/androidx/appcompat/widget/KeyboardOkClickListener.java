@@ -10,11 +10,11 @@ import com.sellerex.titan.KeyboardDialog;
  * The OK button beside the keyboard field (KeyboardDialog): tells the engine the input is done, as
  * the keyboard's own done key does (EditorDoneListener). Kind 2 is the one the app makes.
  */
-public final class e3_2 implements View.OnClickListener {
+public final class KeyboardOkClickListener implements View.OnClickListener {
     public final Object dialog;
     public final int kind;
 
-    public e3_2(Object dialog, int kind) {
+    public KeyboardOkClickListener(Object dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

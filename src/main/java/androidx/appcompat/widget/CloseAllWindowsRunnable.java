@@ -7,11 +7,11 @@ import com.sellerex.id.SupercellId;
  * closes its side of the SDK (titan SupercellId.close), on the UI thread. Kind 3 is the one the app
  * posts.
  */
-public final class k1_2 implements Runnable {
+public final class CloseAllWindowsRunnable implements Runnable {
     public final Object supercellId;
     public final int kind;
 
-    public k1_2(Object supercellId, int kind) {
+    public CloseAllWindowsRunnable(Object supercellId, int kind) {
         this.supercellId = supercellId;
         this.kind = kind;
     }

@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
  * notification, the screen registered in callbackRef is told the unread count changed. With no
  * screen registered nothing happens.
  */
-public final class y_2 implements Runnable {
+public final class UnreadCountChangedRunnable implements Runnable {
     public final NotificationHelper helper;
     public final int kind;
 
-    public y_2(NotificationHelper helper, int kind) {
+    public UnreadCountChangedRunnable(NotificationHelper helper, int kind) {
         this.helper = helper;
         this.kind = kind;
     }

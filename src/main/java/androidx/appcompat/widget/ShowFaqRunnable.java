@@ -14,11 +14,11 @@ import java.util.Map;
  * opens the FAQ list through Telemetry.trackMetrics and marks the unread count for a refresh on
  * the game's next resume. A failure is logged, not thrown.
  */
-public final class r2_2 implements Runnable {
+public final class ShowFaqRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public r2_2(Object payload, int kind) {
+    public ShowFaqRunnable(Object payload, int kind) {
         this.payload = payload;
         this.kind = kind;
     }
