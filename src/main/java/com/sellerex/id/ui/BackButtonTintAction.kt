@@ -1,12 +1,12 @@
 package com.sellerex.id.ui
 
+import androidx.core.view.ViewCompat
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.widget.ImageViewCompat
 import com.sellerex.id.R
-import j0.b0_2
 import kotlin.jvm.internal.Lambda
-import z.j_2
+import androidx.core.content.ContextCompat
 
 class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment,
                            private val view: View): Lambda<Unit>(1), (View) -> Unit {
@@ -20,7 +20,7 @@ class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment
             val context = view.context
 
             // A layout direction of 1 is right-to-left
-            val isRTL = (b0_2.d(view) == 1)
+            val isRTL = (ViewCompat.getLayoutDirection(view) == 1)
 
             // The fullscreen check applies only in left-to-right.
             val isSmallLandscape = !isRTL && getMainActivity(fragment)?.currentPanelIsFullscreen == true
@@ -28,16 +28,16 @@ class BackButtonTintAction(private val fragment: LandscapeBackNavigationFragment
             // Right-to-left is always black. Left-to-right is white, or black when the current
             // panel is fullscreen.
             if (isRTL) {
-                ColorStateList.valueOf(j_2.getColor(context, R.color.black)).also {
+                ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)).also {
                     ImageViewCompat.setImageTintList(button, it)
                 }
             } else {
                 if (!isSmallLandscape) {
-                    ColorStateList.valueOf(j_2.getColor(context, R.color.white)).also {
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.white)).also {
                         ImageViewCompat.setImageTintList(button, it)
                     }
                 } else {
-                    ColorStateList.valueOf(j_2.getColor(context, R.color.black)).also {
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)).also {
                         ImageViewCompat.setImageTintList(button, it)
                     }
                 }

@@ -1,5 +1,8 @@
 package com.sellerex.id.ui
 
+import app.concurrency.CancellablePromise
+import kotlinx.coroutines.Deferred
+import kotlin.math.roundToInt
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import com.sellerex.id.constants.bezierEaseInOut
@@ -17,7 +20,7 @@ abstract class BaseFragment : Fragment() {
 
     interface TransitionCoordinator {
 
-        val startTransition: ha.j0_2<*>
+        val startTransition: Deferred<*>
 
     }
 
@@ -30,7 +33,7 @@ abstract class BaseFragment : Fragment() {
 
     open val toolbarBackgroundFadeInScrollDistance: Float = 1F
 
-    var viewLaidOut: ha.p_2<Boolean> = androidx.lifecycle.g1_2.b()
+    var viewLaidOut: CancellablePromise<Boolean> = androidx.lifecycle.g1_2.b()
         private set
 
     open val nestedScrollView: androidx.core.widget.NestedScrollView? = null
@@ -61,7 +64,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun fadeOut(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun fadeOut(view: android.view.View, result: CancellablePromise<Boolean>) {
         val viewAnimator = view.animate()
                 .setStartDelay(0L)
                 .setDuration(175L)
@@ -158,7 +161,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private fun slideOutPop(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun slideOutPop(view: android.view.View, result: CancellablePromise<Boolean>) {
         getMainActivity()?.bodyDimmer?.apply {
             visibility = android.view.View.VISIBLE
             bringToFront()
@@ -208,7 +211,7 @@ abstract class BaseFragment : Fragment() {
         viewAnimator.start()
     }
 
-    private fun slideOutPush(view: android.view.View, result: ha.p_2<Boolean>) {
+    private fun slideOutPush(view: android.view.View, result: CancellablePromise<Boolean>) {
         val viewAnimator = view.animate()
                 .setStartDelay(0L)
                 .setDuration(350L)
@@ -233,7 +236,7 @@ abstract class BaseFragment : Fragment() {
         viewAnimator.start()
     }
 
-    private fun startAnimateIn(transition: EnterTransition, animate: Boolean, promise: ha.j0_2<*>) {
+    private fun startAnimateIn(transition: EnterTransition, animate: Boolean, promise: Deferred<*>) {
         promise.successUiWith(this) { _, _ ->
             // The view is checked again inside the callback, since it may be gone by the time the
             // promise completes.
@@ -254,12 +257,12 @@ abstract class BaseFragment : Fragment() {
             this.recyclerView?.let { recycler ->
                 recycler.h(object : androidx.recyclerview.widget.r1_2() {
                     override fun onScrolled(view: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
-                        val scrollY = estimatedScrollY(recycler, x9.a_2.h(toolbarBackgroundFadeInScrollDistance))
+                        val scrollY = estimatedScrollY(recycler, toolbarBackgroundFadeInScrollDistance.roundToInt())
                         updateToolbar(toolbar, scrollY, dy)
                     }
                 })
                 if (animate) {
-                    val scrollY = estimatedScrollY(recycler, x9.a_2.h(toolbarBackgroundFadeInScrollDistance))
+                    val scrollY = estimatedScrollY(recycler, toolbarBackgroundFadeInScrollDistance.roundToInt())
                     showToolbar(toolbar, scrollY)
                 }
             }
@@ -273,7 +276,7 @@ abstract class BaseFragment : Fragment() {
         // With the toolbar laid out, it may hide by at most the scroll offset or its own height.
         // With height 56 and scrollY 30, translation is clamped to [-30, 0].
         val maxSlide = -Math.min(scrollY,
-                if (androidx.core.view.ViewCompat.isLaidOut(toolbar)) toolbar.height else -x9.a_2.h(toolbarTranslationY)).toFloat()
+                if (androidx.core.view.ViewCompat.isLaidOut(toolbar)) toolbar.height else -toolbarTranslationY.roundToInt()).toFloat()
         // Scrolling down (dy > 0) pushes the toolbar up. From 0, dy 20 gives -20, and a further 20
         // gives -40, clamped to -30.
         toolbarTranslationY -= dy
@@ -383,7 +386,7 @@ abstract class BaseFragment : Fragment() {
             // The scroll offset comes from the nested scroll view, then the recycler estimate, and
             // otherwise 0.
             val scrollY = nestedScrollView?.scrollY
-                    ?: (recyclerView?.let { estimatedScrollY(it, x9.a_2.h(toolbarBackgroundFadeInScrollDistance)) }
+                    ?: (recyclerView?.let { estimatedScrollY(it, toolbarBackgroundFadeInScrollDistance.roundToInt()) }
                     ?: 0)
             updateToolbarBackground(toolbarBackgroundAlpha(scrollY + toolbar.translationY))
         }
@@ -409,7 +412,7 @@ abstract class BaseFragment : Fragment() {
             view: android.view.View,
             transition: ExitTransition,
             animate: Boolean,
-            result: ha.p_2<Boolean>) = when (transition) {
+            result: CancellablePromise<Boolean>) = when (transition) {
         ExitTransition.FADE_OUT -> fadeOut(view, result)
         ExitTransition.SLIDE_OUT -> {
             if (animate) {
@@ -434,7 +437,7 @@ abstract class BaseFragment : Fragment() {
     fun animateOut(
             transition: ExitTransition,
             animate: Boolean,
-            coordinator: TransitionCoordinator): ha.j0_2<Boolean> {
+            coordinator: TransitionCoordinator): Deferred<Boolean> {
         return androidx.lifecycle.g1_2.b<Boolean>().also { result ->
             coordinator.startTransition.successUiWith(this) { _, _ ->
                 val fragmentView = view

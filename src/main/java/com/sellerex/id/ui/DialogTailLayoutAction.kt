@@ -1,5 +1,8 @@
 package com.sellerex.id.ui
 
+import androidx.core.view.ViewCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
@@ -8,9 +11,7 @@ import android.widget.ImageView
 import com.sellerex.id.R
 import com.sellerex.id.util.getFrameOnScreen
 import com.sellerex.id.util.relayout
-import j0.b0_2
 import kotlin.jvm.internal.Lambda
-import p0.p_2
 
 class DialogTailLayoutAction(
     private val fragment: InfoDialogFragment,
@@ -29,7 +30,7 @@ class DialogTailLayoutAction(
             gravity = Gravity.CENTER_VERTICAL or
                     // LEFT for a start tail in left-to-right or an end tail in right-to-left;
                     // RIGHT otherwise.
-                    if ((b0_2.d(v) == 1) == !startTailVisible) {
+                    if ((ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible) {
                         Gravity.LEFT
                     } else {
                         Gravity.RIGHT
@@ -49,7 +50,7 @@ class DialogTailLayoutAction(
 
         val frameOnScreen = getFrameOnScreen(v)
 
-        val isLeftTail = (b0_2.d(v) == 1) == !startTailVisible
+        val isLeftTail = (ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible
         // Example: anchorFrame.right 300 and frame left 100 give offset 200, which moves the
         // content edge to the anchor's right edge.
         val offset = if (isLeftTail) {
@@ -64,7 +65,7 @@ class DialogTailLayoutAction(
         }
         relayout(anchorView)
         // The pivot sits at the padded tail edge, so scaling grows out from the anchor side.
-        v.pivotX = if ((b0_2.d(v) == 1) == !startTailVisible) {
+        v.pivotX = if ((ViewCompat.getLayoutDirection(v) == 1) == !startTailVisible) {
             offset.toFloat()
         } else {
             (v.width - offset).toFloat()
@@ -95,17 +96,17 @@ class DialogTailLayoutAction(
                     v.translationY
         }
 
-        // Starts at 0.7 scale before the p_2 objects for l and m are started.
+        // Starts at 0.7 scale before the SpringAnimations for scale X and Y are started.
         v.scaleX = 0.7f
         v.scaleY = 0.7f
-        p_2(v, p_2.l).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-        }.c()
-        p_2(v, p_2.m).apply {
-            j.a(0.5f)
-            j.b(600.0f)
-        }.c()
+        SpringAnimation(v, DynamicAnimation.SCALE_X, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+        }.start()
+        SpringAnimation(v, DynamicAnimation.SCALE_Y, 1f).apply {
+            spring.setDampingRatio(0.5f)
+            spring.setStiffness(600.0f)
+        }.start()
 
         v.alpha = 1f
     }

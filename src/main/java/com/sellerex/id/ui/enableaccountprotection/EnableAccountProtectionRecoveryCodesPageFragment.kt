@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import kotlin.math.roundToInt
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -120,7 +121,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                     // default color.
                     codesBuilder.appendText(gwy.e_2.a(471), ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.gray60, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     codesBuilder.append(gwy.e_2.a(472))
-                    codesBuilder.append(ga.p_2.B(element).joinToString(gwy.e_2.a(473)))
+                    codesBuilder.append(element.chunked(4).joinToString(gwy.e_2.a(473)))
 
                 }
                 codesBuilder
@@ -171,13 +172,13 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                 val clip = fragment.getMainActivity()?.getSystemService(gwy.e_2.a(453)) as? ClipboardManager
                         ?: throw Exception()
 
-                val codes = fragment.details?.recoveryCodes?.map { ga.p_2.B(it).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
+                val codes = fragment.details?.recoveryCodes?.map { it.chunked(4).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
 
                 clip.setPrimaryClip(ClipData.newPlainText(SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(456))
                         ?: gwy.e_2.a(457),
 
                         SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(458))
-                                ?.takeIf { ga.o_2.c(it, gwy.e_2.a(459), false) }
+                                ?.takeIf { it.contains(gwy.e_2.a(459), false) }
                                 ?.replaceExpressions { _ -> codes }
                                 ?: codes
                     )
@@ -185,7 +186,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
 
                 // The anchor is inset horizontally only, and the confirmation closes itself after
                 // 2000 ms.
-                fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(x9.a_2.h(12.dp), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, autoDismissAfter = 2000L))
+                fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(12.dp.roundToInt(), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, autoDismissAfter = 2000L))
 
             } catch (e: Exception) {
                 fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(461))

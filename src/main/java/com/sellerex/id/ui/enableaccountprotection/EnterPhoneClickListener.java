@@ -5,6 +5,9 @@ import android.view.View;
 import com.sellerex.id.ui.register.RegisterDonePageFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Selector 0 shows the phone info dialog, 1 finishes registration, anything else goes to the
  * settings action handler. The untyped target must match the chosen branch's cast.
@@ -28,7 +31,7 @@ public final class EnterPhoneClickListener implements View.OnClickListener {
                 RegisterDonePageFragment.onDoneClick((RegisterDonePageFragment) this.target, v);
                 break;
             default:
-                SettingsGeneralTabFragment.onActionClick((y9.a_2) this.target, v);
+                SettingsGeneralTabFragment.onActionClick((Function0<Unit>) this.target, v);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.sellerex.id.ui.remoteassets
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.task
 import java.io.ByteArrayInputStream
@@ -28,7 +29,7 @@ abstract class AssetCache<T>(private val context: Context) {
         private val assetRootDirectoryName = gwy.e_2.a(3531)
 
         fun getLocalAssetsDir(context: Context): File? {
-            val dir = z.j_2.getNoBackupFilesDir(context)
+            val dir = ContextCompat.getNoBackupFilesDir(context)
             return if (dir != null) {
                 File(dir, assetRootDirectoryName)
             } else {
@@ -130,7 +131,7 @@ abstract class AssetCache<T>(private val context: Context) {
         val parent = file.parentFile ?: return false
         if (!parent.isDirectory && !parent.mkdirs()) return false
         try {
-            a0.b_2.e(file, fileData)
+            file.writeBytes(fileData)
             return true
         } catch (e: IOException) {
             // The partly written file is removed so it is never read later; the caller still gets

@@ -1,5 +1,8 @@
 package com.sellerex.id.ui.ingame.error
 
+import androidx.core.view.ViewCompat
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -29,11 +32,9 @@ import com.sellerex.id.view.WidthAdjustingMultilineButton
 
 import app.nativebridge.e_2
 
-import j0.b0_2
 
 import java.lang.ref.WeakReference
 
-import p0.p_2
 
 class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(activity, R.style.SupercellIdTheme) {
 
@@ -75,7 +76,7 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
         val view = LayoutInflater.from(activity.createConfigurationContext(config))
                 .inflate(R.layout.dialog_error, null, false)
         // Layout direction: 1 = right-to-left, 0 = left-to-right
-        b0_2.j(view, if (supercellId.isRtl) 1 else 0)
+        ViewCompat.setLayoutDirection(view, if (supercellId.isRtl) 1 else 0)
 
         setContentView(view)
 
@@ -117,23 +118,23 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
             scaleX = .8f
             scaleY = .8f
 
-            p_2(this, p_2.l)
+            SpringAnimation(this, DynamicAnimation.SCALE_X, 1f)
                     .apply {
-                        j.apply {
-                            a(.3f)
-                            b(400f)
+                        spring.apply {
+                            setDampingRatio(.3f)
+                            setStiffness(400f)
                         }
                     }
-                    .c()
+                    .start()
 
-            p_2(this, p_2.m)
+            SpringAnimation(this, DynamicAnimation.SCALE_Y, 1f)
                     .apply {
-                        j.apply {
-                            a(.3f)
-                            b(400f)
+                        spring.apply {
+                            setDampingRatio(.3f)
+                            setStiffness(400f)
                         }
                     }
-                    .c()
+                    .start()
         }
     }
 
