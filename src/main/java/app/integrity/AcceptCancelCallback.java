@@ -1,5 +1,6 @@
 package app.integrity;
 
+import app.nativebridge.StringLookup;
 import android.content.Intent;
 
 /**
@@ -7,7 +8,7 @@ import android.content.Intent;
  * in the Play Store's package, both read from the engine's string table.
  */
 public final class AcceptCancelCallback {
-    public static final Intent INSTANCE = new Intent(gwy.e_2.a(8740)).setPackage(gwy.e_2.a(8741));
+    public static final Intent INSTANCE = new Intent(StringLookup.get(8740)).setPackage(StringLookup.get(8741));
 
     private AcceptCancelCallback() {
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import com.sellerex.id.model.AccountId
@@ -28,13 +29,13 @@ data class IdAccount(
      */
     @Throws(JSONException::class)
     constructor(jsonObject: JSONObject) : this(
-        jsonObject.getString(gwy.e_2.a(3677)),
-        jsonObject.optNullableString(gwy.e_2.a(3678)),
+        jsonObject.getString(StringLookup.get(3677)),
+        jsonObject.optNullableString(StringLookup.get(3678)),
         // a second key is read when the first one holds no string
-        jsonObject.optNullableString(gwy.e_2.a(3679)) ?: jsonObject.optNullableString(appAccountFallbackKey()),
-        jsonObject.optNullableString(gwy.e_2.a(3680)) ?: "",
-        jsonObject.optNullableString(gwy.e_2.a(3681)),
-        jsonObject.optBooleanOrFalse(gwy.e_2.a(3682))
+        jsonObject.optNullableString(StringLookup.get(3679)) ?: jsonObject.optNullableString(appAccountFallbackKey()),
+        jsonObject.optNullableString(StringLookup.get(3680)) ?: "",
+        jsonObject.optNullableString(StringLookup.get(3681)),
+        jsonObject.optBooleanOrFalse(StringLookup.get(3682))
     )
 
     /**
@@ -105,20 +106,20 @@ data class IdAccount(
      */
     fun toJsonObject(): JSONObject {
         val result = JSONObject()
-        result.put(gwy.e_2.a(3677), supercellId)
-        email?.let { result.put(gwy.e_2.a(3678), it) }
-        appAccount?.let { result.put(gwy.e_2.a(3679), it) }
-        result.put(gwy.e_2.a(3680), scidToken)
-        error?.let { result.put(gwy.e_2.a(3681), it) }
-        result.put(gwy.e_2.a(3682), rememberMe)
+        result.put(StringLookup.get(3677), supercellId)
+        email?.let { result.put(StringLookup.get(3678), it) }
+        appAccount?.let { result.put(StringLookup.get(3679), it) }
+        result.put(StringLookup.get(3680), scidToken)
+        error?.let { result.put(StringLookup.get(3681), it) }
+        result.put(StringLookup.get(3682), rememberMe)
         return result
     }
 
     override fun toString(): String {
-        return StringBuilder(gwy.e_2.a(3683)).append(supercellId)
-            .append(gwy.e_2.a(3684)).append(email).append(gwy.e_2.a(3685)).append(appAccount)
-            .append(gwy.e_2.a(3686)).append(scidToken).append(gwy.e_2.a(3687)).append(error)
-            .append(gwy.e_2.a(3688)).append(rememberMe).append(')')
+        return StringBuilder(StringLookup.get(3683)).append(supercellId)
+            .append(StringLookup.get(3684)).append(email).append(StringLookup.get(3685)).append(appAccount)
+            .append(StringLookup.get(3686)).append(scidToken).append(StringLookup.get(3687)).append(error)
+            .append(StringLookup.get(3688)).append(rememberMe).append(')')
             .toString()
     }
 
@@ -145,7 +146,7 @@ data class IdAccount(
                 try {
                     array.optJSONObject(it)?.let(::IdAccount)
                 } catch (e: JSONException) {
-                    SentryLogcatAdapter.d(gwy.e_2.a(5692), gwy.e_2.a(5691) + e.localizedMessage)
+                    SentryLogcatAdapter.d(StringLookup.get(5692), StringLookup.get(5691) + e.localizedMessage)
                     null
                 }
             }

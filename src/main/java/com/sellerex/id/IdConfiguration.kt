@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.view.View
 import com.sellerex.id.model.IdApp
 import com.sellerex.id.model.IdGame
@@ -46,7 +47,7 @@ data class IdConfiguration(
 
     val gameAccountToken: String
         get() = if (_isYoungPlayer && SupercellId.getRemoteConfigurationBoolean(RemoteConfigurationKey.DISABLE_YOUNG_PLAYER_MODE)) {
-            gwy.e_2.a(784)
+            StringLookup.get(784)
         } else {
             _gameAccountToken
         }
@@ -67,7 +68,7 @@ data class IdConfiguration(
 
     val instantGameLocalizedName: String
         get() = SupercellId.sharedServices.localAssets.instantString(gameLocalizedNameKey)
-            ?: gwy.e_2.a(785)
+            ?: StringLookup.get(785)
 
     val collator: Collator by lazy {
         // Some games use Taiwan rules for Chinese, and one uses them for Japanese.

@@ -1,5 +1,7 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
+
 /**
  * Two games are equal exactly when their system names match.
  */
@@ -20,7 +22,7 @@ data class IdConnectedGame(
     }
 
     override fun toString(): String {
-        return StringBuilder(gwy.e_2.a(657)).append(systemName)
+        return StringBuilder(StringLookup.get(657)).append(systemName)
             .append(')').toString()
     }
 }

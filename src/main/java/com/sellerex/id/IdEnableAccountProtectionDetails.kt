@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONArray
@@ -124,15 +125,15 @@ data class IdEnableAccountProtectionDetails(
      * own label index placed in the same position.
      */
     override fun toString(): String {
-        return StringBuilder(gwy.e_2.a(1744)).apply {
+        return StringBuilder(StringLookup.get(1744)).apply {
             append(email)
-            append(gwy.e_2.a(1745)).append(emailState)
-            append(gwy.e_2.a(1746)).append(emailAuthenticationToken)
-            append(gwy.e_2.a(1747)).append(recoveryCodes)
-            append(gwy.e_2.a(1748)).append(recoveryCodesToken)
-            append(gwy.e_2.a(1749)).append(phone)
-            append(gwy.e_2.a(1750)).append(phoneState)
-            append(gwy.e_2.a(1751)).append(phoneAuthenticationToken)
+            append(StringLookup.get(1745)).append(emailState)
+            append(StringLookup.get(1746)).append(emailAuthenticationToken)
+            append(StringLookup.get(1747)).append(recoveryCodes)
+            append(StringLookup.get(1748)).append(recoveryCodesToken)
+            append(StringLookup.get(1749)).append(phone)
+            append(StringLookup.get(1750)).append(phoneState)
+            append(StringLookup.get(1751)).append(phoneAuthenticationToken)
             append(')')
         }.toString()
     }
@@ -153,27 +154,27 @@ data class IdEnableAccountProtectionDetails(
     constructor(json: JSONObject) : this(
             // This key feeds email. getString throws JSONException when the key is missing, so
             // the whole object is rejected.
-            json.getString(gwy.e_2.a(1736)),
+            json.getString(StringLookup.get(1736)),
             // emailState is optional, like the property itself, and follows the same
             // absent-or-string rule as the fields below.
-            json.opt(gwy.e_2.a(1737)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(StringLookup.get(1737)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
             // Optional string fields treat missing keys and JSON null as absent. A value of
             // another type, for example the number 5, also becomes null through as? String
             // instead of being coerced.
-            json.opt(gwy.e_2.a(1738)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(StringLookup.get(1738)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
             // A missing key or a non-array value yields null. Inside the array, null and
             // non-string entries are dropped, so ["a", null, 3, "b"] becomes ["a", "b"]. An
             // empty array stays an empty list, not null.
-            json.optJSONArray(gwy.e_2.a(1739))?.let { array ->
+            json.optJSONArray(StringLookup.get(1739))?.let { array ->
                 (0 until array.length()).mapNotNull { index ->
                     array.opt(index).let { if (it == null || it == JSONObject.NULL) null else it } as? String
                 }
             },
             // These follow the same absent-or-string rule as the other optional fields.
-            json.opt(gwy.e_2.a(1740)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(gwy.e_2.a(1741)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(gwy.e_2.a(1742)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
-            json.opt(gwy.e_2.a(1743)).let { if (it == null || it == JSONObject.NULL) null else it } as? String
+            json.opt(StringLookup.get(1740)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(StringLookup.get(1741)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(StringLookup.get(1742)).let { if (it == null || it == JSONObject.NULL) null else it } as? String,
+            json.opt(StringLookup.get(1743)).let { if (it == null || it == JSONObject.NULL) null else it } as? String
     )
 
     /**
@@ -181,15 +182,15 @@ data class IdEnableAccountProtectionDetails(
      * removes the key, so null fields are left out of the result rather than written as JSON null.
      */
     fun toJSONObject(): JSONObject = JSONObject().apply {
-        put(gwy.e_2.a(1736), email)
-        put(gwy.e_2.a(1737), emailState)
-        put(gwy.e_2.a(1738), emailAuthenticationToken)
+        put(StringLookup.get(1736), email)
+        put(StringLookup.get(1737), emailState)
+        put(StringLookup.get(1738), emailAuthenticationToken)
         // The list is wrapped in a new JSONArray, so the output is an array value rather than the
         // list's string form.
-        put(gwy.e_2.a(1739), recoveryCodes?.let { JSONArray(it) })
-        put(gwy.e_2.a(1740), recoveryCodesToken)
-        put(gwy.e_2.a(1741), phone)
-        put(gwy.e_2.a(1742), phoneState)
-        put(gwy.e_2.a(1743), phoneAuthenticationToken)
+        put(StringLookup.get(1739), recoveryCodes?.let { JSONArray(it) })
+        put(StringLookup.get(1740), recoveryCodesToken)
+        put(StringLookup.get(1741), phone)
+        put(StringLookup.get(1742), phoneState)
+        put(StringLookup.get(1743), phoneAuthenticationToken)
     }
 }

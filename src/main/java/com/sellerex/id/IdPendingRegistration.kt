@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import org.json.JSONObject
@@ -21,8 +22,8 @@ data class IdPendingRegistration(
     fun toJSONObject(): JSONObject {
         val json = JSONObject()
         // With a null email, org.json's put removes the key rather than storing a null.
-        json.put(gwy.e_2.a(4044), email)
-        json.put(gwy.e_2.a(4045), acceptMarketing)
+        json.put(StringLookup.get(4044), email)
+        json.put(StringLookup.get(4045), acceptMarketing)
         return json
     }
     
@@ -38,7 +39,7 @@ data class IdPendingRegistration(
     // Missing, JSON null or wrongly typed values fall back to null / false.
     constructor(json: JSONObject) : this(
         kotlin.run {
-            var obj: Any? = json.opt(gwy.e_2.a(4044))
+            var obj: Any? = json.opt(StringLookup.get(4044))
             // JSONObject.NULL becomes null so the cast below yields null rather than the sentinel.
             if (obj == null || obj == JSONObject.NULL) {
                 obj = null
@@ -46,7 +47,7 @@ data class IdPendingRegistration(
             obj as? String
         },
         kotlin.run {
-            var obj: Any? = json.opt(gwy.e_2.a(4045))
+            var obj: Any? = json.opt(StringLookup.get(4045))
             if (obj == null || obj == JSONObject.NULL) {
                 obj = null
             }

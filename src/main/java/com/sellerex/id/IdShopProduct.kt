@@ -1,5 +1,7 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
+
 data class IdShopProduct(val productId: String,
                          val quantity: Int) {
     private fun hasSameValues(product: IdShopProduct): Boolean {
@@ -26,7 +28,7 @@ data class IdShopProduct(val productId: String,
     }
 
     private fun describe(): String {
-        return gwy.e_2.a(5913) + productId + gwy.e_2.a(5914) + quantity + ')'
+        return StringLookup.get(5913) + productId + StringLookup.get(5914) + quantity + ')'
     }
 
     override fun toString(): String {

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.MainActivity
 import com.sellerex.id.ui.SystemWindowInsetsChangedListener
 import java.util.Locale
@@ -14,10 +15,10 @@ class LocaleResolver(@JvmField val target: Any, @JvmField val mode: Int) : () ->
                 // The language is lowercased with a fixed English locale so that matching does not
                 // depend on the device locale. Unmatched codes become a Locale with no country.
                 return when ((target as IdConfiguration).language.lowercase(Locale.ENGLISH)) {
-                    gwy.e_2.a(3714) -> Locale.TRADITIONAL_CHINESE
-                    gwy.e_2.a(3715) -> Locale.KOREAN
-                    gwy.e_2.a(3716) -> Locale.JAPANESE
-                    gwy.e_2.a(3717) -> Locale.SIMPLIFIED_CHINESE
+                    StringLookup.get(3714) -> Locale.TRADITIONAL_CHINESE
+                    StringLookup.get(3715) -> Locale.KOREAN
+                    StringLookup.get(3716) -> Locale.JAPANESE
+                    StringLookup.get(3717) -> Locale.SIMPLIFIED_CHINESE
                     else -> Locale(target.language.lowercase(Locale.ENGLISH))
                 }
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.TextView
 import com.sellerex.id.api.ApiError
@@ -37,7 +38,7 @@ class MultiTargetCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
                     val message = when (exception) {
                         is ApiError -> exception.error
                         else -> null
-                    } ?: gwy.e_2.a(4163)
+                    } ?: StringLookup.get(4163)
                     // The token argument is always null here because this branch only reports
                     // failure.
                     delegate.getSessionTokenResult(null, message)
@@ -56,7 +57,7 @@ class MultiTargetCallback(@JvmField val target: Any, @JvmField val mode: Int) : 
                             // Counts above 99 show a fixed capped label instead of the number. For
                             // example, 120 passes shows the label, while 99 shows "99".
                             tabIndicator.text = if (passesCounter > 99) {
-                                gwy.e_2.a(4164)
+                                StringLookup.get(4164)
                             } else {
                                 passesCounter.toString()
                             }

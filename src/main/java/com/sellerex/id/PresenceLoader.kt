@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.IdPresenceStatus
 import com.sellerex.websocket.proxy.protocol.presence.PresenceMessage
 import io.sentry.android.core.SentryLogcatAdapter
@@ -30,7 +31,7 @@ class PresenceLoader(@JvmField val mode: Int) : (Any?) -> Any {
                     // were fetched.
                     SupercellId.sharedServices.loadSharedAccounts()
                 } else {
-                    SentryLogcatAdapter.d(gwy.e_2.a(5112), gwy.e_2.a(5113))
+                    SentryLogcatAdapter.d(StringLookup.get(5112), StringLookup.get(5113))
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.util.storage.RemoteConfigurationStorage
 
 /**
@@ -15,5 +16,5 @@ class RemoteConfigurationFactory : () -> Any {
      * Throws IllegalStateException when no context is available, rather than returning null.
      */
     override fun invoke(): Any = SupercellId.weakContext?.get()?.let { RemoteConfigurationStorage(it) }
-        ?: error(gwy.e_2.a(5891))
+        ?: error(StringLookup.get(5891))
 }

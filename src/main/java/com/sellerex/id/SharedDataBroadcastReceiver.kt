@@ -21,11 +21,11 @@ internal class SharedDataBroadcastReceiver : BroadcastReceiver() {
         // broadcast never crashes the receiver.
         try {
             // Without a PendingIntent there is nothing to reply to, so the broadcast is dropped.
-            val pi = intent.getParcelableExtra<PendingIntent>(gwy.e_2.a(2299))
+            val pi = intent.getParcelableExtra<PendingIntent>(StringLookup.get(2299))
             if (pi == null) {
                 return
             }
-            val title = intent.getStringExtra(gwy.e_2.a(2300))
+            val title = intent.getStringExtra(StringLookup.get(2300))
             pi.toString()
 
             val sentFromPackage = pi.creatorPackage

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,7 @@ class SharedDataIntentCallback(@JvmField val signatureKey: String, @JvmField val
                     val data = SharedDataStorage.getInstance(context).getString(dataKey)
                     if (data != null) {
                         val intent = Intent()
-                        intent.putExtra(gwy.e_2.a(3730), data)
+                        intent.putExtra(StringLookup.get(3730), data)
                         // Sent with request code 0 and the data as an extra. When no data is
                         // stored, the intent is sent without extras.
                         pendingIntent.send(context, 0, intent)

@@ -12,7 +12,7 @@ class SharedDataReceiverBroadcastReceiver : BroadcastReceiver() {
         // missing extra falls back to lookup(6723).
         val sender = intent.data?.authority ?: return
         intent.data?.query?.let { query ->
-            DeferredCache.resolve(query, sender, intent.getStringExtra(gwy.e_2.a(3730)) ?: StringLookup.lookup(6723))
+            DeferredCache.resolve(query, sender, intent.getStringExtra(StringLookup.get(3730)) ?: StringLookup.lookup(6723))
         }
     }
 }

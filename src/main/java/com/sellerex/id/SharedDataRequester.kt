@@ -37,8 +37,8 @@ internal class SharedDataRequester(private val context: Context, private val que
         val pendingReply = PendingIntent.getBroadcast(context, 0, replyIntent, PendingIntent.FLAG_MUTABLE)
         val request = Intent()
             .setClassName(app, SharedDataBroadcastReceiver::class.java.name)
-            .putExtra(gwy.e_2.a(2299), pendingReply)
-            .putExtra(gwy.e_2.a(2300), query)
+            .putExtra(StringLookup.get(2299), pendingReply)
+            .putExtra(StringLookup.get(2300), query)
         // The result receiver runs once the other app has handled the request, or at once when it
         // is not there.
         context.sendOrderedBroadcast(

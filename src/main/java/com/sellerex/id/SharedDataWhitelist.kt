@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import com.sellerex.id.util.SingletonHolder
 import kotlinx.coroutines.CompletableDeferred
@@ -16,7 +17,7 @@ import org.json.JSONObject
  * manifest.
  */
 internal class SharedDataWhitelist private constructor(context: Context) {
-    private val preferences = context.applicationContext.getSharedPreferences(gwy.e_2.a(8150), Context.MODE_PRIVATE)
+    private val preferences = context.applicationContext.getSharedPreferences(StringLookup.get(8150), Context.MODE_PRIVATE)
 
     @Volatile
     private var current: Deferred<Map<String, String>> = GlobalScope.async(Dispatchers.IO) { load() }
@@ -35,12 +36,12 @@ internal class SharedDataWhitelist private constructor(context: Context) {
      */
     fun update(apps: JSONObject) {
         current = CompletableDeferred(parse(apps))
-        preferences.edit().putString(gwy.e_2.a(8151), apps.toString()).apply()
+        preferences.edit().putString(StringLookup.get(8151), apps.toString()).apply()
     }
 
     private fun load(): Map<String, String> =
         try {
-            preferences.getString(gwy.e_2.a(8151), null)?.let { parse(JSONObject(it)) } ?: emptyMap()
+            preferences.getString(StringLookup.get(8151), null)?.let { parse(JSONObject(it)) } ?: emptyMap()
         } catch (e: JSONException) {
             emptyMap()
         }
@@ -50,7 +51,7 @@ internal class SharedDataWhitelist private constructor(context: Context) {
 
     companion object : SingletonHolder<SharedDataWhitelist, Context>(::SharedDataWhitelist) {
         fun clearPersistentStorage(context: Context) {
-            context.getSharedPreferences(gwy.e_2.a(8150), Context.MODE_PRIVATE).edit().clear().apply()
+            context.getSharedPreferences(StringLookup.get(8150), Context.MODE_PRIVATE).edit().clear().apply()
             getInstance(context).current = CompletableDeferred(emptyMap())
         }
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id
 
+import app.nativebridge.StringLookup
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -100,12 +101,12 @@ object SupercellId {
     fun accountAlreadyBound() {
         // Completing and then nulling the field makes later calls no-ops until bindAccount stores
         // a new deferred.
-        deferredBindAccount?.completeExceptionally(ApiError(gwy.e_2.a(6737)))
+        deferredBindAccount?.completeExceptionally(ApiError(StringLookup.get(6737)))
         deferredBindAccount = null
     }
 
     fun accountBindingFailed() {
-        deferredBindAccount?.completeExceptionally(ApiError(gwy.e_2.a(6738)))
+        deferredBindAccount?.completeExceptionally(ApiError(StringLookup.get(6738)))
         deferredBindAccount = null
     }
 
@@ -128,7 +129,7 @@ object SupercellId {
         updateSharedServices()
         val token = sharedServices.currentAccount?.scidToken
         if (token.isNullOrEmpty()) {
-            delegate?.claimShopItemResult(offer, null, gwy.e_2.a(6746))
+            delegate?.claimShopItemResult(offer, null, StringLookup.get(6746))
             return
         }
 
@@ -218,7 +219,7 @@ object SupercellId {
         updateSharedServices()
         val token = sharedServices.currentAccount?.scidToken
         if (token.isNullOrEmpty()) {
-            delegate?.completeClaimShopItemResult(offer, gwy.e_2.a(6748))
+            delegate?.completeClaimShopItemResult(offer, StringLookup.get(6748))
             return
         }
 
@@ -343,18 +344,18 @@ object SupercellId {
                             ?.takeIf {
                                 ContextCompat.checkSelfPermission(
                                         it,
-                                        gwy.e_2.a(6758)
+                                        StringLookup.get(6758)
                                 ) == PackageManager.PERMISSION_GRANTED
                             }
                             ?.takeIf {
                                 val pm = weakContext?.get()?.packageManager
-                                pm?.hasSystemFeature(gwy.e_2.a(6759)) ?: false
+                                pm?.hasSystemFeature(StringLookup.get(6759)) ?: false
                             }
-                            ?.let { it.getSystemService(gwy.e_2.a(6760)) as TelephonyManager }
+                            ?.let { it.getSystemService(StringLookup.get(6760)) as TelephonyManager }
                             ?.simCountryIso
                     val remoteIso = sharedServices.configuration.playerRegion
                             ?.takeIf { it.isNotEmpty() }
-                    remoteIso ?: simIso.nullIfEmpty() ?: country ?: gwy.e_2.a(6762)
+                    remoteIso ?: simIso.nullIfEmpty() ?: country ?: StringLookup.get(6762)
                 }
                 .toUpperCase(Locale.ENGLISH)
     }
@@ -494,7 +495,7 @@ object SupercellId {
             // With no account there is nothing to log out, so the error goes to the delegate. An
             // account holding an empty token is logged out instead.
             if (currentAccount == null) {
-                delegate?.getSessionTokenResult(null, gwy.e_2.a(6772))
+                delegate?.getSessionTokenResult(null, StringLookup.get(6772))
             } else {
                 logout()
             }
@@ -545,7 +546,7 @@ object SupercellId {
             // the lookup below would find nothing.
             allowUnregisteredParamaters = true
             parseQuery(query)
-        }.getValue(gwy.e_2.a(6736))
+        }.getValue(StringLookup.get(6736))
 
         // A query without the tag parameter falls back to the default presentation.
         if (tag != null) {
@@ -583,7 +584,7 @@ object SupercellId {
         }
         val venueToken = sharedServices.configuration.gameAccountToken
         if (venueToken.isEmpty()) {
-            delegate?.acquireGuestAccountResult(gwy.e_2.a(6742))
+            delegate?.acquireGuestAccountResult(StringLookup.get(6742))
             return
         }
         // The guest account is bound to the venue token only after it has been acquired. Results

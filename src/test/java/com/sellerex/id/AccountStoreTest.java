@@ -1,5 +1,6 @@
 package com.sellerex.id;
 
+import app.nativebridge.StringLookup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,14 +76,14 @@ public class AccountStoreTest {
     public void aCachedAssetWhoseHashIsNotTheListsIsFatalAndItsHashIsNotKept() throws Exception {
         LocalAssets assets = new LocalAssets(RuntimeEnvironment.getApplication());
         String density = assets.getDensityBucket$supercellId_release().getQualifier();
-        assets.receivedAssetHashes(new JSONObject().put(gwy.e_2.a(2103), new JSONObject().put(gwy.e_2.a(2105),
+        assets.receivedAssetHashes(new JSONObject().put(StringLookup.get(2103), new JSONObject().put(StringLookup.get(2105),
                 new JSONObject().put(density, new JSONObject().put("a.png", "listed")))));
-        String asset = gwy.e_2.a(2106) + density + "/a.png";
+        String asset = StringLookup.get(2106) + density + "/a.png";
         Method storeHash = LocalAssets.class.getDeclaredMethod("storeHash", String.class, String.class);
         storeHash.setAccessible(true);
         Throwable fatal = assertThrows(InvocationTargetException.class, () -> storeHash.invoke(assets, asset, "cached")).getCause();
         assertEquals(IllegalStateException.class, fatal.getClass());
-        assertEquals(gwy.e_2.a(2072) + asset + gwy.e_2.a(2073) + "cached" + gwy.e_2.a(2074) + "listed", fatal.getMessage());
+        assertEquals(StringLookup.get(2072) + asset + StringLookup.get(2073) + "cached" + StringLookup.get(2074) + "listed", fatal.getMessage());
         assertEquals(List.of(asset), assets.getMissingLocalAssets());
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id;
 
+import app.nativebridge.StringLookup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,7 +76,7 @@ public class SupercellIdTest {
 
         // A token whose claims mark a guest logs in, but not with a registered account.
         String token = "h." + Base64.getUrlEncoder().withoutPadding().encodeToString(
-                ("{\"" + gwy.e_2.a(307) + "\":true}").getBytes(StandardCharsets.UTF_8)) + ".s";
+                ("{\"" + StringLookup.get(307) + "\":true}").getBytes(StandardCharsets.UTF_8)) + ".s";
         sdk.loadAccount$supercellId_release(null, token, true);
         assertEquals(new IdAccount("scid1", "a@example.com", null, token, null, true), sdk.getCurrentAccount());
         assertTrue(told.contains("loadAccount[null, " + token + ", true]"));
@@ -175,10 +176,10 @@ public class SupercellIdTest {
         sdk.acquireGuestAccount();
         sdk.requestConnectedGames();
         assertEquals(List.of(
-                "claimShopItemResult[offer, null, " + gwy.e_2.a(6746) + "]",
-                "completeClaimShopItemResult[offer, " + gwy.e_2.a(6748) + "]",
-                "getSessionTokenResult[null, " + gwy.e_2.a(6772) + "]",
-                "acquireGuestAccountResult[" + gwy.e_2.a(6742) + "]",
+                "claimShopItemResult[offer, null, " + StringLookup.get(6746) + "]",
+                "completeClaimShopItemResult[offer, " + StringLookup.get(6748) + "]",
+                "getSessionTokenResult[null, " + StringLookup.get(6772) + "]",
+                "acquireGuestAccountResult[" + StringLookup.get(6742) + "]",
                 "connectedGamesFailed[]"), told);
 
         // The badge storage's changes reach the game.
@@ -190,7 +191,7 @@ public class SupercellIdTest {
     private static Object shown(Activity game) {
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getParcelableExtra(gwy.e_2.a(3171));
+        return intent.getParcelableExtra(StringLookup.get(3171));
     }
 
     /** What the SDK's window is opened on: the view the game forces, else the deep link's profile. */
@@ -200,7 +201,7 @@ public class SupercellIdTest {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         sdk.present(game, PresentationInfo.FriendRequests.INSTANCE.getForcedView(), "x=1");
         assertEquals(PresentationInfo.FriendRequests.INSTANCE, shown(game));
-        sdk.present(game, "", gwy.e_2.a(6736) + "=PLAYER1&x=1");
+        sdk.present(game, "", StringLookup.get(6736) + "=PLAYER1&x=1");
         assertEquals("PLAYER1", ((PresentationInfo.PublicProfile) shown(game)).getProfileId());
         sdk.present(game, "unknown", null);
         assertNull(shown(game));
@@ -238,11 +239,11 @@ public class SupercellIdTest {
         setUp("game:1", "conf");
         JSONObject json = new JSONObject()
                 .put("maintenance", false).put("friendsCacheTime", 1)
-                .put(gwy.e_2.a(768), new JSONObject().put("friendsCacheTime", 2))
+                .put(StringLookup.get(768), new JSONObject().put("friendsCacheTime", 2))
                 .put("HUNTERS", new JSONObject().put("maintenance", true)
-                        .put(gwy.e_2.a(766) + "FI", new JSONObject().put("friendsCacheTime", 3)))
+                        .put(StringLookup.get(766) + "FI", new JSONObject().put("friendsCacheTime", 3)))
                 .put("other", new JSONObject().put("ssoLogin", true))
-                .put(gwy.e_2.a(766) + "SE", new JSONObject().put("webSocket", true));
+                .put(StringLookup.get(766) + "SE", new JSONObject().put("webSocket", true));
         RemoteConfiguration conf = RemoteConfigurationKey.Companion.parseRemoteConfiguration(json, "v2");
         try {
             sdk.updateRemoteConfiguration$supercellId_release(conf);

@@ -1,5 +1,6 @@
 package com.sellerex.id.analytics
 
+import app.nativebridge.StringLookup
 import android.util.Log
 import com.sellerex.id.util.task
 import java.util.concurrent.ConcurrentHashMap
@@ -35,6 +36,6 @@ class Analytics {
 
     private fun send(vararg fields: String?) {
         val hit = fields.filterNotNull() + dimensions.toSortedMap().map { "${it.key}=${it.value}" }
-        Log.i(gwy.e_2.a(8130), hit.joinToString(" "))
+        Log.i(StringLookup.get(8130), hit.joinToString(" "))
     }
 }

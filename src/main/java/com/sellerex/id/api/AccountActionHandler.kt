@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdConnectedSystem
@@ -37,12 +38,12 @@ class AccountActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                         val value = either.value as JSONObject
                         // The id is required: getString throws when it is missing, which aborts
                         // the whole mapping.
-                        val id = AccountId(value.getString(gwy.e_2.a(3280)))
-                        val name = value.optStringOrNull(gwy.e_2.a(3281))
-                        val nested = value.optJSONObject(gwy.e_2.a(3282))?.optStringOrNull(gwy.e_2.a(3283))
-                        val image = ProfileImage.create(value.optStringOrNull(gwy.e_2.a(3284)),
-                                value.optStringOrNull(gwy.e_2.a(3285)))
-                        val systems = value.optJSONArray(gwy.e_2.a(3286))?.let { IdConnectedSystem.parse(it) }
+                        val id = AccountId(value.getString(StringLookup.get(3280)))
+                        val name = value.optStringOrNull(StringLookup.get(3281))
+                        val nested = value.optJSONObject(StringLookup.get(3282))?.optStringOrNull(StringLookup.get(3283))
+                        val image = ProfileImage.create(value.optStringOrNull(StringLookup.get(3284)),
+                                value.optStringOrNull(StringLookup.get(3285)))
+                        val systems = value.optJSONArray(StringLookup.get(3286))?.let { IdConnectedSystem.parse(it) }
                                 ?: emptyList()
                         Either.Left<SharedProfile, Exception>(SharedProfile(id, name, nested, image, systems))
                     }
@@ -51,9 +52,9 @@ class AccountActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
         }
         1 -> {
-            SupercellId.sharedServices.analytics.trackEvent(category = gwy.e_2.a(3275),
-                    action = gwy.e_2.a(3276),
-                    label = gwy.e_2.a(3277))
+            SupercellId.sharedServices.analytics.trackEvent(category = StringLookup.get(3275),
+                    action = StringLookup.get(3276),
+                    label = StringLookup.get(3277))
             ((target as IngameFriendsFragment.FriendsAdapter).fragment as IngameFriendsFragment).sendFriendRequestToAll()
             Unit
         }

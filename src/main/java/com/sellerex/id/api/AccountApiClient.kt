@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import app.concurrency.Promise
 import com.sellerex.id.SupercellId
@@ -40,7 +41,7 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
     fun getSharedProfiles(accountIds: List<String>): Promise<Map<AccountId, SharedProfile>> {
         val limit = max(1, SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.ACCOUNT_BATCH_GET_LIMIT)?.toInt() ?: 50)
         val batches = accountIds.chunked(limit).map { batch ->
-            post(gwy.e_2.a(8100), mapOf(gwy.e_2.a(8101) to JSONArray(batch).toString()))
+            post(StringLookup.get(8100), mapOf(StringLookup.get(8101) to JSONArray(batch).toString()))
                 .then { handleResponseData(it) }
                 .then { AccountActionHandler(this, 0)(it) as List<Either<SharedProfile, Exception>> }
         }
@@ -69,16 +70,16 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
             .then { token -> PostWithSiteKeyFunction(this, flow, email, phone, language, promise)(token) }
         return promise
             .then { handleResponseData(it) }
-            .then { it.getString(gwy.e_2.a(8103)) }
+            .then { it.getString(StringLookup.get(8103)) }
     }
 
     /**
      * Yields the token that proves the PIN of the authentication [state].
      */
     private fun completePinAuthentication(state: String, pin: String): Promise<String> =
-        post(gwy.e_2.a(8104), mapOf(gwy.e_2.a(8105) to state, gwy.e_2.a(8106) to pin))
+        post(StringLookup.get(8104), mapOf(StringLookup.get(8105) to state, StringLookup.get(8106) to pin))
             .then { handleResponseData(it) }
-            .then { it.getString(gwy.e_2.a(8107)) }
+            .then { it.getString(StringLookup.get(8107)) }
 
     private fun confirm(path: String, tokens: Map<String, String?>): Promise<JSONObject> =
         post(path, tokens.filterValues { it != null }.mapValues { it.value!! })
@@ -90,13 +91,13 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
      */
     inner class EmailChange {
         fun startPinAuthenticationForCurrentEmail(email: String): Promise<String> =
-            startPinAuthentication(gwy.e_2.a(8120), email, null).thenFail { handleChangeEmailError(it) }
+            startPinAuthentication(StringLookup.get(8120), email, null).thenFail { handleChangeEmailError(it) }
 
         fun completePinAuthenticationForCurrentEmail(state: String, pin: String): Promise<String> =
             completePinAuthentication(state, pin).thenFail { handleChangeEmailError(it) }
 
         fun startPinAuthenticationForFutureEmail(email: String): Promise<String> =
-            startPinAuthentication(gwy.e_2.a(8121), email, null).thenFail { handleChangeEmailError(it) }
+            startPinAuthentication(StringLookup.get(8121), email, null).thenFail { handleChangeEmailError(it) }
 
         fun completePinAuthenticationForFutureEmail(state: String, pin: String): Promise<String> =
             completePinAuthentication(state, pin).thenFail { handleChangeEmailError(it) }
@@ -106,10 +107,10 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
          */
         fun confirm(currentEmailAuthenticationToken: String, futureEmailAuthenticationToken: String): Promise<JSONObject> =
             confirm(
-                gwy.e_2.a(8108),
+                StringLookup.get(8108),
                 mapOf(
-                    gwy.e_2.a(8109) to currentEmailAuthenticationToken,
-                    gwy.e_2.a(8110) to futureEmailAuthenticationToken
+                    StringLookup.get(8109) to currentEmailAuthenticationToken,
+                    StringLookup.get(8110) to futureEmailAuthenticationToken
                 )
             ).thenFail { handleChangeEmailError(it) }
 
@@ -124,13 +125,13 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
      */
     inner class EnableAccountProtection {
         fun startPinAuthenticationForEmail(email: String): Promise<String> =
-            startPinAuthentication(gwy.e_2.a(8122), email, null).thenFail { handleError(it) }
+            startPinAuthentication(StringLookup.get(8122), email, null).thenFail { handleError(it) }
 
         fun completePinAuthenticationForEmail(state: String, pin: String): Promise<String> =
             completePinAuthentication(state, pin).thenFail { handleError(it) }
 
         fun startPinAuthenticationForPhone(phone: String): Promise<String> =
-            startPinAuthentication(gwy.e_2.a(8123), null, phone).thenFail { handleError(it) }
+            startPinAuthentication(StringLookup.get(8123), null, phone).thenFail { handleError(it) }
 
         fun completePinAuthenticationForPhone(state: String, pin: String): Promise<String> =
             completePinAuthentication(state, pin).thenFail { handleError(it) }
@@ -139,7 +140,7 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
          * New recovery codes, with the token that confirms them.
          */
         fun generateRecoveryCodes(): Promise<Pair<List<String>, String>> =
-            post(gwy.e_2.a(8111))
+            post(StringLookup.get(8111))
                 .then { handleResponseData(it) }
                 .then(StringListResponseParser)
                 .thenFail { handleError(it) }
@@ -150,11 +151,11 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
             recoveryCodesToken: String?,
         ): Promise<IdSetProfileResponse> =
             confirm(
-                gwy.e_2.a(8112),
+                StringLookup.get(8112),
                 mapOf(
-                    gwy.e_2.a(8113) to emailAuthenticationToken,
-                    gwy.e_2.a(8114) to phoneAuthenticationToken,
-                    gwy.e_2.a(8115) to recoveryCodesToken
+                    StringLookup.get(8113) to emailAuthenticationToken,
+                    StringLookup.get(8114) to phoneAuthenticationToken,
+                    StringLookup.get(8115) to recoveryCodesToken
                 )
             ).then { IdSetProfileResponse.fromJson(it) }.thenFail { handleError(it) }
 
@@ -166,13 +167,13 @@ open class AccountApiClient(host: String, app: String?) : BaseApiClient(host, Be
      */
     inner class DeactivateAccountProtection {
         fun startPinAuthenticationForEmail(email: String): Promise<String> =
-            startPinAuthentication(gwy.e_2.a(8124), email, null).thenFail { handleError(it) }
+            startPinAuthentication(StringLookup.get(8124), email, null).thenFail { handleError(it) }
 
         fun completePinAuthenticationForEmail(state: String, pin: String): Promise<String> =
             completePinAuthentication(state, pin).thenFail { handleError(it) }
 
         fun confirm(emailAuthenticationToken: String): Promise<IdSetProfileResponse> =
-            confirm(gwy.e_2.a(8116), mapOf(gwy.e_2.a(8117) to emailAuthenticationToken))
+            confirm(StringLookup.get(8116), mapOf(StringLookup.get(8117) to emailAuthenticationToken))
                 .then { IdSetProfileResponse.fromJson(it) }
                 .thenFail { handleError(it) }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.ConfirmDialogFragment
@@ -25,7 +26,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Lambda<Any?>(1), Funct
                 p1 as ConfirmDialogFragment
                 // The analytics event is sent before settings open, so it is recorded even if
                 // opening fails.
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3252), gwy.e_2.a(3253), gwy.e_2.a(3254))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3252), StringLookup.get(3253), StringLookup.get(3254))
                 (target as MainActivity).openSettings()
                 Unit
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
@@ -70,7 +71,7 @@ internal class ApiResultHandler(
         when (entry) {
             is Either.Left -> return true
             is Either.Right -> throw entry.value
-            else -> throw ApiError(gwy.e_2.a(1984))
+            else -> throw ApiError(StringLookup.get(1984))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -80,7 +81,7 @@ internal class ApiResultHandler2(private val target: Any?, private val variant: 
                         }
                         findViewById<FrameLayout>(R.id.panel).requestLayout()
 
-                        val fade = ObjectAnimator.ofFloat(findViewById<View>(R.id.dimmer), gwy.e_2.a(613), 0f, 1f).setDuration(500)
+                        val fade = ObjectAnimator.ofFloat(findViewById<View>(R.id.dimmer), StringLookup.get(613), 0f, 1f).setDuration(500)
 
                         val widthAnim = ValueAnimator.ofFloat(1f, 0f).apply {
                             duration = 500
@@ -112,7 +113,7 @@ internal class ApiResultHandler2(private val target: Any?, private val variant: 
                         findViewById<FrameLayout>(R.id.panel).requestLayout()
                         // This fade lasts 300 ms, so the dimmer is fully shown before the 500 ms
                         // height animation ends.
-                        val alpha = ObjectAnimator.ofFloat(findViewById<View>(R.id.dimmer), gwy.e_2.a(613), 0f, 1f).setDuration(300)
+                        val alpha = ObjectAnimator.ofFloat(findViewById<View>(R.id.dimmer), StringLookup.get(613), 0f, 1f).setDuration(300)
                         val heightAnimator = ValueAnimator.ofFloat(1f, 0f).apply {
                             duration = 500
                             interpolator = bezierEaseInOutStrong

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.provider.Settings
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.fail
@@ -69,10 +70,10 @@ open class BaseApiClient(baseUrl: String, bearer: BearerProvider) {
      */
     @Throws(ApiError::class)
     fun handleResponse(response: JSONObject): JSONObject {
-        if (response.optBoolean(gwy.e_2.a(8041))) {
+        if (response.optBoolean(StringLookup.get(8041))) {
             return response
         }
-        throw ApiError(response.optString(gwy.e_2.a(8043), gwy.e_2.a(8044)))
+        throw ApiError(response.optString(StringLookup.get(8043), StringLookup.get(8044)))
     }
 
     /**
@@ -87,7 +88,7 @@ open class BaseApiClient(baseUrl: String, bearer: BearerProvider) {
      */
     @Throws(ApiError::class)
     fun defaultResponseHandler(response: JSONObject): String =
-        handleResponse(response).opt(gwy.e_2.a(8042))?.takeIf { it != JSONObject.NULL }?.toString() ?: "{}"
+        handleResponse(response).opt(StringLookup.get(8042))?.takeIf { it != JSONObject.NULL }?.toString() ?: "{}"
 
     companion object {
         private var cachedAndroidId: String? = null
@@ -109,4 +110,4 @@ open class BaseApiClient(baseUrl: String, bearer: BearerProvider) {
  * The data object of a checked response.
  */
 internal val JSONObject.data: JSONObject
-    get() = getJSONObject(gwy.e_2.a(8042))
+    get() = getJSONObject(StringLookup.get(8042))

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -30,7 +31,7 @@ sealed class BearerProvider {
     data class GameAccountToken(val token: String?, val required: Boolean) : BearerProvider() {
         override fun getBearer(): Deferred<String?> = when {
             !token.isNullOrEmpty() -> CompletableDeferred(token)
-            required -> CompletableDeferred<String?>().apply { completeExceptionally(ApiError(gwy.e_2.a(8040))) }
+            required -> CompletableDeferred<String?>().apply { completeExceptionally(ApiError(StringLookup.get(8040))) }
             else -> CompletableDeferred(null)
         }
     }

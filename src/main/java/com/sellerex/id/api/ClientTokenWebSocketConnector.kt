@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.net.Uri
 import android.util.Base64
 import com.sellerex.id.SupercellId
@@ -52,7 +53,7 @@ class ClientTokenWebSocketConnector(
 
         val uri = Uri.parse(url)
             .buildUpon()
-            .appendQueryParameter(gwy.e_2.a(1486), clientTokenBase64)
+            .appendQueryParameter(StringLookup.get(1486), clientTokenBase64)
             .build()
             .toString()
 
@@ -64,8 +65,8 @@ class ClientTokenWebSocketConnector(
                 .build()
         } catch (e: Exception) {
             io.sentry.android.core.SentryLogcatAdapter.e(
-                gwy.e_2.a(1489),
-                gwy.e_2.a(1490),
+                StringLookup.get(1489),
+                StringLookup.get(1490),
                 e
             )
             throw e

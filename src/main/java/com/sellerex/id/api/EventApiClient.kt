@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import app.concurrency.Promise
 import com.sellerex.id.util.then
 
@@ -15,11 +16,11 @@ open class EventApiClient(host: String, app: String?) : BaseApiClient(host, Bear
      */
     fun setAcknowledged(action: String, token: String): Promise<Boolean> {
         val data = mapOf(
-            gwy.e_2.a(8051) to token,
-            gwy.e_2.a(8052) to action
+            StringLookup.get(8051) to token,
+            StringLookup.get(8052) to action
         )
 
-        return post(gwy.e_2.a(8050), data)
+        return post(StringLookup.get(8050), data)
             .then { handleResponse(it) }
             .then { true }
     }

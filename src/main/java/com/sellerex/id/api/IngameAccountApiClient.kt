@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.weltevel.WelteVelEventType
 import com.sellerex.id.model.IdLoginValidateResponse
@@ -25,7 +26,7 @@ open class IngameAccountApiClient(
      */
     fun create(scid: String?, merge: Boolean): Promise<Boolean> {
         if (scid == null) {
-            val error = ApiError(gwy.e_2.a(7098))
+            val error = ApiError(StringLookup.get(7098))
             val promise: DeferredPromise<Boolean> = androidx.lifecycle.g1_2.b()
             promise.reject(error)
             return promise
@@ -33,12 +34,12 @@ open class IngameAccountApiClient(
 
         val language = SupercellId.sharedServices.localAssets.language
         // The merge flag is sent as one of two fixed strings, not as a boolean.
-        val mergeValue = if (merge) gwy.e_2.a(7092) else gwy.e_2.a(7093)
+        val mergeValue = if (merge) StringLookup.get(7092) else StringLookup.get(7093)
         val data = mapOf(
-            gwy.e_2.a(7091) to language,
-            gwy.e_2.a(7094) to mergeValue,
-            gwy.e_2.a(7095) to gwy.e_2.a(7096),
-            gwy.e_2.a(7097) to scid
+            StringLookup.get(7091) to language,
+            StringLookup.get(7094) to mergeValue,
+            StringLookup.get(7095) to StringLookup.get(7096),
+            StringLookup.get(7097) to scid
         )
 
         // Registration runs through bot detection before anything is posted.
@@ -51,18 +52,18 @@ open class IngameAccountApiClient(
      */
     fun createConfirm(scid: String?, token: String): Promise<IdSystemConnection.Bind> {
         if (scid == null) {
-            val error = ApiError(gwy.e_2.a(7102))
+            val error = ApiError(StringLookup.get(7102))
             val promise: DeferredPromise<IdSystemConnection.Bind> = androidx.lifecycle.g1_2.b()
             promise.reject(error)
             return promise
         }
 
         val data = mapOf(
-            gwy.e_2.a(7100) to scid,
-            gwy.e_2.a(7099) to token
+            StringLookup.get(7100) to scid,
+            StringLookup.get(7099) to token
         )
 
-        return post(gwy.e_2.a(7101), data)
+        return post(StringLookup.get(7101), data)
             .then { handleResponse(it) }
             .then { IdSystemConnection.Bind(it) }
     }
@@ -74,11 +75,11 @@ open class IngameAccountApiClient(
     fun createYoungPlayer(pid: String): Promise<Boolean> {
         val language = SupercellId.sharedServices.localAssets.language
         val data = mapOf(
-            gwy.e_2.a(7104) to language,
-            gwy.e_2.a(7105) to gwy.e_2.a(7106),
-            gwy.e_2.a(7107) to gwy.e_2.a(7108),
-            gwy.e_2.a(7103) to pid,
-            gwy.e_2.a(7109) to gwy.e_2.a(7110)
+            StringLookup.get(7104) to language,
+            StringLookup.get(7105) to StringLookup.get(7106),
+            StringLookup.get(7107) to StringLookup.get(7108),
+            StringLookup.get(7103) to pid,
+            StringLookup.get(7109) to StringLookup.get(7110)
         )
 
         return create(data)
@@ -89,22 +90,22 @@ open class IngameAccountApiClient(
      */
     fun login(scid: String?, merge: Boolean, isConnect: Boolean): Promise<Boolean> {
         if (scid == null) {
-            val error = ApiError(gwy.e_2.a(7118))
+            val error = ApiError(StringLookup.get(7118))
             val promise: DeferredPromise<Boolean> = androidx.lifecycle.g1_2.b()
             promise.reject(error)
             return promise
         }
 
         val language = SupercellId.sharedServices.localAssets.language
-        val mergeValue = if (merge) gwy.e_2.a(7113) else gwy.e_2.a(7114)
+        val mergeValue = if (merge) StringLookup.get(7113) else StringLookup.get(7114)
         val game = SupercellId.sharedServices.configuration.game
         val environment = SupercellId.sharedServices.configuration.environment
         val data = mapOf(
-            gwy.e_2.a(7111) to language,
-            gwy.e_2.a(7112) to scid,
-            gwy.e_2.a(7115) to mergeValue,
-            gwy.e_2.a(7116) to game,
-            gwy.e_2.a(7117) to environment
+            StringLookup.get(7111) to language,
+            StringLookup.get(7112) to scid,
+            StringLookup.get(7115) to mergeValue,
+            StringLookup.get(7116) to game,
+            StringLookup.get(7117) to environment
         )
 
         return login(data, isConnect)
@@ -112,63 +113,63 @@ open class IngameAccountApiClient(
 
     fun loginConfirm(scid: String?, token: String, merge: Boolean): Promise<IdSystemConnection> {
         if (scid == null) {
-            val error = ApiError(gwy.e_2.a(7123))
+            val error = ApiError(StringLookup.get(7123))
             val promise: DeferredPromise<IdSystemConnection> = androidx.lifecycle.g1_2.b()
             promise.reject(error)
             return promise
         }
 
         val data = mapOf(
-            gwy.e_2.a(7120) to scid,
-            gwy.e_2.a(7119) to token
+            StringLookup.get(7120) to scid,
+            StringLookup.get(7119) to token
         )
 
         // The extra endpoint argument is only non-null when merge is true.
         var endpoint: String? = null
         if (merge) {
-            endpoint = gwy.e_2.a(7121)
+            endpoint = StringLookup.get(7121)
         }
 
-        return post(gwy.e_2.a(7122), data, endpoint)
+        return post(StringLookup.get(7122), data, endpoint)
             .then { handleResponse(it) }
             .then(IdSystemConnection.Companion::parse)
     }
 
     fun loginValidate(scid: String?, token: String, merge: Boolean): Promise<IdLoginValidateResponse> {
         if (scid == null) {
-            val error = ApiError(gwy.e_2.a(7128))
+            val error = ApiError(StringLookup.get(7128))
             val promise: DeferredPromise<IdLoginValidateResponse> = androidx.lifecycle.g1_2.b()
             promise.reject(error)
             return promise
         }
 
         val data = mapOf(
-            gwy.e_2.a(7125) to scid,
-            gwy.e_2.a(7124) to token
+            StringLookup.get(7125) to scid,
+            StringLookup.get(7124) to token
         )
 
         var endpoint: String? = null
         if (merge) {
-            endpoint = gwy.e_2.a(7126)
+            endpoint = StringLookup.get(7126)
         }
 
-        return post(gwy.e_2.a(7127), data, endpoint)
+        return post(StringLookup.get(7127), data, endpoint)
             .then { handleResponse(it) }
             .then { IdLoginValidateResponse(it) }
     }
 
     fun loginYoungPlayer(pid: String, merge: Boolean, connect: Boolean): Promise<Boolean> {
         val language = SupercellId.sharedServices.localAssets.language
-        val mergeValue = if (merge) gwy.e_2.a(7131) else gwy.e_2.a(7132)
+        val mergeValue = if (merge) StringLookup.get(7131) else StringLookup.get(7132)
         val game = SupercellId.sharedServices.configuration.game
         val environment = SupercellId.sharedServices.configuration.environment
         val data = mapOf(
-            gwy.e_2.a(7130) to language,
-            gwy.e_2.a(7129) to pid,
-            gwy.e_2.a(7133) to mergeValue,
-            gwy.e_2.a(7134) to game,
-            gwy.e_2.a(7135) to environment,
-            gwy.e_2.a(7136) to gwy.e_2.a(7131)
+            StringLookup.get(7130) to language,
+            StringLookup.get(7129) to pid,
+            StringLookup.get(7133) to mergeValue,
+            StringLookup.get(7134) to game,
+            StringLookup.get(7135) to environment,
+            StringLookup.get(7136) to StringLookup.get(7131)
         )
 
         return login(data, connect)
@@ -181,11 +182,11 @@ open class IngameAccountApiClient(
     fun tokenLoginConfirm(token: String): Promise<IdSystemConnection> {
         val app = SupercellId.sharedServices.configuration.app.app
         val data = mapOf(
-            gwy.e_2.a(7138) to token,
-            gwy.e_2.a(7139) to app
+            StringLookup.get(7138) to token,
+            StringLookup.get(7139) to app
         )
 
-        return post(gwy.e_2.a(7140), data)
+        return post(StringLookup.get(7140), data)
             .then { handleResponse(it) }
             .then(IdSystemConnection.Companion::parse)
     }
@@ -193,11 +194,11 @@ open class IngameAccountApiClient(
     fun tokenLoginValidate(token: String): Promise<IdLoginValidateResponse> {
         val app = SupercellId.sharedServices.configuration.app.app
         val data = mapOf(
-            gwy.e_2.a(7142) to token,
-            gwy.e_2.a(7143) to app
+            StringLookup.get(7142) to token,
+            StringLookup.get(7143) to app
         )
 
-        return post(gwy.e_2.a(7144), data)
+        return post(StringLookup.get(7144), data)
             .then { handleResponse(it) }
             .then { IdLoginValidateResponse(it) }
     }

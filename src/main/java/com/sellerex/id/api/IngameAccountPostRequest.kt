@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import com.sellerex.id.util.subscribe
 import kotlin.jvm.internal.Lambda
@@ -19,14 +20,14 @@ class IngameAccountPostRequest(
         // A non-null argument adds two extra params. On a clashing key they override the caller's
         // value, since map plus keeps the right side.
         if (nullabletoken != null) {
-            addtional = params + mapOf(Pair(gwy.e_2.a(4952), nullabletoken), Pair(gwy.e_2.a(4953), token))
+            addtional = params + mapOf(Pair(StringLookup.get(4952), nullabletoken), Pair(StringLookup.get(4953), token))
         }
         val tag: String?
         if (useToken) {
-            tag = gwy.e_2.a(4954)
+            tag = StringLookup.get(4954)
         } else {
             tag = null
         }
-        client.post(gwy.e_2.a(4955), addtional, tag).subscribe(JsonSuccessCallback(callback), JsonErrorCallback(callback))
+        client.post(StringLookup.get(4955), addtional, tag).subscribe(JsonSuccessCallback(callback), JsonErrorCallback(callback))
     }
 }

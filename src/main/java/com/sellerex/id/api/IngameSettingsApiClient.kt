@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.IdInfo
 import com.sellerex.id.model.IdSubscriptions
 import com.sellerex.id.util.then
@@ -15,12 +16,12 @@ open class IngameSettingsApiClient(
 ) : BaseApiClient(host, BearerProvider.sessionToken(app)) {
 
     fun getInfo(): Promise<IdInfo> =
-        post(gwy.e_2.a(2046))
+        post(StringLookup.get(2046))
             .then { handleResponse(it) }
             .then { IdInfo(it) }
 
     fun getSettings(): Promise<IdSubscriptions> =
-        post(gwy.e_2.a(2047))
+        post(StringLookup.get(2047))
             .then { handleResponse(it) }
             .then(IdSubscriptions.Companion::parse)
 
@@ -33,13 +34,13 @@ open class IngameSettingsApiClient(
         value: Boolean
     ): Promise<IdSubscriptions.Scope> {
         // The boolean is sent as one of two fixed action strings.
-        val action = if (value) gwy.e_2.a(2050) else gwy.e_2.a(2051)
+        val action = if (value) StringLookup.get(2050) else StringLookup.get(2051)
         val data = mapOf(
-            gwy.e_2.a(2049) to scope,
-            gwy.e_2.a(2052) to action,
+            StringLookup.get(2049) to scope,
+            StringLookup.get(2052) to action,
         )
 
-        return post(gwy.e_2.a(2053), data)
+        return post(StringLookup.get(2053), data)
             .then { handleResponse(it) }
             .then(IdSubscriptions.Scope.Companion::parse)
     }
@@ -49,12 +50,12 @@ open class IngameSettingsApiClient(
      * returns a single scope.
      */
     fun setSettings(value: Boolean): Promise<IdSubscriptions> {
-        val newStatus = if (value) gwy.e_2.a(2054) else gwy.e_2.a(2055)
+        val newStatus = if (value) StringLookup.get(2054) else StringLookup.get(2055)
         val data = mapOf(
-            gwy.e_2.a(2056) to newStatus
+            StringLookup.get(2056) to newStatus
         )
 
-        return post(gwy.e_2.a(2057), data)
+        return post(StringLookup.get(2057), data)
             .then { handleResponse(it) }
             .then(IdSubscriptions.Companion::parse)
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdApp
 import com.sellerex.id.model.IdShopItem
@@ -30,9 +31,9 @@ open class InventoryApiClient(host: String, session: String?) :
 
     // Responses here are unwrapped to their data field before parsing, unlike the account clients.
     fun acceptDonation(item: IdShopItem): Promise<IdShopItem> {
-        val path = gwy.e_2.a(5846)
+        val path = StringLookup.get(5846)
         val data = mapOf(
-            gwy.e_2.a(5847) to item.id,
+            StringLookup.get(5847) to item.id,
         )
 
         return post(path, data)
@@ -42,9 +43,9 @@ open class InventoryApiClient(host: String, session: String?) :
     }
 
     fun claimShopItem(brandCode: String): Promise<IdShopItem> {
-        val path = gwy.e_2.a(5849)
+        val path = StringLookup.get(5849)
         val data = mapOf(
-            gwy.e_2.a(5848) to brandCode
+            StringLookup.get(5848) to brandCode
         )
 
         return post(path, data)
@@ -54,9 +55,9 @@ open class InventoryApiClient(host: String, session: String?) :
     }
 
     fun completeClaim(brandCode: String): Promise<Boolean> {
-        val path = gwy.e_2.a(5851)
+        val path = StringLookup.get(5851)
         val data = mapOf(
-            gwy.e_2.a(5850) to brandCode
+            StringLookup.get(5850) to brandCode
         )
 
         return post(path, data)
@@ -70,12 +71,12 @@ open class InventoryApiClient(host: String, session: String?) :
         brandCode: String,
         id: AccountId
     ): Promise<IdShopItem> {
-        val path = gwy.e_2.a(5856)
+        val path = StringLookup.get(5856)
         val data = mapOf(
-            gwy.e_2.a(5857) to app.app,
-            gwy.e_2.a(5858) to type.value,
-            gwy.e_2.a(5861) to brandCode.uppercase(Locale.ENGLISH),
-            gwy.e_2.a(5855) to id.scid
+            StringLookup.get(5857) to app.app,
+            StringLookup.get(5858) to type.value,
+            StringLookup.get(5861) to brandCode.uppercase(Locale.ENGLISH),
+            StringLookup.get(5855) to id.scid
         )
 
         return post(path, data)
@@ -85,7 +86,7 @@ open class InventoryApiClient(host: String, session: String?) :
     }
 
     fun getShopItems(): Promise<IdShopItems> {
-        val path = gwy.e_2.a(5862)
+        val path = StringLookup.get(5862)
         // No request body is sent for this call.
         return post(path)
             .then { handleResponse(it) }
@@ -98,9 +99,9 @@ open class InventoryApiClient(host: String, session: String?) :
         get() = getShopItems()
 
     fun rejectDonation(item: IdShopItem): Promise<Boolean> {
-        val path = gwy.e_2.a(5864)
+        val path = StringLookup.get(5864)
         val data = mapOf(
-            gwy.e_2.a(5865) to item.id,
+            StringLookup.get(5865) to item.id,
         )
 
         return post(path, data)
@@ -109,7 +110,7 @@ open class InventoryApiClient(host: String, session: String?) :
     }
 
     fun update(host: String, app: String?) {
-        updateInternal(host + gwy.e_2.a(5867), BearerProvider.sessionToken(app))
+        updateInternal(host + StringLookup.get(5867), BearerProvider.sessionToken(app))
     }
 
     companion object {
@@ -117,7 +118,7 @@ open class InventoryApiClient(host: String, session: String?) :
         val API_VERSION: String? = null
 
         init {
-            gwy.e_2.a(InventoryApiClient::class.java, 36)
+            StringLookup.init(InventoryApiClient::class.java, 36)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ConnectionBindHandler
 import com.sellerex.id.JsonBindMapper
 import com.sellerex.id.model.IdSystemConnection
@@ -31,12 +32,12 @@ open class LoginAccountApiClient(host: String, app: String?) :
     fun acquireGuestAccount(merge: Boolean): Promise<IdSystemConnection.Bind> {
         // When merge is false, null is handed to mapOfValueNotNull for this key instead of a
         // second fixed value.
-        val mergeValue = if (merge) gwy.e_2.a(4552) else null
+        val mergeValue = if (merge) StringLookup.get(4552) else null
         val data = mapOfValueNotNull(
-            gwy.e_2.a(4553) to mergeValue
+            StringLookup.get(4553) to mergeValue
         )
 
-        return post(gwy.e_2.a(4554), data)
+        return post(StringLookup.get(4554), data)
             .then { handleResponse(it) }
             .then { JsonBindMapper.bindParser(it) as IdSystemConnection.Bind }
     }
@@ -50,7 +51,7 @@ open class LoginAccountApiClient(host: String, app: String?) :
         ConnectionBindHandler(gameAccountToken, 0)(guestAccount) as Deferred<String>
 
     fun update(host: String, app: String?) {
-        updateInternal(host + gwy.e_2.a(4556), BearerProvider.gameAccountToken(app))
+        updateInternal(host + StringLookup.get(4556), BearerProvider.gameAccountToken(app))
     }
 
     companion object {
@@ -58,7 +59,7 @@ open class LoginAccountApiClient(host: String, app: String?) :
         val API_VERSION: String? = null
 
         init {
-            gwy.e_2.a(LoginAccountApiClient::class.java, 179)
+            StringLookup.init(LoginAccountApiClient::class.java, 179)
         }
     }
 

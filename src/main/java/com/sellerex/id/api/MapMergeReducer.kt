@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import kotlin.jvm.internal.Lambda
 
 object MapMergeReducer : Lambda<Map<Any?, Any?>>(1), Function1<List<Map<Any?, Any?>>, Map<Any?, Any?>> {
@@ -10,7 +11,7 @@ object MapMergeReducer : Lambda<Map<Any?, Any?>>(1), Function1<List<Map<Any?, An
     override fun invoke(collection: List<Map<Any?, Any?>>): Map<Any?, Any?> {
         val mutableIterator = collection.iterator()
         if (!mutableIterator.hasNext()) {
-            throw UnsupportedOperationException(gwy.e_2.a(5496))
+            throw UnsupportedOperationException(StringLookup.get(5496))
         } else {
             var `object` = mutableIterator.next()
             while (mutableIterator.hasNext()) {

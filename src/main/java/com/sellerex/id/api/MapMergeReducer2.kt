@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import kotlin.jvm.internal.Lambda
 
 class MapMergeReducer2 : Lambda<Any?>(1), (Any?) -> Any? {
@@ -8,7 +9,7 @@ class MapMergeReducer2 : Lambda<Any?>(1), (Any?) -> Any? {
         val i = (param as List<Map<Any?, Any?>>).iterator()
         // An empty list cannot be reduced because there is no first map to start from.
         if (!i.hasNext()) {
-            throw UnsupportedOperationException(gwy.e_2.a(622))
+            throw UnsupportedOperationException(StringLookup.get(622))
         }
         var accumulator = i.next()
         while (i.hasNext()) {

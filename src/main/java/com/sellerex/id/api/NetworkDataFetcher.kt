@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.util.NetworkUtil
 import com.sellerex.id.util.NonNullBitmapChecker
 import com.sellerex.id.util.OptionsBitmapDecoder
@@ -18,7 +19,7 @@ class NetworkDataFetcher(@JvmField val type: Int) : Lambda<Any?>(1), Function1<A
             0 -> { val collection = `object` as List<Map<Any?, Any?>>
                 val mutableIterator = collection.iterator()
                 if (!mutableIterator.hasNext()) {
-                    throw UnsupportedOperationException(gwy.e_2.a(4932))
+                    throw UnsupportedOperationException(StringLookup.get(4932))
                 } else {
                     var element = mutableIterator.next()
                     while (mutableIterator.hasNext()) {

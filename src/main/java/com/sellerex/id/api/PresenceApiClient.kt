@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.PresenceLoader
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdAppAccount
@@ -27,7 +28,7 @@ open class PresenceApiClient(
     // This uses GET with a parser instead of the post-then-handleResponse chain. The result groups
     // statuses by account, then by app account.
     internal fun getState(): Promise<Map<AccountId, Map<IdAppAccount, IdPresenceStatus>>> {
-        val path = gwy.e_2.a(6516)
+        val path = StringLookup.get(6516)
         return get(path, PresenceLoader.presenceParser)
     }
 
@@ -36,7 +37,7 @@ open class PresenceApiClient(
         get() = getState()
 
     fun update(host: String, app: String?) {
-        updateInternal(host + gwy.e_2.a(6518), BearerProvider.sessionToken(app))
+        updateInternal(host + StringLookup.get(6518), BearerProvider.sessionToken(app))
     }
 
     companion object {
@@ -44,7 +45,7 @@ open class PresenceApiClient(
         val API_VERSION: String? = null
 
         init {
-            gwy.e_2.a(PresenceApiClient::class.java, 148)
+            StringLookup.init(PresenceApiClient::class.java, 148)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import kotlinx.coroutines.Deferred
 import com.sellerex.id.SupercellId
@@ -35,7 +36,7 @@ class PublicProfileCallback(@JvmField val target: Any, @JvmField val kind: Int) 
             1 -> (target as Deferred<*>).r(param as CancellationException)
             2 -> handleError(param as Exception)
             3 -> {
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3260), gwy.e_2.a(3261), gwy.e_2.a(3262))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3260), StringLookup.get(3261), StringLookup.get(3262))
                 (target as MainActivity).backAction()
             }
             else -> with(param as Map<*, *>) {
@@ -46,7 +47,7 @@ class PublicProfileCallback(@JvmField val target: Any, @JvmField val kind: Int) 
                     is Either.Right<*, *> -> throw either.value as Throwable
                     else -> {
                         // Reached when the key is absent or maps to null.
-                        throw ApiError(gwy.e_2.a(3264))
+                        throw ApiError(StringLookup.get(3264))
                     }
                 }
             }

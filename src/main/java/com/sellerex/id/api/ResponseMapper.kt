@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.IdProfileImageStatus
 import com.sellerex.id.util.storage.ProfileImageUploadResponse
 import com.sellerex.id.util.storage.ProfileImageUploadStatus
@@ -16,7 +17,7 @@ class ResponseMapper(@JvmField val kind: Int) : Lambda<Any>(1), (Any) -> Any {
             val root = json as JSONObject
             // getJSONObject throws JSONException when the key is missing or its value is not an
             // object.
-            root.getJSONObject(gwy.e_2.a(2000))
+            root.getJSONObject(StringLookup.get(2000))
         }
         else -> {
             val profileStatus = json as IdProfileImageStatus
@@ -34,7 +35,7 @@ class ResponseMapper(@JvmField val kind: Int) : Lambda<Any>(1), (Any) -> Any {
                 }
                 // REJECTED carries no url, so it is accepted whether or not one is present.
                 status == ProfileImageUploadStatus.REJECTED -> ProfileImageUploadResponse.Rejected
-                else -> throw ApiError(gwy.e_2.a(2001))
+                else -> throw ApiError(StringLookup.get(2001))
             }
         }
     }

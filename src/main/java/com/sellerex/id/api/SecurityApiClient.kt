@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.util.Log
 import com.sellerex.id.util.PromiseCache
 import com.sellerex.id.util.always
@@ -99,11 +100,11 @@ open class SecurityApiClient(
     internal fun handleResponseToken(response: JSONObject): SessionTokenData {
         // A missing success flag makes getBoolean throw JSONException rather than ApiError, so it
         // does not trigger the unauthorized callback.
-        if (response.getBoolean(gwy.e_2.a(4334))) {
-            val sessionToken = response.getString(gwy.e_2.a(4335))
+        if (response.getBoolean(StringLookup.get(4334))) {
+            val sessionToken = response.getString(StringLookup.get(4335))
             return SessionTokenData(sessionToken)
         }
-        val message = response.optString(gwy.e_2.a(4338), gwy.e_2.a(4337))
+        val message = response.optString(StringLookup.get(4338), StringLookup.get(4337))
         throw ApiError(message)
     }
 
@@ -132,10 +133,10 @@ open class SecurityApiClient(
     internal fun getPersistedToken(shopIdentifier: String): SessionTokenData? {
         // Storage or parse failures are logged and treated as no stored token.
         return try {
-            val json = getString(gwy.e_2.a(4331) + shopIdentifier)
+            val json = getString(StringLookup.get(4331) + shopIdentifier)
             json?.let { SessionTokenData.fromJson(it) }
         } catch (e: Exception) {
-            Log.e(gwy.e_2.a(4332), gwy.e_2.a(4333), e)
+            Log.e(StringLookup.get(4332), StringLookup.get(4333), e)
             null
         }
     }
@@ -146,9 +147,9 @@ open class SecurityApiClient(
     ) {
         // Write failures are only logged, so the stored token may be left as it was.
         try {
-            putString(gwy.e_2.a(4339) + shopIdentifier, sessionToken?.toJson())
+            putString(StringLookup.get(4339) + shopIdentifier, sessionToken?.toJson())
         } catch (e: Exception) {
-            Log.e(gwy.e_2.a(4340), gwy.e_2.a(4341), e)
+            Log.e(StringLookup.get(4340), StringLookup.get(4341), e)
         }
     }
 
@@ -164,7 +165,7 @@ open class SecurityApiClient(
 
         init {
             // Assigns the values of the constants above
-            gwy.e_2.a(SecurityApiClient::class.java, 96)
+            StringLookup.init(SecurityApiClient::class.java, 96)
         }
     }
 }

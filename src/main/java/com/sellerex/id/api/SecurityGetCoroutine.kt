@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.net.TrafficStats
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ internal class SecurityGetCoroutine(
         // A non-HTTPS URL makes the safe cast yield null, which becomes an IOException before any
         // request starts.
         val urlConnection = URL(url).openConnection() as? HttpsURLConnection
-                ?: throw IOException(gwy.e_2.a(1965))
+                ?: throw IOException(StringLookup.get(1965))
 
         val timeoutReached = Ref.BooleanRef()
         return try {

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.util.JwtUtil
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,14 +23,14 @@ data class SessionTokenData(
         // Only the difference between the two claims is used, added to the local timestampMillis,
         // so the claims are never compared with the device clock. Claims that are not Int or Long
         // count as missing.
-        val startTime = body.opt(gwy.e_2.a(7442)).takeIf { it != JSONObject.NULL }?.let {
+        val startTime = body.opt(StringLookup.get(7442)).takeIf { it != JSONObject.NULL }?.let {
             when (it) {
                 is Int -> it.toLong()
                 is Long -> it
                 else -> null
             }
         } ?: return false
-        val endTime = body.opt(gwy.e_2.a(7443)).takeIf { it != JSONObject.NULL }?.let {
+        val endTime = body.opt(StringLookup.get(7443)).takeIf { it != JSONObject.NULL }?.let {
             when (it) {
                 is Int -> it.toLong()
                 is Long -> it
@@ -51,14 +52,14 @@ data class SessionTokenData(
     fun shouldRefresh(timestampMillis: Long = System.currentTimeMillis()): Boolean {
         val body = JwtUtil.getBody(sessionToken) ?: return false // Can't check refresh without JWT body
 
-        val startTime = body.opt(gwy.e_2.a(7444)).takeIf { it != JSONObject.NULL }?.let {
+        val startTime = body.opt(StringLookup.get(7444)).takeIf { it != JSONObject.NULL }?.let {
             when (it) {
                 is Int -> it.toLong()
                 is Long -> it
                 else -> null
             }
         } ?: return false
-        val endTime = body.opt(gwy.e_2.a(7445)).takeIf { it != JSONObject.NULL }?.let {
+        val endTime = body.opt(StringLookup.get(7445)).takeIf { it != JSONObject.NULL }?.let {
             when (it) {
                 is Int -> it.toLong()
                 is Long -> it
@@ -74,8 +75,8 @@ data class SessionTokenData(
     @Throws(JSONException::class)
     fun toJson(): String {
         val json = JSONObject()
-        json.put(gwy.e_2.a(7446), sessionToken)
-        json.put(gwy.e_2.a(7447), timestampMillis)
+        json.put(StringLookup.get(7446), sessionToken)
+        json.put(StringLookup.get(7447), timestampMillis)
         return json.toString()
     }
 
@@ -87,8 +88,8 @@ data class SessionTokenData(
             return try {
                 val jsonObject = JSONObject(json)
                 // The keys toJson writes them under.
-                val sessionToken = jsonObject.getString(gwy.e_2.a(7446))
-                val timestampMillis = jsonObject.getLong(gwy.e_2.a(7447))
+                val sessionToken = jsonObject.getString(StringLookup.get(7446))
+                val timestampMillis = jsonObject.getLong(StringLookup.get(7447))
                 SessionTokenData(sessionToken, timestampMillis)
             } catch (e: Exception) {
                 null

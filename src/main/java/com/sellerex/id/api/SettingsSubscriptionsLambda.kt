@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.EditText
 import com.sellerex.id.ui.settings.SettingsSubscriptionsTabFragment
@@ -11,7 +12,7 @@ class SettingsSubscriptionsLambda(@JvmField val kind: Int) : Lambda<Any?>(1), (A
         // Any kind other than 0 or 1 falls through to the View check.
         return when (kind) {
             // Throws JSONException if the key is missing or is not an array.
-            0 -> (param as JSONObject).getJSONArray(gwy.e_2.a(619))
+            0 -> (param as JSONObject).getJSONArray(StringLookup.get(619))
             1 -> {
                 (param as SettingsSubscriptionsTabFragment).updateSettings()
                 Unit

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdAppAccount
@@ -18,7 +19,7 @@ class SocialAccountsResponseHandler(
     override fun invoke(json: JSONObject): Map<IdSocialAccount, Either<Boolean, Exception>> {
         // optJSONObject returns null when the key is missing or its value is not an object, which
         // yields an empty map.
-        val scidOutcome = json.optJSONObject(gwy.e_2.a(3475))
+        val scidOutcome = json.optJSONObject(StringLookup.get(3475))
 
         val scidResponses = if (scidOutcome != null) {
             scidOutcome.keys().asSequence().associate {
@@ -40,7 +41,7 @@ class SocialAccountsResponseHandler(
             emptyMap()
         }
 
-        val appOutcome = json.optJSONObject(gwy.e_2.a(3479))
+        val appOutcome = json.optJSONObject(StringLookup.get(3479))
 
         val appResponses = if (appOutcome != null) {
             appOutcome.keys().asSequence().associate {

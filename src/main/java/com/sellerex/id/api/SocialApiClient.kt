@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
 import android.util.Base64
 import com.sellerex.id.IdIngameFriend
@@ -45,7 +46,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         val API_VERSION: String? = null
 
         init {
-            gwy.e_2.a(SocialApiClient::class.java, 129)
+            StringLookup.init(SocialApiClient::class.java, 129)
         }
     }
 
@@ -56,17 +57,17 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     // Replaces the endpoint, the session token and the game account token together; an empty gat
     // clears the stored token just as null does.
     fun update(baseUrl: String, token: String?, gat: String?) {
-        updateInternal(baseUrl + gwy.e_2.a(4811), BearerProvider.sessionToken(token))
+        updateInternal(baseUrl + StringLookup.get(4811), BearerProvider.sessionToken(token))
         gameAccountToken = gat?.takeIf { it.isNotEmpty() }
     }
 
     // Completes only with true; every other outcome comes from post or defaultResponseHandler.
     private fun simplePostScid(scid: AccountId, path: String): Deferred<Boolean> =
-        post(path, mapOf(gwy.e_2.a(4743) to scid.scid)).then { defaultResponseHandler(it) }.then { true }
+        post(path, mapOf(StringLookup.get(4743) to scid.scid)).then { defaultResponseHandler(it) }.then { true }
 
     fun setProfile(name: String? = null, pushToken: String? = null, notificationsEnabled: Boolean? = null, nameChangeBlocked: Boolean? = null): Deferred<IdSetProfileResponse> {
-        val trueValue = gwy.e_2.a(4805)
-        val falseValue = gwy.e_2.a(4806)
+        val trueValue = StringLookup.get(4805)
+        val falseValue = StringLookup.get(4806)
         // Each flag has three states: null leaves the field out of the request, while true and
         // false map to the two fixed values above.
         val notifiation = when (notificationsEnabled) {
@@ -80,12 +81,12 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
             null -> null
         }
         val params = mapOfValueNotNull(
-            gwy.e_2.a(4803) to name,
-            gwy.e_2.a(4804) to pushToken,
-            gwy.e_2.a(4807) to notifiation,
-            gwy.e_2.a(4808) to habCode
+            StringLookup.get(4803) to name,
+            StringLookup.get(4804) to pushToken,
+            StringLookup.get(4807) to notifiation,
+            StringLookup.get(4808) to habCode
         )
-        return post(gwy.e_2.a(4809), params).then { defaultResponseHandler(it) }.then { IdSetProfileResponse.fromJson(JSONObject(it)) }
+        return post(StringLookup.get(4809), params).then { defaultResponseHandler(it) }.then { IdSetProfileResponse.fromJson(JSONObject(it)) }
     }
 
     /**
@@ -95,54 +96,54 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     fun handleResponseDataWithWarnings(response: JSONObject): JSONObject = handleResponseData(response)
 
     fun rejectFriendRequest(scid: AccountId): Deferred<Boolean>
-        = simplePostScid(scid, gwy.e_2.a(4789))
+        = simplePostScid(scid, StringLookup.get(4789))
 
     fun rejectInviteToPlay(scid: AccountId): Deferred<Boolean>
-        = simplePostScid(scid, gwy.e_2.a(4791))
+        = simplePostScid(scid, StringLookup.get(4791))
 
     fun removeFriend(scid: AccountId): Deferred<Boolean>
-        = simplePostScid(scid, gwy.e_2.a(4793))
+        = simplePostScid(scid, StringLookup.get(4793))
 
     fun sendChatMessage(profileId: String, message: String): Deferred<Boolean>
-        = post(gwy.e_2.a(4802), mapOf(gwy.e_2.a(4801) to message, gwy.e_2.a(4800) to profileId)).then { defaultResponseHandler(it) }.then { true }
+        = post(StringLookup.get(4802), mapOf(StringLookup.get(4801) to message, StringLookup.get(4800) to profileId)).then { defaultResponseHandler(it) }.then { true }
 
     fun reportImage(scid: AccountId, imageReportType: String): Deferred<Boolean>
-        = post(gwy.e_2.a(4796), mapOf(gwy.e_2.a(4794) to scid.scid, gwy.e_2.a(4795) to imageReportType)).then { defaultResponseHandler(it) }.then { true }
+        = post(StringLookup.get(4796), mapOf(StringLookup.get(4794) to scid.scid, StringLookup.get(4795) to imageReportType)).then { defaultResponseHandler(it) }.then { true }
 
     fun reportName(scid: AccountId, nameReportType: String): Deferred<Boolean>
-        = post(gwy.e_2.a(4799), mapOf(gwy.e_2.a(4797) to scid.scid, gwy.e_2.a(4798) to nameReportType)).then { defaultResponseHandler(it) }.then { true }
+        = post(StringLookup.get(4799), mapOf(StringLookup.get(4797) to scid.scid, StringLookup.get(4798) to nameReportType)).then { defaultResponseHandler(it) }.then { true }
 
     fun validateProfile(profileId: String): Deferred<String>
-        = post(gwy.e_2.a(4815), mapOf(gwy.e_2.a(4814) to profileId)).then { defaultResponseHandler(it) }.then { profileId }
+        = post(StringLookup.get(4815), mapOf(StringLookup.get(4814) to profileId)).then { defaultResponseHandler(it) }.then { profileId }
 
     fun getFriends(scid: AccountId): Deferred<List<IdFriendInfo>>
-        = post(gwy.e_2.a(4765), mapOfValueNotNull(gwy.e_2.a(4764) to scid.scid)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriendInfo.Companion::parse)
+        = post(StringLookup.get(4765), mapOfValueNotNull(StringLookup.get(4764) to scid.scid)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriendInfo.Companion::parse)
 
     fun getFriends(): Deferred<IdFriends>
-        = post(gwy.e_2.a(4762)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriends.Companion::parse)
+        = post(StringLookup.get(4762)).then { defaultResponseHandler(it) }.then { JSONArray(it) }.then(IdFriends.Companion::parse)
 
     fun getProfiles(scids: List<IdFriendInfo>): Deferred<List<IdPublicProfile>> {
         // An empty list returns at once without a network call.
         if (scids.isEmpty()) return CompletableDeferred(emptyList())
-        return getProfilesList(scids.map { IdSocialAccount.Scid(it.account) }, gwy.e_2.a(4780)) { profiles ->
+        return getProfilesList(scids.map { IdSocialAccount.Scid(it.account) }, StringLookup.get(4780)) { profiles ->
             profiles.flatMap { array -> (0 until array.length()).map { IdPublicProfile(array.getJSONObject(it)) } }
         }
     }
 
     fun getProfile(): Deferred<IdProfile>
-        = post(gwy.e_2.a(4767)).then { defaultResponseHandler(it) }.then { IdProfile(JSONObject(it)) }
+        = post(StringLookup.get(4767)).then { defaultResponseHandler(it) }.then { IdProfile(JSONObject(it)) }
 
     fun getProfile(account: IdSocialAccount): Deferred<IdPublicProfile> {
         val params = mapOfValueNotNull(
-            gwy.e_2.a(4769) to account.scid?.scid,
-            gwy.e_2.a(4770) to account.appAccount?.account,
-            gwy.e_2.a(4771) to account.appAccount?.app?.app
+            StringLookup.get(4769) to account.scid?.scid,
+            StringLookup.get(4770) to account.appAccount?.account,
+            StringLookup.get(4771) to account.appAccount?.app?.app
         )
-        return post(gwy.e_2.a(4772), params).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
+        return post(StringLookup.get(4772), params).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
     }
 
     fun getProfileWithProfileId(profileId: String): Deferred<IdPublicProfile>
-        = post(gwy.e_2.a(4778), mapOf(gwy.e_2.a(4777) to profileId)).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
+        = post(StringLookup.get(4778), mapOf(StringLookup.get(4777) to profileId)).then { defaultResponseHandler(it) }.then { IdPublicProfile(JSONObject(it)) }
 
     fun getIngameFriends(scids: List<IdIngameFriend>): Deferred<List<IdIngameFriendInfo>> {
         // An empty list returns at once without a network call.
@@ -162,11 +163,11 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
             val accountIds = chunk.mapNotNull { it.scid }
             val appAccounts = chunk.mapNotNull { it.appAccount }
             val params = mapOfValueNotNull(
-                gwy.e_2.a(4738) to JSONArray(accountIds.map { it.scid }).toString().takeIf { accountIds.isNotEmpty() },
-                gwy.e_2.a(4739) to JSONArray(appAccounts.map { it.appAndAppAccount }).toString().takeIf { appAccounts.isNotEmpty() },
-                gwy.e_2.a(4740) to extraField
+                StringLookup.get(4738) to JSONArray(accountIds.map { it.scid }).toString().takeIf { accountIds.isNotEmpty() },
+                StringLookup.get(4739) to JSONArray(appAccounts.map { it.appAndAppAccount }).toString().takeIf { appAccounts.isNotEmpty() },
+                StringLookup.get(4740) to extraField
             )
-            post(gwy.e_2.a(4741), params).then { defaultResponseHandler(it) }.then { JSONArray(it) }
+            post(StringLookup.get(4741), params).then { defaultResponseHandler(it) }.then { JSONArray(it) }
         }
         // The transform gets one JSONArray per chunk, never a single merged array.
         return all(promises).then(transform)
@@ -177,7 +178,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         get() = getProfileInfo()
 
     fun getProfileInfo(): Deferred<IdProfileInfo>
-        = post(gwy.e_2.a(4775), gameAccountToken?.let { mapOf(gwy.e_2.a(4776) to it) }).then { defaultResponseHandler(it) }.then { IdProfileInfo(JSONObject(it)) }
+        = post(StringLookup.get(4775), gameAccountToken?.let { mapOf(StringLookup.get(4776) to it) }).then { defaultResponseHandler(it) }.then { IdProfileInfo(JSONObject(it)) }
 
     // A failed chunk does not fail the whole call. Each account in that chunk maps to
     // Right(error), while the other chunks keep their own results.
@@ -185,8 +186,8 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         val limit = max(1, SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.FRIENDS_RESPOND_REQUEST_LIMIT)?.toInt() ?: 50)
         val chunks = scids.chunked(limit)
         val promises = chunks.map { chunk ->
-            val params = mapOfValueNotNull(gwy.e_2.a(4745) to JSONArray(chunk.mapNotNull { it.scid }).toString())
-            post(gwy.e_2.a(4746), params)
+            val params = mapOfValueNotNull(StringLookup.get(4745) to JSONArray(chunk.mapNotNull { it.scid }).toString())
+            post(StringLookup.get(4746), params)
                 .then { defaultResponseHandler(it) }
                 .then { profileResults(it) }
                 .mapFail { error -> chunk.associateWith<AccountId, Either<IdPublicProfile, Exception>> { Either.Right(error) } }
@@ -206,11 +207,11 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
                 .filter { it.app == SupercellId.sharedServices.configuration.app }
                 .map { it.account }
             val params = mapOfValueNotNull(
-                gwy.e_2.a(4756) to JSONArray(scids).toString().takeIf { scids.isNotEmpty() },
-                gwy.e_2.a(4757) to JSONArray(profileIds).toString().takeIf { profileIds.isNotEmpty() },
-                gwy.e_2.a(4758) to message
+                StringLookup.get(4756) to JSONArray(scids).toString().takeIf { scids.isNotEmpty() },
+                StringLookup.get(4757) to JSONArray(profileIds).toString().takeIf { profileIds.isNotEmpty() },
+                StringLookup.get(4758) to message
             )
-            post(gwy.e_2.a(4759), params)
+            post(StringLookup.get(4759), params)
                 .then { defaultResponseHandler(it) }
                 .then { requestResults(it) }
                 .mapFail { error -> chunk.associateWith<IdSocialAccount, Either<Boolean, Exception>> { Either.Right(error) } }
@@ -221,26 +222,26 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
 
     fun cancelFriendRequest(account: IdSocialAccount): Deferred<Boolean> {
         val params = mapOfValueNotNull(
-            gwy.e_2.a(4748) to account.scid?.scid,
-            gwy.e_2.a(4749) to account.appAccount?.account,
-            gwy.e_2.a(4750) to account.appAccount?.app?.app
+            StringLookup.get(4748) to account.scid?.scid,
+            StringLookup.get(4749) to account.appAccount?.account,
+            StringLookup.get(4750) to account.appAccount?.app?.app
         )
-        return post(gwy.e_2.a(4751), params).then { defaultResponseHandler(it) }.then { true }
+        return post(StringLookup.get(4751), params).then { defaultResponseHandler(it) }.then { true }
     }
 
     fun getChatMessages(scid: String): Deferred<IdChatMessages>
-        = post(gwy.e_2.a(4761), mapOf(gwy.e_2.a(4760) to scid)).then { defaultResponseHandler(it) }.then { IdChatMessages(JSONObject(it)) }
+        = post(StringLookup.get(4761), mapOf(StringLookup.get(4760) to scid)).then { defaultResponseHandler(it) }.then { IdChatMessages(JSONObject(it)) }
 
     fun inviteFriendsToPlay(scids: List<AccountId>, message: String, action: String): Deferred<Map<AccountId, Either<Boolean, Exception>>> {
         val limit = max(1, SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.FRIENDS_RESPOND_REQUEST_LIMIT)?.toInt() ?: 50)
         val chunks = scids.chunked(limit)
         val promises = chunks.map { chunk ->
             val params = mapOfValueNotNull(
-                gwy.e_2.a(4784) to JSONArray(chunk.map { it.scid }).toString(),
-                gwy.e_2.a(4785) to message,
-                gwy.e_2.a(4786) to action
+                StringLookup.get(4784) to JSONArray(chunk.map { it.scid }).toString(),
+                StringLookup.get(4785) to message,
+                StringLookup.get(4786) to action
             )
-            post(gwy.e_2.a(4787), params)
+            post(StringLookup.get(4787), params)
                 .then { defaultResponseHandler(it) }
                 .then { inviteResults(it) }
                 .mapFail { error -> chunk.associateWith<AccountId, Either<Boolean, Exception>> { Either.Right(error) } }
@@ -250,7 +251,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     }
 
     fun getProfileImageUploadStatus(uploadId: String): Deferred<IdProfileImageStatus> {
-        val request = post(gwy.e_2.a(4774), mapOf(gwy.e_2.a(4773) to uploadId), null)
+        val request = post(StringLookup.get(4774), mapOf(StringLookup.get(4773) to uploadId), null)
         // Cancelling the returned deferred also cancels the underlying request, not just the
         // chained steps.
         return request.then { defaultResponseHandler(it) }.then { IdProfileImageStatus(JSONObject(it)) }.onCancel { request.cancel() }
@@ -263,7 +264,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
         }
         // NO_WRAP keeps the encoded image on one line, so the form value carries no line breaks.
         val encoded = Base64.encodeToString(bytes, Base64.NO_WRAP)
-        val request = post(gwy.e_2.a(4813), mapOf(gwy.e_2.a(4812) to encoded), null)
+        val request = post(StringLookup.get(4813), mapOf(StringLookup.get(4812) to encoded), null)
         // Cancelling the returned deferred also cancels the underlying request, not just the
         // chained steps.
         return request.then { defaultResponseHandler(it) }.then { IdProfileImageUpload(JSONObject(it)) }.onCancel { request.cancel() }
@@ -272,7 +273,7 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     fun completeProfileImageUpload(uploadId: String, success: Boolean): Deferred<IdProfileImageComplete> {
         // Success is sent as the literal "true" or "false" from toString. This differs from
         // setProfile, which sends its own fixed values.
-        val request = post(gwy.e_2.a(4754), mapOf(gwy.e_2.a(4752) to uploadId, gwy.e_2.a(4753) to success.toString()), null)
+        val request = post(StringLookup.get(4754), mapOf(StringLookup.get(4752) to uploadId, StringLookup.get(4753) to success.toString()), null)
         return request.then { defaultResponseHandler(it) }.then { IdProfileImageComplete(JSONObject(it)) }.onCancel { request.cancel() }
     }
 
@@ -300,10 +301,10 @@ open class SocialApiClient(url: String, token: String?, gat: String?) : BaseApiC
     private fun requestResults(data: String): Map<IdSocialAccount, Either<Boolean, Exception>> {
         val groups = JSONObject(data)
         val app = SupercellId.sharedServices.configuration.app
-        val scids = groups.optJSONObject(gwy.e_2.a(4756))?.let { group ->
+        val scids = groups.optJSONObject(StringLookup.get(4756))?.let { group ->
             results(group.toString(), { IdSocialAccount.Scid(AccountId(it)) }) { handleResponse(it).let { true } }
         }.orEmpty()
-        val appAccounts = groups.optJSONObject(gwy.e_2.a(4757))?.let { group ->
+        val appAccounts = groups.optJSONObject(StringLookup.get(4757))?.let { group ->
             results(group.toString(), { IdSocialAccount.AppAccount(IdAppAccount(it, app)) }) { handleResponse(it).let { true } }
         }.orEmpty()
         return scids + appAccounts

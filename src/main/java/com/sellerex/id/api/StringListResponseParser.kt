@@ -1,12 +1,13 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 
 object StringListResponseParser : Lambda<Pair<List<String>, String>>(1), Function1<JSONObject, Pair<List<String>, String>> {
     override fun invoke(json: JSONObject): Pair<List<String>, String> {
-        val jSONArray = json.optJSONArray(gwy.e_2.a(2720))
-        val errorMessage = gwy.e_2.a(2721)
+        val jSONArray = json.optJSONArray(StringLookup.get(2720))
+        val errorMessage = StringLookup.get(2721)
         if (jSONArray != null) {
             // JSON nulls and non-string elements are skipped, not treated as errors.
             val values = (0 until jSONArray.length()).mapNotNull { index ->
@@ -17,7 +18,7 @@ object StringListResponseParser : Lambda<Pair<List<String>, String>>(1), Functio
                 element as? String
             }.takeIf { it.isNotEmpty() }
             if (values != null) {
-                var opt2 = json.opt(gwy.e_2.a(2722))
+                var opt2 = json.opt(StringLookup.get(2722))
                 // A JSON null or non-string second field counts as missing and throws ApiError.
                 if (opt2 == null || opt2 == JSONObject.NULL) {
                     opt2 = null

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -75,9 +76,9 @@ internal class UiActionHandler(
 
     private fun showAcceptDonationErrorCallback(data: ConfirmDialog) {
         SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(1968),
-                gwy.e_2.a(1969),
-                gwy.e_2.a(1970)
+                StringLookup.get(1968),
+                StringLookup.get(1969),
+                StringLookup.get(1970)
         )
         // Re-enables the dialog's three buttons after the event is tracked.
         val dialog = param as DonationReceivedDialog

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import kotlinx.coroutines.Deferred
 import android.widget.TextView
 import com.sellerex.id.R
@@ -34,8 +35,8 @@ class UiUpdater(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Un
                     // view is null before the view is created or after it is destroyed, and then
                     // the title is skipped.
                     fragment.view?.findViewById<TextView>(R.id.invite_ingame_friends_title)?.setTextKey(
-                            gwy.e_2.a(1981),
-                            gwy.e_2.a(1982) to friendName)
+                            StringLookup.get(1981),
+                            StringLookup.get(1982) to friendName)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.api
 
+import app.nativebridge.StringLookup
 import android.util.Log
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdPresenceStatus
@@ -91,7 +92,7 @@ open class WebSocketClient(
         // Jitter is 0..999 ms, so a reconnectDelay of 400 gives a delay between 400 and 1399.
         val delay = reconnectDelay + (RECONNECT_DELAY_RANDOM * Math.random()).toLong()
         reconnectTimer?.cancel()
-        reconnectTimer = Timer(gwy.e_2.a(7339), false).also {
+        reconnectTimer = Timer(StringLookup.get(7339), false).also {
             it.schedule(delay) {
                 synchronized(this@WebSocketClient) {
                     if (online) {
@@ -111,7 +112,7 @@ open class WebSocketClient(
      */
     internal fun scheduleResetReconnectDelay() {
         this.resetReconnectDelayTimer?.cancel()
-        this.resetReconnectDelayTimer = Timer(gwy.e_2.a(7340), false).also { timer ->
+        this.resetReconnectDelayTimer = Timer(StringLookup.get(7340), false).also { timer ->
             timer.schedule(RECONNECT_TIMER_RESET_DELAY) {
                 reconnectDelay = RECONNECT_DELAY_INITIAL
             }
@@ -194,7 +195,7 @@ open class WebSocketClient(
         // schedule no reconnect.
         this.ws?.also {
             this.ws = null
-            it.socketPromise.successUi(WebSocketCloser(gwy.e_2.a(7341)))
+            it.socketPromise.successUi(WebSocketCloser(StringLookup.get(7341)))
         }
     }
 
@@ -203,7 +204,7 @@ open class WebSocketClient(
         val serverMessage = try {
             ServerMessage.parseFrom(data)
         } catch (e: Exception) {
-            Log.e(gwy.e_2.a(7345), gwy.e_2.a(7346), e)
+            Log.e(StringLookup.get(7345), StringLookup.get(7346), e)
             return
         }
         when (serverMessage.dataCase) {

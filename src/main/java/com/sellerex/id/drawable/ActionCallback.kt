@@ -1,11 +1,11 @@
 package com.sellerex.id.drawable
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdSetProfileResponse
 import com.sellerex.id.ui.customprofileimage.CustomProfileImageManager
 import com.sellerex.id.util.storage.ProfileStorage
-import app.nativebridge.e_2
 
 /**
  * One class serves three receivers. The action picks the branch and dictates the types of receiver
@@ -20,9 +20,9 @@ class ActionCallback(val receiver: Any, val action: Int) : (Any?) -> Unit {
                 drawable.internalStartAnimations()
             }
             1 -> {
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(2724), e_2.a(2725), e_2.a(2726))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2724), StringLookup.get(2725), StringLookup.get(2726))
                 val manager = receiver as CustomProfileImageManager
-                manager.cameraPermissionRequest?.launch(e_2.a(2727))
+                manager.cameraPermissionRequest?.launch(StringLookup.get(2727))
             }
             else -> {
                 val storage = receiver as ProfileStorage

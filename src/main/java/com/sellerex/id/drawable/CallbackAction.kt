@@ -1,5 +1,6 @@
 package com.sellerex.id.drawable
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdSubscriptions
@@ -7,7 +8,6 @@ import com.sellerex.id.ui.MainActivity
 import com.sellerex.id.ui.settings.SettingsSubscriptionsTabFragment
 import com.sellerex.id.util.storage.ProfileData
 import com.sellerex.id.util.storage.ProfileStorage
-import app.nativebridge.e_2
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +23,7 @@ class CallbackAction(val receiver: Any, val action: Int) : (Any?) -> Any? {
                 _drawable.internalStartAnimations()
             }
             1-> {
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(2742), e_2.a(2743), e_2.a(2744))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2742), StringLookup.get(2743), StringLookup.get(2744))
                 (receiver as MainActivity).backAction()
             }
             2 -> {

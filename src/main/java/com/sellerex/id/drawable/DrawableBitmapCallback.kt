@@ -1,11 +1,11 @@
 package com.sellerex.id.drawable
 
+import app.nativebridge.StringLookup
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.sellerex.id.ui.remoteassets.AssetLocation
-import app.nativebridge.e_2
 import app.concurrency.p_2
 import app.concurrency.q_2
 
@@ -24,7 +24,7 @@ class DrawableBitmapCallback(
         if (bitmap != null) {
             continuation.j(bitmap)
         } else {
-            continuation.i(Resources.NotFoundException("$key${e_2.a(2886)}"))
+            continuation.i(Resources.NotFoundException("$key${StringLookup.get(2886)}"))
         }
     }
 }

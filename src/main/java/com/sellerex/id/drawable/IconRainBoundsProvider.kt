@@ -1,12 +1,12 @@
 package com.sellerex.id.drawable
 
+import app.nativebridge.StringLookup
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.sellerex.id.R
 import com.sellerex.id.ui.isMobileLandscape
 import com.sellerex.id.ui.isSortOfATablet
-import app.nativebridge.e_2
 
 /**
  * The bounds always start at the origin, and only the width and height depend on layout.
@@ -18,7 +18,7 @@ class IconRainBoundsProvider(private val drawable: HeadBackgroundDrawable) : () 
         return if (resources.isMobileLandscape) {
             // In landscape, use the full display height and limit width to maxIconRainWidth.
             Rect(0, 0, drawable.mainActivity.maxIconRainWidth, DisplayMetrics().apply {
-                (drawable.mainActivity.getSystemService(e_2.a(2875)) as WindowManager)
+                (drawable.mainActivity.getSystemService(StringLookup.get(2875)) as WindowManager)
                     .defaultDisplay.getMetrics(this)
             }.heightPixels)
         } else {
@@ -32,7 +32,7 @@ class IconRainBoundsProvider(private val drawable: HeadBackgroundDrawable) : () 
             } else {
                 // Otherwise, use the full display width.
                 Rect(0, 0, DisplayMetrics().apply {
-                    (drawable.mainActivity.getSystemService(e_2.a(2875)) as WindowManager)
+                    (drawable.mainActivity.getSystemService(StringLookup.get(2875)) as WindowManager)
                         .defaultDisplay.getMetrics(this)
                 }.widthPixels,
                     drawable.mainActivity.maxIconRainHeight)

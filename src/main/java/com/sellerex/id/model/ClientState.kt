@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -13,13 +14,13 @@ data class ClientState(
 ) {
     /** Reads what toJSONObject wrote; a missing list is empty. */
     constructor(json: JSONObject) : this(
-        json.optJSONArray(gwy.e_2.a(5070)).toStringSet(),
-        json.optJSONArray(gwy.e_2.a(5072)).toStringSet()
+        json.optJSONArray(StringLookup.get(5070)).toStringSet(),
+        json.optJSONArray(StringLookup.get(5072)).toStringSet()
     )
 
     fun toJSONObject(): JSONObject = JSONObject()
-        .put(gwy.e_2.a(5070), JSONArray(seenNewGames))
-        .put(gwy.e_2.a(5072), JSONArray(seenInGameFriends))
+        .put(StringLookup.get(5070), JSONArray(seenNewGames))
+        .put(StringLookup.get(5072), JSONArray(seenInGameFriends))
 }
 
 internal fun JSONArray?.toStringSet(): Set<String> =

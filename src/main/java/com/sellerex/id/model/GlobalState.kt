@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -11,9 +12,9 @@ import org.json.JSONObject
 data class GlobalState(val hiddenSharedAccounts: Set<AccountId> = emptySet()) {
     /** Reads what toJSONObject wrote; a missing list is empty. */
     constructor(json: JSONObject) : this(
-        json.optJSONArray(gwy.e_2.a(1890)).toStringSet().mapTo(LinkedHashSet(), ::AccountId)
+        json.optJSONArray(StringLookup.get(1890)).toStringSet().mapTo(LinkedHashSet(), ::AccountId)
     )
 
     fun toJSONObject(): JSONObject = JSONObject()
-        .put(gwy.e_2.a(1890), JSONArray(hiddenSharedAccounts.map { it.scid }))
+        .put(StringLookup.get(1890), JSONArray(hiddenSharedAccounts.map { it.scid }))
 }

@@ -1,6 +1,6 @@
 package com.sellerex.id.model
 
-import app.nativebridge.e_2
+import app.nativebridge.StringLookup
 import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import org.json.JSONArray
@@ -53,8 +53,8 @@ data class IdChatMessages(
         // Builds one member per object-valued key; order follows the JSONObject's key iteration,
         // and an empty object yields an empty list.
         fun parseMembers(jsonObject: JSONObject): List<IdChatMember> {
-            val logMsgPrefix = e_2.a(5781)
-            val tag = e_2.a(5782)
+            val logMsgPrefix = StringLookup.get(5781)
+            val tag = StringLookup.get(5782)
             val keys = jsonObject.keys()
             val members = mutableListOf<IdChatMember>()
 
@@ -80,8 +80,8 @@ data class IdChatMessages(
         // Keeps array order; null or non-object elements are dropped by optJSONObject, and entries
         // whose parsing throws are logged and skipped.
         fun parseMessages(jsonArray: JSONArray): List<IdChatMessage> {
-            val logMsgPrefix = e_2.a(5784)
-            val tag = e_2.a(5785)
+            val logMsgPrefix = StringLookup.get(5784)
+            val tag = StringLookup.get(5785)
             val indices = 0 until jsonArray.length()
             val messages = mutableListOf<IdChatMessage>()
             val iterator = indices.iterator()

@@ -1,6 +1,6 @@
 package com.sellerex.id.model
 
-import app.nativebridge.e_2
+import app.nativebridge.StringLookup
 import io.sentry.android.core.SentryLogcatAdapter
 import java.text.ParseException
 import org.json.JSONArray
@@ -53,8 +53,8 @@ data class IdFriendInfo(
     // throws JSONException or ParseException, are dropped, and the rest keep their order. Any
     // other exception propagates to the caller.
     fun parse(response: JSONArray): List<IdFriendInfo> {
-      val errorPrefix = e_2.a(2059)
-      val tag = e_2.a(2060)
+      val errorPrefix = StringLookup.get(2059)
+      val tag = StringLookup.get(2060)
       val infos = ArrayList<IdFriendInfo>()
       for (i in 0 until response.length()) {
         // Reset on every pass so that a failed entry never re-adds the previous entry's result.

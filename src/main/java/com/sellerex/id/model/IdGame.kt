@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import com.sellerex.id.util.KParcelable
 import com.sellerex.id.util.parcelableCreator
@@ -37,10 +38,10 @@ data class IdGame(val system: IdSystem, val connectedSystem: IdConnectedSystem?)
 
         /** Game names with their own collation rules (IdConfiguration.collator). */
         @JvmField
-        val ID_GAME_BRAWL: String = gwy.e_2.a(786)
+        val ID_GAME_BRAWL: String = StringLookup.get(786)
 
         @JvmField
-        val ID_GAME_IRON: String = gwy.e_2.a(787)
+        val ID_GAME_IRON: String = StringLookup.get(787)
 
         /** Each available system with the connected account of the same game, if any. */
         fun list(availableSystems: List<IdSystem>, connectedSystems: List<IdConnectedSystem>): List<IdGame> =

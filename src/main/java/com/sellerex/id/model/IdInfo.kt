@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONObject
 
 /**
@@ -8,6 +9,6 @@ import org.json.JSONObject
  */
 data class IdInfo(val connectedSystems: List<String>) {
     constructor(json: JSONObject) : this(
-        json.optJSONArray(gwy.e_2.a(2048))?.let { array -> (0 until array.length()).map { array.getString(it) } }.orEmpty()
+        json.optJSONArray(StringLookup.get(2048))?.let { array -> (0 until array.length()).map { array.getString(it) } }.orEmpty()
     )
 }

@@ -1,6 +1,6 @@
 package com.sellerex.id.model
 
-import app.nativebridge.e_2
+import app.nativebridge.StringLookup
 import org.json.JSONObject
 
 data class IdLoginValidateResponse(
@@ -18,7 +18,7 @@ data class IdLoginValidateResponse(
     )
 
     public override fun toString(): String {
-        return StringBuilder(e_2.a(2876)).append(isBound).append(e_2.a(2877)).append(system).append(')').toString()
+        return StringBuilder(StringLookup.get(2876)).append(isBound).append(StringLookup.get(2877)).append(system).append(')').toString()
     }
 
     private companion object {

@@ -2,7 +2,6 @@ package com.sellerex.id.model
 
 import android.graphics.Color
 import app.nativebridge.StringLookup
-import app.nativebridge.e_2
 import com.google.protobuf.Timestamp
 import com.sellerex.id.IdFriend
 import com.sellerex.id.SupercellId
@@ -112,17 +111,17 @@ sealed class IdNotification(
                 fun parse(json: JSONObject, args: Args): FriendRequestsPending? {
                     // JSON null counts as absent, and a value of any type other than String also
                     // rejects the whole notification.
-                    val token = json.opt(e_2.a(6927)).takeIf { it != JSONObject.NULL } as? String ?: return null
-                    val fromArray = json.optJSONArray(e_2.a(6928))
+                    val token = json.opt(StringLookup.get(6927)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val fromArray = json.optJSONArray(StringLookup.get(6928))
                     val from = fromArray?.let { IdPendingFriend.parse(it) }
                     if (from == null || from.isEmpty()) return null
                     // A missing, null or non-Int count becomes 0, which is below any non-empty
                     // sender list, so the check after it then drops the notification.
-                    val count = json.opt(e_2.a(6929)).takeIf { it != JSONObject.NULL } as? Int ?: 0
+                    val count = json.opt(StringLookup.get(6929)).takeIf { it != JSONObject.NULL } as? Int ?: 0
                     // The total count may exceed the listed senders but never be below them;
                     // otherwise the notification is rejected.
                     if (count < from.size) return null
-                    val onlyNewRequests = json.opt(e_2.a(6930)).takeIf { it != JSONObject.NULL } as? Boolean ?: false
+                    val onlyNewRequests = json.opt(StringLookup.get(6930)).takeIf { it != JSONObject.NULL } as? Boolean ?: false
                     return FriendRequestsPending(token, from, count, onlyNewRequests, args)
                 }
                 fun parse(notif: NotificationFriendRequestsPending, args: Args): FriendRequestsPending? {
@@ -155,7 +154,7 @@ sealed class IdNotification(
                 return account.hashCode()
             }
             override fun toString(): String {
-                return "${e_2.a(2975)}$account${e_2.a(2976)}$name)"
+                return "${StringLookup.get(2975)}$account${StringLookup.get(2976)}$name)"
             }
             fun withAcceptResult(result: Either<IdPublicProfile, Exception>): FriendRequestCreated {
                 // Rebuilds Args from the inherited fields so the copy keeps the same pid, pt and
@@ -240,18 +239,18 @@ sealed class IdNotification(
 
             companion object {
                 fun parse(json: JSONObject, args: Args): InviteToPlay? {
-                    val inviterApp = json.opt(e_2.a(1406)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val inviterApp = json.opt(StringLookup.get(1406)).takeIf { it != JSONObject.NULL } as? String ?: return null
                     val app = IdApp.parse(inviterApp) ?: return null
-                    val inviterScid = json.opt(e_2.a(1407)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val inviterScid = json.opt(StringLookup.get(1407)).takeIf { it != JSONObject.NULL } as? String ?: return null
                     val inviterScidParsed = AccountId(inviterScid)
-                    val link = json.opt(e_2.a(1408)).takeIf { it != JSONObject.NULL } as? String ?: return null
-                    val message = json.opt(e_2.a(1409)).takeIf { it != JSONObject.NULL } as? String ?: return null
-                    val button = json.opt(e_2.a(1410)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val link = json.opt(StringLookup.get(1408)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val message = json.opt(StringLookup.get(1409)).takeIf { it != JSONObject.NULL } as? String ?: return null
+                    val button = json.opt(StringLookup.get(1410)).takeIf { it != JSONObject.NULL } as? String ?: return null
                     // Name and both image fields are optional; missing ones reach
                     // ProfileImage.create as null.
-                    val name = json.opt(e_2.a(1411)).takeIf { it != JSONObject.NULL } as? String
-                    val avatarImage = json.opt(e_2.a(1412)).takeIf { it != JSONObject.NULL } as? String
-                    val imageUrl = json.opt(e_2.a(1413)).takeIf { it != JSONObject.NULL } as? String
+                    val name = json.opt(StringLookup.get(1411)).takeIf { it != JSONObject.NULL } as? String
+                    val avatarImage = json.opt(StringLookup.get(1412)).takeIf { it != JSONObject.NULL } as? String
+                    val imageUrl = json.opt(StringLookup.get(1413)).takeIf { it != JSONObject.NULL } as? String
                     val image = ProfileImage.create(avatarImage, imageUrl)
 
                     return InviteToPlay(inviterScidParsed, name, image, link, app, message, button, args)

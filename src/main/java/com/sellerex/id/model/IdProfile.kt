@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import com.sellerex.id.ui.onboarding.Onboarding
@@ -184,67 +185,67 @@ data class IdProfile(
   fun toJSONObject(): JSONObject {
     val json = JSONObject()
     val scid = this.account.scid
-    if (scid != null) json.put(gwy.e_2.a(7170), scid)
+    if (scid != null) json.put(StringLookup.get(7170), scid)
     val appAccount = this.account.appAccount
     if (appAccount != null) {
-      json.put(gwy.e_2.a(7171), appAccount.app.app)
-      json.put(gwy.e_2.a(7172), appAccount.account)
+      json.put(StringLookup.get(7171), appAccount.app.app)
+      json.put(StringLookup.get(7172), appAccount.account)
     }
     if (this.name != null) {
       val nameObj = JSONObject()
-      nameObj.put(gwy.e_2.a(7174), this.name)
+      nameObj.put(StringLookup.get(7174), this.name)
       // The same argument is used for the change-allowed entry here and in the image object,
       // matching the single key the constructor reads from both.
-      nameObj.put(gwy.e_2.a(7173), this.nameChangeAllowed.time)
-      json.put(gwy.e_2.a(7174), nameObj)
+      nameObj.put(StringLookup.get(7173), this.nameChangeAllowed.time)
+      json.put(StringLookup.get(7174), nameObj)
     }
     if (this.avatarImage != null) {
       val avatarObj = JSONObject()
-      avatarObj.put(gwy.e_2.a(7175), this.avatarImage)
-      json.put(gwy.e_2.a(7176), avatarObj)
+      avatarObj.put(StringLookup.get(7175), this.avatarImage)
+      json.put(StringLookup.get(7176), avatarObj)
     }
     if (this.imageURL != null) {
       val imageObj = JSONObject()
-      imageObj.put(gwy.e_2.a(7178), this.imageURL)
+      imageObj.put(StringLookup.get(7178), this.imageURL)
       // When imageId is null, JSONObject.put removes the key instead of storing JSON null, so the
       // constructor reads it back as null.
-      imageObj.put(gwy.e_2.a(7177), this.imageId)
-      imageObj.put(gwy.e_2.a(7173), this.imageChangeAllowed.time)
-      json.put(gwy.e_2.a(7179), imageObj)
+      imageObj.put(StringLookup.get(7177), this.imageId)
+      imageObj.put(StringLookup.get(7173), this.imageChangeAllowed.time)
+      json.put(StringLookup.get(7179), imageObj)
     }
     if (this.underReviewImageURL != null) {
       val reviewObj = JSONObject()
-      reviewObj.put(gwy.e_2.a(7178), this.underReviewImageURL)
-      reviewObj.put(gwy.e_2.a(7177), this.underReviewImageId)
-      json.put(gwy.e_2.a(7180), reviewObj)
+      reviewObj.put(StringLookup.get(7178), this.underReviewImageURL)
+      reviewObj.put(StringLookup.get(7177), this.underReviewImageId)
+      json.put(StringLookup.get(7180), reviewObj)
     }
     val qrObj = this.qrCodeURL
     // putOpt skips null values, so absent fields stay absent rather than becoming JSON null.
-    json.putOpt(gwy.e_2.a(7181), qrObj)
+    json.putOpt(StringLookup.get(7181), qrObj)
     val linkObj = this.universalLink
-    json.putOpt(gwy.e_2.a(7182), linkObj)
+    json.putOpt(StringLookup.get(7182), linkObj)
     // Always written, even when false, because the constructor reads it with getBoolean and throws
     // without it.
-    json.put(gwy.e_2.a(7183), this.forcedOfflineStatus)
-    json.put(gwy.e_2.a(7184), this.blockIncomingFriendRequests)
+    json.put(StringLookup.get(7183), this.forcedOfflineStatus)
+    json.put(StringLookup.get(7184), this.blockIncomingFriendRequests)
     val systemsArr = JSONArray()
     for (system in this.availableSystems) {
       systemsArr.put(system.toJSONObject())
     }
     // Written even when empty, because the constructor's getJSONArray requires both arrays.
-    json.put(gwy.e_2.a(7185), systemsArr)
+    json.put(StringLookup.get(7185), systemsArr)
     val connectedArr = JSONArray()
     for (connected in this.connectedSystems) {
       connectedArr.put(connected.toJSONObject())
     }
-    json.put(gwy.e_2.a(7186), connectedArr)
-    json.put(gwy.e_2.a(7187), this.supportTier)
-    json.put(gwy.e_2.a(7188), this.hasYoungPlayerAccountsConnected)
-    val emailObj = this.email?.let { JSONObject().put(gwy.e_2.a(7189), it) }
-    json.putOpt(gwy.e_2.a(7190), emailObj)
+    json.put(StringLookup.get(7186), connectedArr)
+    json.put(StringLookup.get(7187), this.supportTier)
+    json.put(StringLookup.get(7188), this.hasYoungPlayerAccountsConnected)
+    val emailObj = this.email?.let { JSONObject().put(StringLookup.get(7189), it) }
+    json.putOpt(StringLookup.get(7190), emailObj)
     val protectionObj = this.accountProtection?.toJSONObject()
-    json.putOpt(gwy.e_2.a(7191), protectionObj)
-    json.putOpt(gwy.e_2.a(7192), this.conf)
+    json.putOpt(StringLookup.get(7191), protectionObj)
+    json.putOpt(StringLookup.get(7192), this.conf)
     return json
   }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONObject
 
 /**
@@ -11,9 +12,9 @@ data class IdSetProfileResponse(val profile: IdProfile, val warnings: List<Strin
          * The profile as the server has it after the change, with the warnings the change raised.
          */
         fun fromJson(json: JSONObject): IdSetProfileResponse {
-            val warnings = json.optJSONArray(gwy.e_2.a(8153))
+            val warnings = json.optJSONArray(StringLookup.get(8153))
             return IdSetProfileResponse(
-                IdProfile(json.getJSONObject(gwy.e_2.a(8152))),
+                IdProfile(json.getJSONObject(StringLookup.get(8152))),
                 (0 until (warnings?.length() ?: 0)).mapNotNull { warnings?.opt(it) as? String }
             )
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONArray
 import org.json.JSONObject
 import com.sellerex.websocket.proxy.protocol.notifications.store.IdShopItem as IdShopItemMessage
@@ -34,12 +35,12 @@ data class IdShopItem(
      * id, product, tier or status throws JSONException.
      */
     constructor(json: JSONObject) : this(
-        json.getString(gwy.e_2.a(6097)),
-        json.getString(gwy.e_2.a(6098)),
-        Type.parse(json.opt(gwy.e_2.a(6099)) as? String),
-        json.getString(gwy.e_2.a(6100)),
-        IdApp.parse(json.optJSONArray(gwy.e_2.a(6101))?.let { array -> (0 until array.length()).map { array.getString(it) } }.orEmpty()),
-        IdShopItemStatus.parseJson(json.getJSONObject(gwy.e_2.a(6102)))
+        json.getString(StringLookup.get(6097)),
+        json.getString(StringLookup.get(6098)),
+        Type.parse(json.opt(StringLookup.get(6099)) as? String),
+        json.getString(StringLookup.get(6100)),
+        IdApp.parse(json.optJSONArray(StringLookup.get(6101))?.let { array -> (0 until array.length()).map { array.getString(it) } }.orEmpty()),
+        IdShopItemStatus.parseJson(json.getJSONObject(StringLookup.get(6102)))
     )
 
     /** Reads an item of a websocket notification. */

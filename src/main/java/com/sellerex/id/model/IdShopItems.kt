@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,6 +26,6 @@ data class IdShopItems(
         }
 
         /** The inventory server's answer holds the items in one array. */
-        fun fromJson(json: JSONObject): IdShopItems = parse(json.getJSONArray(gwy.e_2.a(6103)))
+        fun fromJson(json: JSONObject): IdShopItems = parse(json.getJSONArray(StringLookup.get(6103)))
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import app.proto.account.IdCase
 import com.sellerex.id.util.HashTagCodeGenerator
@@ -53,12 +54,12 @@ sealed class IdSocialAccount : KParcelable {
          * account. Throws JSONException when neither is there.
          */
         fun parse(json: JSONObject): IdSocialAccount {
-            val scid = json.opt(gwy.e_2.a(7170)) as? String
+            val scid = json.opt(StringLookup.get(7170)) as? String
             if (!scid.isNullOrEmpty()) return Scid(AccountId(scid))
-            val app = json.opt(gwy.e_2.a(7171)) as? String
-            val account = json.opt(gwy.e_2.a(7172)) as? String
+            val app = json.opt(StringLookup.get(7171)) as? String
+            val account = json.opt(StringLookup.get(7172)) as? String
             if (!app.isNullOrEmpty() && !account.isNullOrEmpty()) return AppAccount(IdAppAccount(account, IdApp.parse(app)))
-            throw JSONException(gwy.e_2.a(7170))
+            throw JSONException(StringLookup.get(7170))
         }
 
         /** The account of a websocket message, or null when it names none. */

@@ -1,10 +1,10 @@
 package com.sellerex.id.model
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.KParcelable
-import app.nativebridge.e_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,15 +22,15 @@ data class IdSystem(
      * Default-English rendering of [name] for analytics, falling back to [name] itself.
      */
     val analyticsName: String
-        get() = SupercellId.sharedServices.localAssets.instantDefaultEnglishString(e_2.a(7380) + name)
+        get() = SupercellId.sharedServices.localAssets.instantDefaultEnglishString(StringLookup.get(7380) + name)
             ?: name
 
     /**
      * Current-locale rendering of [name], with a fixed fallback when no string is available.
      */
     val comparableName: String
-        get() = SupercellId.sharedServices.localAssets.instantString(e_2.a(7381) + name)
-            ?: e_2.a(7382)
+        get() = SupercellId.sharedServices.localAssets.instantString(StringLookup.get(7381) + name)
+            ?: StringLookup.get(7382)
 
     companion object {
         // JvmField exposes CREATOR as a static field, which Android looks up by name when
@@ -165,17 +165,17 @@ data class IdSystem(
 
     @Throws(JSONException::class)
     fun toJSONObject(): JSONObject = JSONObject().apply {
-        put(e_2.a(7383), name)
-        put(e_2.a(7384), isNew)
+        put(StringLookup.get(7383), name)
+        put(StringLookup.get(7384), isNew)
         if (appStoreLink != null) {
             // Nested in its own single-entry object, mirroring how the JSON constructor reads it
             // back.
-            put(e_2.a(7386), JSONObject().apply { put(e_2.a(7385), appStoreLink) })
+            put(StringLookup.get(7386), JSONObject().apply { put(StringLookup.get(7385), appStoreLink) })
         }
         // putOpt leaves the key out when the value is null
-        putOpt(e_2.a(7387), deepLink)
-        putOpt(e_2.a(7388), seasonPassDeepLink)
-        putOpt(e_2.a(7389), season?.toJSONObject())
+        putOpt(StringLookup.get(7387), deepLink)
+        putOpt(StringLookup.get(7388), seasonPassDeepLink)
+        putOpt(StringLookup.get(7389), season?.toJSONObject())
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

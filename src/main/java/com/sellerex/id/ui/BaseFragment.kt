@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import kotlinx.coroutines.Deferred
 import kotlin.math.roundToInt
@@ -353,7 +354,7 @@ abstract class BaseFragment : Fragment() {
     override fun onSaveInstanceState(outState: android.os.Bundle) {
         // A zero translation is not written. Restoring falls back to 0F when no value is found.
         if (toolbarTranslationY != 0F) {
-            outState.putFloat(gwy.e_2.a(7283), toolbarTranslationY)
+            outState.putFloat(StringLookup.get(7283), toolbarTranslationY)
         }
         super.onSaveInstanceState(outState)
     }
@@ -380,7 +381,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         toolbar?.let { toolbar ->
-            toolbarTranslationY = savedInstanceState?.getFloat(gwy.e_2.a(7283), 0F)
+            toolbarTranslationY = savedInstanceState?.getFloat(StringLookup.get(7283), 0F)
                     ?: toolbarTranslationY
             toolbar.translationY = toolbarTranslationY
             // The scroll offset comes from the nested scroll view, then the recycler estimate, and
@@ -461,7 +462,7 @@ abstract class BaseFragment : Fragment() {
 
         init {
             // fills in the static field values
-            gwy.e_2.a(BaseFragment::class.java, 116)
+            StringLookup.init(BaseFragment::class.java, 116)
         }
 
     }

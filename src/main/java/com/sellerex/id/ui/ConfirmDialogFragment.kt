@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.View
 import com.sellerex.id.R
@@ -63,20 +64,20 @@ class ConfirmDialogFragment : BaseConfirmDialogFragment() {
         fun build(): ConfirmDialogFragment {
             val confirmDialogFragment = ConfirmDialogFragment()
             val arguments = confirmDialogFragment.arguments ?: Bundle()
-            arguments.putStringArrayList(gwy.e_2.a(2137), iconKeys?.let { _iconKeys ->
+            arguments.putStringArrayList(StringLookup.get(2137), iconKeys?.let { _iconKeys ->
                 ArrayList(_iconKeys)
             })
-            arguments.putString(gwy.e_2.a(2140), titleKey)
-            arguments.putString(gwy.e_2.a(2143), textKey)
-            arguments.putString(gwy.e_2.a(2145), okButtonKey)
-            arguments.putString(gwy.e_2.a(2147), cancelButtonKey)
-            arguments.putStringArrayList(gwy.e_2.a(2139), titleReplacement?.let { _titleReplacement ->
+            arguments.putString(StringLookup.get(2140), titleKey)
+            arguments.putString(StringLookup.get(2143), textKey)
+            arguments.putString(StringLookup.get(2145), okButtonKey)
+            arguments.putString(StringLookup.get(2147), cancelButtonKey)
+            arguments.putStringArrayList(StringLookup.get(2139), titleReplacement?.let { _titleReplacement ->
                 arrayListOf(_titleReplacement.first, _titleReplacement.second)
             })
-            arguments.putStringArrayList(gwy.e_2.a(2142), textReplacement?.let { _textReplacement ->
+            arguments.putStringArrayList(StringLookup.get(2142), textReplacement?.let { _textReplacement ->
                 arrayListOf(_textReplacement.first, _textReplacement.second)
             })
-            arguments.putBoolean(gwy.e_2.a(2136), destructive)
+            arguments.putBoolean(StringLookup.get(2136), destructive)
             confirmDialogFragment.arguments = arguments
             return confirmDialogFragment
         }

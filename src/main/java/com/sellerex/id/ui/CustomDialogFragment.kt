@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,10 +42,10 @@ class CustomDialogFragment : BaseDialogFragment() {
                         titleKey: String,
                         textKey: String,
                         buttonKey: String): CustomDialogFragment =
-                CustomDialogFragment().addArgument(gwy.e_2.a(1728), layoutResourceId).
-                        addArgument(gwy.e_2.a(1729), titleKey).
-                        addArgument(gwy.e_2.a(1730), textKey).
-                        addArgument(gwy.e_2.a(1731), buttonKey)
+                CustomDialogFragment().addArgument(StringLookup.get(1728), layoutResourceId).
+                        addArgument(StringLookup.get(1729), titleKey).
+                        addArgument(StringLookup.get(1730), textKey).
+                        addArgument(StringLookup.get(1731), buttonKey)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -52,7 +53,7 @@ class CustomDialogFragment : BaseDialogFragment() {
         val arguments = this.arguments
         // Without arguments no view is inflated and null is returned.
         if (arguments != null) {
-            val customViewId = arguments.getInt(gwy.e_2.a(1728))
+            val customViewId = arguments.getInt(StringLookup.get(1728))
 
             return inflater.inflate(R.layout.fragment_custom_dialog, container, false).apply {
                 val customViewContainer: FrameLayout = findViewById(R.id.custom_view)
@@ -72,9 +73,9 @@ class CustomDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onViewCreatedListener?.invoke(this, view)
 
-        val titleKey = arguments?.getString(gwy.e_2.a(1729))
-        val textKey = arguments?.getString(gwy.e_2.a(1730))
-        val buttonKey = arguments?.getString(gwy.e_2.a(1731))
+        val titleKey = arguments?.getString(StringLookup.get(1729))
+        val textKey = arguments?.getString(StringLookup.get(1730))
+        val buttonKey = arguments?.getString(StringLookup.get(1731))
 
         val button: WidthAdjustingMultilineButton = this.view!!.findViewById(R.id.button)
         button.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.DialogInterface
@@ -24,12 +25,12 @@ open class ErrorDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without arguments nothing below is set, so the texts stay as the layout defines them;
         // the OK listener is still attached.
-        arguments?.getParcelable<NormalizedError>(gwy.e_2.a(3566))?.apply {
+        arguments?.getParcelable<NormalizedError>(StringLookup.get(3566))?.apply {
             requireView().findViewById<TextView>(R.id.errorTitleTextView).setTextKey(titleKey)
             // A null textReplacement gives zero format arguments, otherwise exactly one.
             requireView().findViewById<TextView>(R.id.errorTextTextView).setTextKey(textKey, *listOfNotNull(textReplacement).toTypedArray())
             // A blank button key falls back to a default key.
-            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setTextKey(buttonKey.takeIf { it.isNotBlank() } ?: gwy.e_2.a(1085))
+            requireView().findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton).setTextKey(buttonKey.takeIf { it.isNotBlank() } ?: StringLookup.get(1085))
         }
 
         // Ok action
@@ -71,10 +72,10 @@ open class ErrorDialogFragment : BaseDialogFragment() {
         private val ERROR: String? = null
 
         init {
-            gwy.e_2.a(ErrorDialogFragment::class.java, 132)
+            StringLookup.init(ErrorDialogFragment::class.java, 132)
         }
 
         @JvmStatic
-        fun newInstance(error: NormalizedError): ErrorDialogFragment = ErrorDialogFragment().addArgument(gwy.e_2.a(3566), error)
+        fun newInstance(error: NormalizedError): ErrorDialogFragment = ErrorDialogFragment().addArgument(StringLookup.get(3566), error)
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,9 +84,9 @@ abstract class FlowFragment : BaseFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             val view = inflater.inflate(R.layout.fragment_flow_head, container, false)
             val args = arguments
-            val title0 = args?.getString(gwy.e_2.a(4986))
-            val title1 = args?.getString(gwy.e_2.a(4987))
-            val title2 = args?.getString(gwy.e_2.a(4988))
+            val title0 = args?.getString(StringLookup.get(4986))
+            val title1 = args?.getString(StringLookup.get(4987))
+            val title2 = args?.getString(StringLookup.get(4988))
 
             // without a third title, the middle title view is dropped
             if (title2 == null) {
@@ -126,7 +127,7 @@ abstract class FlowFragment : BaseFragment() {
             // 2.6 gives 2 and 0.4 gives 0. Unclamped, 0.4 rounds to -1, so no title is shown fully
             // opaque.
             val position = progress - 1f
-            val clampedPosition = if (arguments?.getBoolean(gwy.e_2.a(4989)) == true) {
+            val clampedPosition = if (arguments?.getBoolean(StringLookup.get(4989)) == true) {
                 when {
                     position < 0f -> 0f
                     position <= numOfTitles -> position
@@ -145,16 +146,16 @@ abstract class FlowFragment : BaseFragment() {
             private val TITLE2: String? = null
 
             init {
-                gwy.e_2.a(HeadFragment::class.java, 90)
+                StringLookup.init(HeadFragment::class.java, 90)
             }
 
             @JvmStatic
             fun newInstance(title0: String, title1: String, title2: String?, clampPosition: Boolean = true): HeadFragment = HeadFragment().apply {
                 arguments = (arguments ?: Bundle()).apply {
-                    putString(gwy.e_2.a(4986), title0)
-                    putString(gwy.e_2.a(4987), title1)
-                    putString(gwy.e_2.a(4988), title2)
-                    putBoolean(gwy.e_2.a(4989), clampPosition)
+                    putString(StringLookup.get(4986), title0)
+                    putString(StringLookup.get(4987), title1)
+                    putString(StringLookup.get(4988), title2)
+                    putBoolean(StringLookup.get(4989), clampPosition)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
     ): View {
         return inflater.inflate(R.layout.fragment_info_dialog, container, false).also {
             // This is null only when there are no arguments at all.
-            val layoutRes = arguments?.getInt(gwy.e_2.a(6608))
+            val layoutRes = arguments?.getInt(StringLookup.get(6608))
             val content = it.findViewById<FrameLayout>(R.id.info_dialog_content)
             if (layoutRes != null) {
                 inflater.inflate(layoutRes, content, true)
@@ -53,7 +54,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
         val autoDismissAfter: Long? = when {
             // Checked with containsKey because getLong gives 0 for a missing key, which would
             // dismiss at once.
-            arguments?.containsKey(gwy.e_2.a(6610)) == true -> arguments?.getLong(gwy.e_2.a(6610))
+            arguments?.containsKey(StringLookup.get(6610)) == true -> arguments?.getLong(StringLookup.get(6610))
             else -> null
         }
 
@@ -62,8 +63,8 @@ open class InfoDialogFragment : BaseDialogFragment() {
             view.postDelayed(autoDismiss, autoDismissAfter)
         }
 
-        val dialogAnchor = (arguments?.getParcelable(gwy.e_2.a(6607)) as? Rect) ?: Rect()
-        val side = arguments?.getBoolean(gwy.e_2.a(6609)) ?: false
+        val dialogAnchor = (arguments?.getParcelable(StringLookup.get(6607)) as? Rect) ?: Rect()
+        val side = arguments?.getBoolean(StringLookup.get(6609)) ?: false
         val dialogContainer = this.view!!.findViewById<FrameLayout>(R.id.dialogContainer)
         // The container starts invisible, and placing it waits for layout so that its measured
         // size can be used against the anchor rect.
@@ -101,7 +102,7 @@ open class InfoDialogFragment : BaseDialogFragment() {
         @JvmField val SIDE: String? = null
 
         init {
-            gwy.e_2.a(InfoDialogFragment::class.java, 102)
+            StringLookup.init(InfoDialogFragment::class.java, 102)
         }
 
         @JvmStatic
@@ -114,12 +115,12 @@ open class InfoDialogFragment : BaseDialogFragment() {
             // An existing bundle is reused so that earlier entries are kept.
             val arguments = arguments ?: Bundle()
 
-            arguments.putParcelable(gwy.e_2.a(6607), rect)
-            arguments.putInt(gwy.e_2.a(6608), layoutRes)
-            arguments.putBoolean(gwy.e_2.a(6609), side)
+            arguments.putParcelable(StringLookup.get(6607), rect)
+            arguments.putInt(StringLookup.get(6608), layoutRes)
+            arguments.putBoolean(StringLookup.get(6609), side)
             // The delay is stored only when given; without it there is no auto-dismiss.
             if (autoDismissAfter != null) {
-                arguments.putLong(gwy.e_2.a(6610), autoDismissAfter)
+                arguments.putLong(StringLookup.get(6610), autoDismissAfter)
             }
 
             setArguments(arguments)

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.content.DialogInterface
@@ -35,9 +36,9 @@ class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val title = arguments?.getString(gwy.e_2.a(426))
-        val text = arguments?.getString(gwy.e_2.a(427))
-        val button = arguments?.getString(gwy.e_2.a(428))
+        val title = arguments?.getString(StringLookup.get(426))
+        val text = arguments?.getString(StringLookup.get(427))
+        val button = arguments?.getString(StringLookup.get(428))
 
         this.view!!.findViewById<WidthAdjustingMultilineButton>(R.id.errorOkButton)!!.let {
             it.setOnClickListener {
@@ -92,14 +93,14 @@ class InfoTextAndButtonDialogFragment : BaseDialogFragment() {
         private val BUTTON: String? = null
 
         init {
-            gwy.e_2.a(InfoTextAndButtonDialogFragment::class.java, 151)
+            StringLookup.init(InfoTextAndButtonDialogFragment::class.java, 151)
         }
 
         @JvmStatic
         fun newInstance(title: String, text: String, button: String): InfoTextAndButtonDialogFragment {
-            return InfoTextAndButtonDialogFragment().addArgument(gwy.e_2.a(426), title)
-                .addArgument(gwy.e_2.a(427), text)
-                .addArgument(gwy.e_2.a(428), button)
+            return InfoTextAndButtonDialogFragment().addArgument(StringLookup.get(426), title)
+                .addArgument(StringLookup.get(427), text)
+                .addArgument(StringLookup.get(428), button)
         }
     }
 }

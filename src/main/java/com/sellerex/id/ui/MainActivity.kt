@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -287,7 +288,7 @@ class MainActivity : AppCompatActivity() {
         val id = SupercellId
         if (!id.isInitialized) {
             // never show empty SupercellId activity - dismiss immediately instead
-            io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5166), gwy.e_2.a(5167))
+            io.sentry.android.core.SentryLogcatAdapter.w(StringLookup.get(5166), StringLookup.get(5167))
             id.dismissWithoutAnimation(this)
             return
         }
@@ -305,8 +306,8 @@ class MainActivity : AppCompatActivity() {
         findViewById<FrameLayout>(R.id.head).addOnLayoutChangeListener(headLayoutChangeListener)
 
         // The orientation is changed only when the extra is present. -1 is just the read fallback.
-        if (intent.hasExtra(gwy.e_2.a(3170))) {
-            requestedOrientation = intent.getIntExtra(gwy.e_2.a(3170), -1)
+        if (intent.hasExtra(StringLookup.get(3170))) {
+            requestedOrientation = intent.getIntExtra(StringLookup.get(3170), -1)
         }
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -324,8 +325,8 @@ class MainActivity : AppCompatActivity() {
 
         // Saved state takes precedence over the intent. A recreated activity therefore keeps what
         // it last presented rather than what it was launched with.
-        presentationInfo = savedInstanceState?.getParcelable<PresentationInfo>(gwy.e_2.a(5176))
-            ?: intent.getParcelableExtra<PresentationInfo>(gwy.e_2.a(3171))
+        presentationInfo = savedInstanceState?.getParcelable<PresentationInfo>(StringLookup.get(5176))
+            ?: intent.getParcelableExtra<PresentationInfo>(StringLookup.get(3171))
 
         // A restored bundle rebuilds the previous stack. If there is no bundle, or it yields no
         // stack, a fresh stack is built from presentationInfo. Both report panel changes through
@@ -415,7 +416,7 @@ class MainActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val id = SupercellId
         if (!id.isInitialized) {
-            io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5155), gwy.e_2.a(5156))
+            io.sentry.android.core.SentryLogcatAdapter.w(StringLookup.get(5155), StringLookup.get(5156))
             super.attachBaseContext(newBase)
             return
         }
@@ -502,11 +503,11 @@ class MainActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    fun showPopupDialog(dialogFragment: BaseDialogFragment, tag: String = gwy.e_2.a(5150)) {
+    fun showPopupDialog(dialogFragment: BaseDialogFragment, tag: String = StringLookup.get(5150)) {
         // Once state is saved a fragment transaction commit would throw, so the dialog is dropped
         // instead.
         if (supportFragmentManager.isStateSaved) {
-            io.sentry.android.core.SentryLogcatAdapter.w(MainActivity::class.java.canonicalName, gwy.e_2.a(5211))
+            io.sentry.android.core.SentryLogcatAdapter.w(MainActivity::class.java.canonicalName, StringLookup.get(5211))
             return
         }
 
@@ -523,7 +524,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // presentationInfo and the back stack are written before super saves the fragments.
-        outState.putParcelable(gwy.e_2.a(5176), presentationInfo)
+        outState.putParcelable(StringLookup.get(5176), presentationInfo)
         putBackStack(outState, backStack)
         super.onSaveInstanceState(outState)
     }
@@ -866,8 +867,8 @@ class MainActivity : AppCompatActivity() {
         onDismissListener: ((BaseDialogFragment) -> Unit)? = null
     ) {
         // The popup shows the normalized error, not this stack trace text.
-        val message = gwy.e_2.a(5202) + Log.getStackTraceString(exception)
-        io.sentry.android.core.SentryLogcatAdapter.w(gwy.e_2.a(5203), message)
+        val message = StringLookup.get(5202) + Log.getStackTraceString(exception)
+        io.sentry.android.core.SentryLogcatAdapter.w(StringLookup.get(5203), message)
         showErrorMessagePopup(NormalizedError.from(exception), onDismissListener)
     }
 
@@ -885,7 +886,7 @@ class MainActivity : AppCompatActivity() {
         val errorDialogFragment = ErrorDialogFragment.newInstance(error)
         errorDialogFragment.onDismissListener = onDismissListener
         // All error popups share one tag, so a new error replaces one already showing.
-        showPopupDialog(errorDialogFragment, gwy.e_2.a(5149))
+        showPopupDialog(errorDialogFragment, StringLookup.get(5149))
     }
 
     fun showMessagePopup(
@@ -896,7 +897,7 @@ class MainActivity : AppCompatActivity() {
     ) {
         val infoTextAndButtonDialogFragment = InfoTextAndButtonDialogFragment.newInstance(title, message, buttonText)
         infoTextAndButtonDialogFragment.onDismissListener = onDismissListener
-        showPopupDialog(infoTextAndButtonDialogFragment, gwy.e_2.a(5208))
+        showPopupDialog(infoTextAndButtonDialogFragment, StringLookup.get(5208))
     }
 
     fun showCustomViewPopup(
@@ -926,12 +927,12 @@ class MainActivity : AppCompatActivity() {
     ) {
         // Keys join the two parts with '_'.
         val builder = ConfirmDialogFragment.Builder(
-            gwy.e_2.a(5195) + firstKeyPart + '_' + secondKeyPart + gwy.e_2.a(5196),
-            gwy.e_2.a(5197),
-            gwy.e_2.a(5198)
+            StringLookup.get(5195) + firstKeyPart + '_' + secondKeyPart + StringLookup.get(5196),
+            StringLookup.get(5197),
+            StringLookup.get(5198)
         )
-        val iconKeyPrefix = gwy.e_2.a(5199)
-        val iconKeySuffix = gwy.e_2.a(5200)
+        val iconKeyPrefix = StringLookup.get(5199)
+        val iconKeySuffix = StringLookup.get(5200)
         // Two icon keys are built. Example: parts "a" and "b" give prefix+"a_b"+suffix, then
         // prefix+"a"+suffix.
         val fragment = builder
@@ -941,7 +942,7 @@ class MainActivity : AppCompatActivity() {
                     iconKeyPrefix + firstKeyPart + iconKeySuffix
                 )
             )
-            .titleReplacement(gwy.e_2.a(5192) to titleValue)
+            .titleReplacement(StringLookup.get(5192) to titleValue)
             .build()
         fragment.onConfirmListener = { onConfirm() }
         showPopupDialog(fragment)
@@ -1010,7 +1011,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
 
         init {
-            gwy.e_2.a(MainActivity::class.java, 101)
+            StringLookup.init(MainActivity::class.java, 101)
         }
 
         @JvmField
@@ -1058,8 +1059,8 @@ class MainActivity : AppCompatActivity() {
             MainActivity::class.java
         ).apply {
             // Passes the caller's orientation so this activity opens in the same orientation.
-            putExtra(gwy.e_2.a(3170), activity.requestedOrientation)
-            putExtra(gwy.e_2.a(3171), info)
+            putExtra(StringLookup.get(3170), activity.requestedOrientation)
+            putExtra(StringLookup.get(3171), info)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.messages.MessagesFragment
 import com.sellerex.id.ui.profile.ProfileFragment
 import com.sellerex.id.ui.settings.SettingsFragment
@@ -256,7 +257,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt(gwy.e_2.a(6633), selectedTab)
+        outState.putInt(StringLookup.get(6633), selectedTab)
         super.onSaveInstanceState(outState)
     }
 
@@ -303,7 +304,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
         }
 
         view.findViewById<ImageButton>(R.id.head_my_code_info_button)?.setOnClickListener {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6619), gwy.e_2.a(6620), gwy.e_2.a(6621));
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6619), StringLookup.get(6620), StringLookup.get(6621));
             mainActivity?.showMyCodeInfoDialogPopup(it)
         }
 
@@ -318,9 +319,9 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
             // A weak reference lets the view be released while the drawable is still loading.
             val weakTarget = WeakReference(it)
             val name = if (game) {
-                "${gwy.e_2.a(6635)}${SupercellId.sharedServices.configuration.game}${gwy.e_2.a(6636)}"
+                "${StringLookup.get(6635)}${SupercellId.sharedServices.configuration.game}${StringLookup.get(6636)}"
             } else {
-                gwy.e_2.a(6637)
+                StringLookup.get(6637)
             }
             SupercellId.sharedServices.localAssets.getDrawable(name, HeadIconBoundsAction(weakTarget, game))
         }
@@ -421,7 +422,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            val key = gwy.e_2.a(6633)
+            val key = StringLookup.get(6633)
             // If the key is absent, the current selectedTab is kept.
             if (savedInstanceState.containsKey(key)) {
                 this.selectedTab = savedInstanceState.getInt(key)
@@ -447,7 +448,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
         /** The my-code info button's tap: tracked, then the info popup opens at the button. */
         @JvmStatic
         fun onInviteCodeButtonClick(fragment: ProfileLandscapeHeadFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6619), gwy.e_2.a(6620), gwy.e_2.a(6621))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6619), StringLookup.get(6620), StringLookup.get(6621))
             fragment.mainActivity?.showMyCodeInfoDialogPopup(view)
         }
 
@@ -458,7 +459,7 @@ class ProfileLandscapeHeadFragment : BaseFragment() {
         }
 
         init {
-            gwy.e_2.a(ProfileLandscapeHeadFragment::class.java, 161)
+            StringLookup.init(ProfileLandscapeHeadFragment::class.java, 161)
         }
 
         const val SETTINGS_TAB_INDEX = 0

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.graphics.Rect
@@ -52,14 +53,14 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
         }
 
         val arguments = arguments
-        val qrCodeUrl = arguments?.getString(gwy.e_2.a(321))
-        val account = arguments?.getParcelable<IdSocialAccount>(gwy.e_2.a(322))
-        val accountName = arguments?.getString(gwy.e_2.a(323))
+        val qrCodeUrl = arguments?.getString(StringLookup.get(321))
+        val account = arguments?.getParcelable<IdSocialAccount>(StringLookup.get(322))
+        val accountName = arguments?.getString(StringLookup.get(323))
 
         requireView().findViewById<WidthAdjustingMultilineTextView?>(R.id.qr_code_title)?.let { titleView ->
             val iconWidthPx = getDp(25).roundToInt()
             val iconHeightPx = getDp(23).roundToInt()
-            fetchCompoundDrawableStart(titleView, gwy.e_2.a(2643), Rect(0, 0, iconWidthPx, iconHeightPx))
+            fetchCompoundDrawableStart(titleView, StringLookup.get(2643), Rect(0, 0, iconWidthPx, iconHeightPx))
         }
 
         requireView().findViewById<TextView>(R.id.qr_code_title)?.run {
@@ -140,7 +141,7 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
         val NAME: String? = null
 
         init {
-            gwy.e_2.a(QrCodeDialogFragment::class.java, 74)
+            StringLookup.init(QrCodeDialogFragment::class.java, 74)
         }
 
         @JvmStatic
@@ -152,9 +153,9 @@ internal open class QrCodeDialogFragment: BaseDialogFragment() {
             val dialogFragment = QrCodeDialogFragment()
             // A newly constructed fragment has no arguments, so a new Bundle is used.
             val args = dialogFragment.arguments ?: Bundle()
-            args.putParcelable(gwy.e_2.a(322), account)
-            args.putString(gwy.e_2.a(323), url)
-            args.putString(gwy.e_2.a(321), name)
+            args.putParcelable(StringLookup.get(322), account)
+            args.putString(StringLookup.get(323), url)
+            args.putString(StringLookup.get(321), name)
 
             dialogFragment.arguments = args
             return dialogFragment

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.RegionListDialogFragment.RegionListItem
 import com.sellerex.id.util.Region
@@ -25,7 +26,7 @@ class RegionGroupsProvider(
             // The header text falls back to a built-in string when the local asset lookup returns
             // null.
             listOf(RegionListItem.CurrentRegionHeaderItem(
-                SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(6000)) ?: gwy.e_2.a(
+                SupercellId.sharedServices.localAssets.instantString(StringLookup.get(6000)) ?: StringLookup.get(
                     6001
                 )) to listOf(RegionListItem.CurrentRegionItem(currentRegion))
             )

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -49,7 +50,7 @@ class RegionListAdapter(
                     // contains the search text, ignoring case.
                     region.name.contains(searchText, ignoreCase = true) ||
                             region.code.contains(searchText, ignoreCase = true) ||
-                            "${gwy.e_2.a(6947)}${region.countryCode}".contains(searchText, ignoreCase = true)
+                            "${StringLookup.get(6947)}${region.countryCode}".contains(searchText, ignoreCase = true)
                 }
             }
             filtered
@@ -119,9 +120,9 @@ class RegionListAdapter(
                             ForegroundColorSpan(ContextColorCompat.getColor(context, R.color.black)),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        .append(gwy.e_2.a(6949))
+                        .append(StringLookup.get(6949))
                         .appendText(
-                            "${gwy.e_2.a(6951)}${item.region.countryCode}${gwy.e_2.a(6952)}",
+                            "${StringLookup.get(6951)}${item.region.countryCode}${StringLookup.get(6952)}",
                             ForegroundColorSpan(ContextColorCompat.getColor(context, R.color.gray60)),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -129,7 +130,7 @@ class RegionListAdapter(
                     holder.regionNameView.text = regionName
 
                     val localAssets = SupercellId.sharedServices.localAssets
-                    val key = gwy.e_2.a(6953)
+                    val key = StringLookup.get(6953)
                     localAssets.getDrawable(
                         key,
                         RegionFlagLoadAction(holder, item, fragment, context)
@@ -149,7 +150,7 @@ class RegionListAdapter(
         return when (type) {
             0 -> RegionHeaderViewHolder(LayoutInflater.from(parent.context), parent)
             1 -> RegionViewHolder(fragment, LayoutInflater.from(parent.context), parent)
-            else -> throw IllegalArgumentException(gwy.e_2.a(6956) + type)
+            else -> throw IllegalArgumentException(StringLookup.get(6956) + type)
         }
     }
 }

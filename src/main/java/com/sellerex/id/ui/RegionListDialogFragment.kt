@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -60,7 +61,7 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         // This returns silently when the view or its context is gone.
         val parent = this.view ?: return
         val context = parent.context ?: return
-        val inputMethodManager = context.getSystemService(gwy.e_2.a(2613)) as InputMethodManager
+        val inputMethodManager = context.getSystemService(StringLookup.get(2613)) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(parent.windowToken, 0)
     }
 
@@ -197,7 +198,7 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         if (dialog is ProfileImageEditorTarget) {
             // Bundle.getInt never returns null, so null here means there are no arguments at all;
             // a missing key gives 0.
-            val maxHeight = arguments?.getInt(gwy.e_2.a(1705))
+            val maxHeight = arguments?.getInt(StringLookup.get(1705))
             if (maxHeight != null) {
                 view?.layoutParams?.height = maxHeight
             }
@@ -210,14 +211,14 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
                 // On these devices the sheet uses the width passed in and is pinned to the top
                 // right.
                 dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
-                    arguments?.getInt(gwy.e_2.a(1704))?.let { width ->
+                    arguments?.getInt(StringLookup.get(1704))?.let { width ->
                         bottomSheet.layoutParams?.width = width
                     }
                     (bottomSheet.layoutParams as? CoordinatorLayout.LayoutParams)?.gravity = Gravity.TOP or Gravity.RIGHT
                 }
             }
         } else {
-            val width = arguments?.getInt(gwy.e_2.a(1704))
+            val width = arguments?.getInt(StringLookup.get(1704))
             if (width != null) {
                 val maxWidth = resources.getDimensionPixelSize(R.dimen.region_code_dialog_max_width)
                 // The width is capped by the dimension; for example, 1200 with a maximum of 600
@@ -352,10 +353,10 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         // Item changes never resize the list itself, so RecyclerView can skip relayout of its
         // parent.
         requireView().findViewById<RecyclerView>(R.id.list).setHasFixedSize(true)
-        val currentRegion = arguments?.getString(gwy.e_2.a(1703))
+        val currentRegion = arguments?.getString(StringLookup.get(1703))
         // A fixed fallback is used when the selected region is missing; currentRegion may stay
         // null.
-        val selectedRegion  = arguments?.getString(gwy.e_2.a(1702)) ?: gwy.e_2.a(2629)
+        val selectedRegion  = arguments?.getString(StringLookup.get(1702)) ?: StringLookup.get(2629)
         val adapter  = RegionListAdapter(this, currentRegion, selectedRegion)
         requireView().findViewById<RecyclerView>(R.id.list).apply {
             layoutManager  = LinearLayoutManager(this@RegionListDialogFragment.context)
@@ -433,7 +434,7 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
 
         init {
             // Initializes this class's encoded strings
-            gwy.e_2.a(RegionListDialogFragment::class.java, 110)
+            StringLookup.init(RegionListDialogFragment::class.java, 110)
         }
 
         /**
@@ -443,10 +444,10 @@ class RegionListDialogFragment : AppCompatDialogFragment() {
         fun newInstance(currentRegion: String?, selectedRegion: String, width: Int, height: Int): RegionListDialogFragment {
             val fragment = RegionListDialogFragment()
             val args = Bundle()
-            args.putString(gwy.e_2.a(1703), currentRegion)
-            args.putString(gwy.e_2.a(1702), selectedRegion)
-            args.putInt(gwy.e_2.a(1704), width)
-            args.putInt(gwy.e_2.a(1705), height)
+            args.putString(StringLookup.get(1703), currentRegion)
+            args.putString(StringLookup.get(1702), selectedRegion)
+            args.putInt(StringLookup.get(1704), width)
+            args.putInt(StringLookup.get(1705), height)
             fragment.arguments = args
             return fragment
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.youngplayer.register.YoungPlayerRegisterIntroPageFragment
 import com.sellerex.id.util.PhoneNumberUtil
@@ -18,7 +19,7 @@ class RegionSource(val kind: Int) : () -> Any {
             0 -> {
                 val regions = PhoneNumberUtil.regions.map {
                     val displayCountry =
-                        Locale(gwy.e_2.a(6378), it).getDisplayCountry(SupercellId.sharedServices.configuration.locale)
+                        Locale(StringLookup.get(6378), it).getDisplayCountry(SupercellId.sharedServices.configuration.locale)
                     val countryCode = PhoneNumberRegistry.getInstance().getCountryCodeForRegion(it)
                     Region(displayCountry, it, countryCode)
                 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
@@ -32,7 +33,7 @@ abstract class ViewPagerPageFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // With no saved state this starts false, so the first resume with the tab visible fires
         // onTabSelected.
-        setTabSelected(savedInstanceState?.getBoolean(gwy.e_2.a(7066), false) ?: false)
+        setTabSelected(savedInstanceState?.getBoolean(StringLookup.get(7066), false) ?: false)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -53,7 +54,7 @@ abstract class ViewPagerPageFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Nothing is written while the state is unknown, so a restore then falls back to false.
         if (tabSelected != null) {
-            outState.putBoolean(gwy.e_2.a(7066), tabSelected!!)
+            outState.putBoolean(StringLookup.get(7066), tabSelected!!)
         }
         super.onSaveInstanceState(outState)
     }
@@ -63,7 +64,7 @@ abstract class ViewPagerPageFragment : Fragment() {
         private val TAB_SELECTED: String? = null
 
         init {
-            gwy.e_2.a(ViewPagerPageFragment::class.java, 182)
+            StringLookup.init(ViewPagerPageFragment::class.java, 182)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 
@@ -21,10 +22,10 @@ class AvatarDrawableLoader(
         // other case, including a null avatarId, takes the plain branch.
         if (avatarElements != null && nameIndex >= 0) {
             SupercellId.getSharedServices().localAssets.getDrawable(
-                    gwy.e_2.a(854),
+                    StringLookup.get(854),
                     ShowTextTask(resources, avatarElements, callback, index))
         } else {
-            SupercellId.getSharedServices().localAssets.getDrawable(gwy.e_2.a(855),
+            SupercellId.getSharedServices().localAssets.getDrawable(StringLookup.get(855),
                     DrawableCallback(callback, index))
         }
 

@@ -1,5 +1,7 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
+
 /**
  * A built-in avatar: the character's name (an entry of the remote NAMES list) and its
  * background. avatarString is how profiles store it: name and the two colours (hex), joined by the
@@ -11,7 +13,7 @@ data class AvatarElements(val name: String, val background: AvatarBackground) {
 
     companion object {
         private val separator: String
-            get() = gwy.e_2.a(1797)
+            get() = StringLookup.get(1797)
 
         /** The background of an avatar string that names only the character. */
         private val defaultBackground = AvatarBackground(-0x161617, -0x161617)

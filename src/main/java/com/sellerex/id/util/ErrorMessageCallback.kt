@@ -1,5 +1,7 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
+
 class ErrorMessageCallback(
     private val callback: (Int, String) -> Unit,
     private val messageId: Int
@@ -8,7 +10,7 @@ class ErrorMessageCallback(
      * Always reports the same looked-up message under messageId.
      */
     override fun invoke(util: ProfileUtil, exception: Exception) {
-        val errorMessage = gwy.e_2.a(379)
+        val errorMessage = StringLookup.get(379)
         callback.invoke(messageId, errorMessage)
     }
 }

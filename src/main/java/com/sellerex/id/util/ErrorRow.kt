@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.analytics.Analytics
 
@@ -18,7 +19,7 @@ data class ErrorRow(val error: NormalizedError) : Row {
     companion object {
         /** The row for an error a list shows, reported (like NormalizedError.parse does) as shown. */
         fun create(error: NormalizedError, analytics: Analytics): ErrorRow {
-            analytics.trackEvent(gwy.e_2.a(6230), error.ingameKey)
+            analytics.trackEvent(StringLookup.get(6230), error.ingameKey)
             return ErrorRow(error)
         }
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import kotlinx.coroutines.Deferred
 import android.content.Context
 import com.sellerex.id.IdAccount
@@ -290,7 +291,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
                 currentAccount?.scidToken?.let {
                     // If the token body cannot be parsed, the lookup yields null, which is not
                     // true. Such an account therefore counts as registered.
-                    it.isNotBlank() && JwtUtil.getBody(it)?.opt(gwy.e_2.a(307)) != true
+                    it.isNotBlank() && JwtUtil.getBody(it)?.opt(StringLookup.get(307)) != true
                 } == true
     }
 
@@ -335,7 +336,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
      * Returns null when the status template is not available locally.
      */
     private fun localizedOnlineStatus(game: String?, status: IdPresenceStatus.Status): String? {
-        val statusTemplate = localAssets.instantString(gwy.e_2.a(301))
+        val statusTemplate = localAssets.instantString(StringLookup.get(301))
             ?: return null
 
         return replaceExpressions(statusTemplate, FriendIconCallbackLambda(2, this, game.orEmpty()))?.toString()
@@ -492,7 +493,7 @@ class IdServices(private val context: Context, configuration: IdConfiguration, c
             createStateStorages(configuration, currentAccount)
         }
 
-        analytics.setDimension(1, gwy.e_2.a(318))
+        analytics.setDimension(1, StringLookup.get(318))
 
         ingameSettingsApi.update(apiUrls.ingameSettingsApiUrl, currentAccount?.scidToken)
         eventApi.update(apiUrls.eventApiUrl, configuration.gameAccountToken)

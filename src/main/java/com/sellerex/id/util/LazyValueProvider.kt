@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.LayoutInflater
@@ -18,8 +19,8 @@ class LazyValueProvider(private val target:Any,private val kind:Int):() ->Any{
             0->{
                 val queue = target as NotificationQueue
                 // Only a future unmute date is kept; a past or absent one is written as null.
-                queue.context.getSharedPreferences(gwy.e_2.a(1895), Context.MODE_PRIVATE).edit().also { editor->
-                    putDate(editor, gwy.e_2.a(1897),queue.unmuteDate?.takeIf { it.after(Date()) })
+                queue.context.getSharedPreferences(StringLookup.get(1895), Context.MODE_PRIVATE).edit().also { editor->
+                    putDate(editor, StringLookup.get(1897),queue.unmuteDate?.takeIf { it.after(Date()) })
                     editor.apply()
                 }
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.os.Parcel
 import android.os.Parcelable
 import com.sellerex.id.SupercellId
@@ -73,13 +74,13 @@ data class NormalizedError(
         val CREATOR: Parcelable.Creator<NormalizedError> = parcelableCreator(::NormalizedError)
 
         fun parse(ingameKey: String) : NormalizedError {
-            val fallbackKey = gwy.e_2.a(6229)
+            val fallbackKey = StringLookup.get(6229)
             // A blank key is swapped for the fallback before it is tracked and looked up.
             val anonymized = if (ingameKey.isBlank()) fallbackKey else ingameKey
 
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6230), anonymized)
-            val prefix = gwy.e_2.a(6231)
-            val suffix = gwy.e_2.a(6232)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6230), anonymized)
+            val prefix = StringLookup.get(6231)
+            val suffix = StringLookup.get(6232)
             // If no localized title exists for the key, the fallback key builds all three resource
             // keys. The ingameKey field still keeps the unsubstituted value.
             val errorKey = if (SupercellId.sharedServices.localAssets.instantString("$prefix$anonymized$suffix") == null) {
@@ -90,8 +91,8 @@ data class NormalizedError(
 
             return NormalizedError(
                     "$prefix$errorKey$suffix",
-                    "$prefix$errorKey${gwy.e_2.a(6233)}",
-                    "$prefix$errorKey${gwy.e_2.a(6234)}",
+                    "$prefix$errorKey${StringLookup.get(6233)}",
+                    "$prefix$errorKey${StringLookup.get(6234)}",
                     null,
                     anonymized
             )
@@ -101,28 +102,28 @@ data class NormalizedError(
             // matches needs the whole string to match. replace then rewrites the key through the
             // replacement template to extract the code.
             if (serverErrorIngameRegex.matches(ingameKey)) {
-                val code = serverErrorIngameRegex.replace(ingameKey, gwy.e_2.a(6217))
+                val code = serverErrorIngameRegex.replace(ingameKey, StringLookup.get(6217))
                 return NormalizedError(
-                    gwy.e_2.a(6219),
-                    gwy.e_2.a(6220),
-                    gwy.e_2.a(6221),
-                    Pair(gwy.e_2.a(6222), code),
+                    StringLookup.get(6219),
+                    StringLookup.get(6220),
+                    StringLookup.get(6221),
+                    Pair(StringLookup.get(6222), code),
                     ingameKey
                 )
             } else {
-                val prefix = gwy.e_2.a(6223)
-                val suffix = gwy.e_2.a(6224)
+                val prefix = StringLookup.get(6223)
+                val suffix = StringLookup.get(6224)
                 // Same missing-title fallback as parse, but with no analytics event and no
                 // blank-key substitution.
                 val errorKey = if (SupercellId.sharedServices.localAssets.instantString("$prefix$ingameKey$suffix") == null) {
-                    gwy.e_2.a(6225)
+                    StringLookup.get(6225)
                 } else {
                     ingameKey
                 }
                 return NormalizedError(
                     "$prefix$errorKey$suffix",
-                    "$prefix$errorKey${gwy.e_2.a(6226)}",
-                    "$prefix$errorKey${gwy.e_2.a(6227)}",
+                    "$prefix$errorKey${StringLookup.get(6226)}",
+                    "$prefix$errorKey${StringLookup.get(6227)}",
                     null,
                     ingameKey
                 )
@@ -136,16 +137,16 @@ data class NormalizedError(
         fun from(e: Exception): NormalizedError {
             if (e is ApiServerException) {
                 return NormalizedError(
-                        gwy.e_2.a(6210),
-                        gwy.e_2.a(6211),
-                        gwy.e_2.a(6212),
-                        Pair(gwy.e_2.a(6213), e.responseCode.toString()),
-                        "${gwy.e_2.a(6214)}${e.responseCode}"
+                        StringLookup.get(6210),
+                        StringLookup.get(6211),
+                        StringLookup.get(6212),
+                        Pair(StringLookup.get(6213), e.responseCode.toString()),
+                        "${StringLookup.get(6214)}${e.responseCode}"
                 )
             } else if (e is ApiError) {
                 return parse(e.error)
             } else {
-                return parse(gwy.e_2.a(6215))
+                return parse(StringLookup.get(6215))
             }
         }
     }

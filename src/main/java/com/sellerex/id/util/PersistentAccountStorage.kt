@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import com.sellerex.id.IdAccount
 import com.sellerex.id.IdLoginDetails
@@ -47,7 +48,7 @@ class PersistentAccountStorage(private val context: Context, val environment: St
         } catch (e: JSONException) {
             null
         } ?: return
-        val array = json.optJSONArray(gwy.e_2.a(8061)) ?: JSONArray()
+        val array = json.optJSONArray(StringLookup.get(8061)) ?: JSONArray()
         accountList = (0 until array.length()).mapNotNull { index ->
             array.optJSONObject(index)?.let {
                 try {
@@ -57,24 +58,24 @@ class PersistentAccountStorage(private val context: Context, val environment: St
                 }
             }
         }
-        currentScid = json.opt(gwy.e_2.a(8062)) as? String
-        tutorialComplete = json.optBoolean(gwy.e_2.a(8063))
-        pendingLogin = json.optJSONObject(gwy.e_2.a(8064))?.let(::IdLoginDetails)
-        pendingRegistration = json.optJSONObject(gwy.e_2.a(8065))?.let(::IdPendingRegistration)
+        currentScid = json.opt(StringLookup.get(8062)) as? String
+        tutorialComplete = json.optBoolean(StringLookup.get(8063))
+        pendingLogin = json.optJSONObject(StringLookup.get(8064))?.let(::IdLoginDetails)
+        pendingRegistration = json.optJSONObject(StringLookup.get(8065))?.let(::IdPendingRegistration)
     }
 
     private fun save() {
         val json = JSONObject()
-            .put(gwy.e_2.a(8061), JSONArray(accountList.map { it.toJsonObject() }))
-            .put(gwy.e_2.a(8062), currentScid)
-            .put(gwy.e_2.a(8063), tutorialComplete)
-            .put(gwy.e_2.a(8064), pendingLogin?.toJSONObject())
-            .put(gwy.e_2.a(8065), pendingRegistration?.toJSONObject())
+            .put(StringLookup.get(8061), JSONArray(accountList.map { it.toJsonObject() }))
+            .put(StringLookup.get(8062), currentScid)
+            .put(StringLookup.get(8063), tutorialComplete)
+            .put(StringLookup.get(8064), pendingLogin?.toJSONObject())
+            .put(StringLookup.get(8065), pendingRegistration?.toJSONObject())
         PersistentStorage.getInstance(context).putString(storageKey, json.toString())
     }
 
     private val storageKey: String
-        get() = gwy.e_2.a(8060) + environment
+        get() = StringLookup.get(8060) + environment
 
     /**
      * An account may be bound unless another account is logged in.

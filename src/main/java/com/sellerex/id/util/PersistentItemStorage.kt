@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import com.sellerex.id.IdChangeEmailDetails
 import com.sellerex.id.IdDeactivateAccountProtectionDetails
@@ -55,7 +56,7 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
      * is null.
      */
     fun clearPendingEmailChange() {
-        putString(gwy.e_2.a(4212), null)
+        putString(StringLookup.get(4212), null)
     }
 
     /**
@@ -63,7 +64,7 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
      * storage.
      */
     fun getPendingEmailChange() =
-        getString(gwy.e_2.a(4212))?.let {
+        getString(StringLookup.get(4212))?.let {
             try {
                 IdChangeEmailDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -73,17 +74,17 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
 
     fun setPendingEmailChange(details: IdChangeEmailDetails) {
         details.toJSONObject().toString().let {
-            putString(gwy.e_2.a(4212), it)
+            putString(StringLookup.get(4212), it)
         }
     }
 
 
     fun clearPendingAccountProtectionModification() {
-        putString(gwy.e_2.a(4210), null)
+        putString(StringLookup.get(4210), null)
     }
 
     fun getPendingAccountProtectionModification(): IdEnableAccountProtectionDetails? =
-        getString(gwy.e_2.a(4210))?.let {
+        getString(StringLookup.get(4210))?.let {
             try {
                 IdEnableAccountProtectionDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -92,15 +93,15 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
         }
 
     fun setPendingAccountProtectionModification(details: IdEnableAccountProtectionDetails) {
-        putString(gwy.e_2.a(4210), details.toJSONObject().toString())
+        putString(StringLookup.get(4210), details.toJSONObject().toString())
     }
 
     fun clearPendingAccountProtectionDeactivate() {
-        putString(gwy.e_2.a(4208), null)
+        putString(StringLookup.get(4208), null)
     }
 
     fun getPendingAccountProtectionDeactivate(): IdDeactivateAccountProtectionDetails? =
-        getString(gwy.e_2.a(4208))?.let {
+        getString(StringLookup.get(4208))?.let {
             try {
                 IdDeactivateAccountProtectionDetails(JSONObject(it))
             } catch (ignored: JSONException) {
@@ -109,7 +110,7 @@ class PersistentItemStorage(private val context: Context, val app: IdApp, val su
         }
 
     fun setPendingAccountProtectionDeactivate(details: IdDeactivateAccountProtectionDetails) {
-        putString(gwy.e_2.a(4208), details.toJSONObject().toString())
+        putString(StringLookup.get(4208), details.toJSONObject().toString())
     }
 
     // The property forms of the getters above, as the callers read them.

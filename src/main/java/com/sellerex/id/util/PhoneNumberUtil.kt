@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.telephony.TelephonyManager
 import com.sellerex.id.SupercellId
@@ -29,7 +30,7 @@ object PhoneNumberUtil {
      * or TelephonyManager gives null.
      */
     fun currentRegion(context: Context?): String? {
-        return (context?.getSystemService(gwy.e_2.a(1341)) as? TelephonyManager)?.let { tm ->
+        return (context?.getSystemService(StringLookup.get(1341)) as? TelephonyManager)?.let { tm ->
             tm.simCountryIso?.uppercase(Locale.ENGLISH)?.let { sim ->
                 if (sim.isNotEmpty()) {
                     getRegions().find { it == sim }
@@ -61,7 +62,7 @@ object PhoneNumberUtil {
 
         val phoneMetadata = metadata.h(countryCallingCode, regionCode)
         if (phoneMetadata == null ||
-                (gwy.e_2.a(1355) != regionCode && countryCallingCode != metadata.e(regionCode))) {
+                (StringLookup.get(1355) != regionCode && countryCallingCode != metadata.e(regionCode))) {
             return false
         }
 
@@ -88,12 +89,12 @@ object PhoneNumberUtil {
      * override, so text after the number is unaffected.
      */
     fun formatPhoneNumber(number: String): String {
-        val prefix = gwy.e_2.a(1346)
+        val prefix = StringLookup.get(1346)
         val popDirectionalFormatting = "\u202C"
 
         return try {
             h_2().also { phoneNumber ->
-                d_2.f().r(number, gwy.e_2.a(1348), false, phoneNumber)
+                d_2.f().r(number, StringLookup.get(1348), false, phoneNumber)
             }.let { phoneNumber ->
                 "$prefix${d_2.f().c(phoneNumber, 2)}$popDirectionalFormatting"
             }
@@ -107,10 +108,10 @@ object PhoneNumberUtil {
      * them. With calling code 44, the removed text ends in "44 ".
      */
     fun formatPhoneNumberWithoutCountryCode(number: h_2?): String {
-        number ?: return gwy.e_2.a(1349)
+        number ?: return StringLookup.get(1349)
         val formattedNumber = d_2.f().c(number, 2)
 
-        val countryCodePrefix = "${gwy.e_2.a(1351)}${number.c} "
+        val countryCodePrefix = "${StringLookup.get(1351)}${number.c} "
         return if (formattedNumber.startsWith(countryCodePrefix)) {
             formattedNumber.substring(countryCodePrefix.length)
         } else {

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -43,8 +44,8 @@ object ProfileUtil {
         val trimmed = name?.trim().orEmpty()
         val min = maxOf(1, profileNameLimits?.getOrNull(0) ?: 1)
         return when {
-            trimmed.length < min -> ApiError(gwy.e_2.a(1798))
-            profileNameMaxLength?.let { trimmed.length > it } == true -> ApiError(gwy.e_2.a(1799))
+            trimmed.length < min -> ApiError(StringLookup.get(1798))
+            profileNameMaxLength?.let { trimmed.length > it } == true -> ApiError(StringLookup.get(1799))
             else -> null
         }
     }
@@ -79,7 +80,7 @@ object ProfileUtil {
     /** A built-in avatar as PNG data, for the game; null data when it can't be drawn. */
     fun avatarByteArray(avatar: String?, completion: (ByteArray?) -> Unit) {
         val elements = avatar?.let { AvatarElements.extract(it) }
-        SupercellId.sharedServices.localAssets.getDrawable(gwy.e_2.a(if (elements != null) 1795 else 1796)) { drawable, _ ->
+        SupercellId.sharedServices.localAssets.getDrawable(StringLookup.get(if (elements != null) 1795 else 1796)) { drawable, _ ->
             val bitmap = if (elements != null) {
                 DrawableUtil.getAvatarBitmap(drawable, elements.name, elements.background.startColor, elements.background.endColor)
             } else {

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import org.json.JSONObject
 
 internal fun JSONObject.getBooleanOrNull(key: RemoteConfigurationKey): Boolean? {
@@ -40,7 +41,7 @@ internal fun JSONObject.getLongOrNull(key: RemoteConfigurationKey, vararg suffix
     val name = if (suffixes.isNotEmpty()) {
         // Example: FRIENDS_CACHE_LIFETIME with suffix "abc" reads "friendsCacheTime_abc". Several
         // suffixes are joined with a fixed separator.
-        key.key + "_" + suffixes.joinToString(gwy.e_2.a(4545))
+        key.key + "_" + suffixes.joinToString(StringLookup.get(4545))
     } else {
         key.key
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONException
@@ -58,8 +59,8 @@ internal enum class RemoteConfigurationKey(val key: String) {
                 RemoteConfiguration(interpretConf(jsonObject), signature)
             } catch (e: JSONException) {
                 SentryLogcatAdapter.e(
-                    gwy.e_2.a(773),
-                    gwy.e_2.a(774),
+                    StringLookup.get(773),
+                    StringLookup.get(774),
                     e
                 )
                 null
@@ -71,7 +72,7 @@ internal enum class RemoteConfigurationKey(val key: String) {
             // replaces the value without moving the key in the output.
             val tempConf = LinkedHashMap<String, Pair<Int, Any>>()
             // The region section name is a fixed prefix followed by the current region.
-            updateTempConf(tempConf, jsonObject, 0, "${gwy.e_2.a(766)}${SupercellId.currentRegion}")
+            updateTempConf(tempConf, jsonObject, 0, "${StringLookup.get(766)}${SupercellId.currentRegion}")
             val newConf = JSONObject()
             for ((key, value) in tempConf) {
                 newConf.put(key, value.second)
@@ -92,8 +93,8 @@ internal enum class RemoteConfigurationKey(val key: String) {
                     // Case-insensitive match on two fixed section names, the region section and
                     // the configured game name. Nested objects under any other key are skipped and
                     // never stored as values.
-                    if (key.equals(gwy.e_2.a(768), true) || key.equals(
-                            gwy.e_2.a(
+                    if (key.equals(StringLookup.get(768), true) || key.equals(
+                            StringLookup.get(
                                 769
                             ), true) || key.equals(region, true) || key.equals(
                             SupercellId.sharedServices.configuration.game, true)) {

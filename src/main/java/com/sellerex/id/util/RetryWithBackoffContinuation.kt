@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
@@ -27,7 +28,7 @@ internal class RetryWithBackoffContinuation(
             // A null handler stops retrying and rethrows the last failure.
             val handler = retryHandler(lastException)
                 ?: throw lastException
-                ?: Exception(gwy.e_2.a(366))
+                ?: Exception(StringLookup.get(366))
             
             try {
                 return handler.await()
@@ -37,6 +38,6 @@ internal class RetryWithBackoffContinuation(
         }
         
         // A maxRetries of zero or less throws without trying.
-        throw lastException ?: Exception(gwy.e_2.a(367))
+        throw lastException ?: Exception(StringLookup.get(367))
     }
 }

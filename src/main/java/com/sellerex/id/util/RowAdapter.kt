@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ open class RowAdapter(
                     containerView.findViewById<TextView>(R.id.errorTextTextView)
                         .setTextKey(row.error.textKey, mapOfNotNull(row.error.textReplacement))
                     containerView.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton)
-                        .setTextKey(gwy.e_2.a(675))
+                        .setTextKey(StringLookup.get(675))
                 }
 
                 is MessageRow -> {

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -220,7 +221,7 @@ fun Context?.updateTabButtons(tabButtons: List<View>, tabData: List<TabData>) {
  * The icon goes to -offsetDp in 120 ms, then back to 0 in 80 ms, 200 ms in all.
  */
 private fun getUpAndDownAnimator(imageView: ImageView, offsetDp: Int): Animator {
-    val propertyName = gwy.e_2.a(4863)
+    val propertyName = StringLookup.get(4863)
     val upAnim = ObjectAnimator.ofFloat(imageView, propertyName, (-offsetDp).dp)
     upAnim.interpolator = PathInterpolatorCompat.create(0.35F, 0.1F, 0.35F, 1F)
     upAnim.duration = 120L

@@ -1,5 +1,6 @@
 package com.sellerex.id.util
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -66,21 +67,21 @@ class ViewInterceptor : m9.f_2 {
                 try {
                     val srcPathDrawableType = getString(R.styleable.ImageView_srcPathDrawable)
                     val srcPathDrawable = when (srcPathDrawableType) {
-                        gwy.e_2.a(4107) -> PathDrawable.newInfoDialogTriangleTop(context)
-                        gwy.e_2.a(4106) -> PathDrawable.newInfoButtonI(context)
-                        gwy.e_2.a(4105) -> PathDrawable.newCheckmarkCircleBorder(context)
-                        gwy.e_2.a(4108) -> PathDrawable.newCameraViewfinder(context)
-                        gwy.e_2.a(4109) -> PathDrawable.newCancelUploadIcon(context)
-                        gwy.e_2.a(4110) -> PathDrawable.newCheckmarkCircle(context)
-                        gwy.e_2.a(4111) -> PathDrawable.newCross(context)
-                        gwy.e_2.a(4112) -> PathDrawable.newArrow(context)
-                        gwy.e_2.a(4113) -> PathDrawable.newCrossProfileSelector(context)
-                        gwy.e_2.a(4114) -> PathDrawable.newExternalLink(context)
-                        gwy.e_2.a(4115) -> PathDrawable.newInfoDialogTriangle(context)
-                        gwy.e_2.a(4116) -> PathDrawable.newAddFriendsPlusSign(context)
-                        gwy.e_2.a(4117) -> PathDrawable.newEyeIcon(context)
-                        gwy.e_2.a(4118) -> PathDrawable.newBackArrow(context)
-                        gwy.e_2.a(4119) -> PathDrawable.newInfoDialogTriangleBottom(context)
+                        StringLookup.get(4107) -> PathDrawable.newInfoDialogTriangleTop(context)
+                        StringLookup.get(4106) -> PathDrawable.newInfoButtonI(context)
+                        StringLookup.get(4105) -> PathDrawable.newCheckmarkCircleBorder(context)
+                        StringLookup.get(4108) -> PathDrawable.newCameraViewfinder(context)
+                        StringLookup.get(4109) -> PathDrawable.newCancelUploadIcon(context)
+                        StringLookup.get(4110) -> PathDrawable.newCheckmarkCircle(context)
+                        StringLookup.get(4111) -> PathDrawable.newCross(context)
+                        StringLookup.get(4112) -> PathDrawable.newArrow(context)
+                        StringLookup.get(4113) -> PathDrawable.newCrossProfileSelector(context)
+                        StringLookup.get(4114) -> PathDrawable.newExternalLink(context)
+                        StringLookup.get(4115) -> PathDrawable.newInfoDialogTriangle(context)
+                        StringLookup.get(4116) -> PathDrawable.newAddFriendsPlusSign(context)
+                        StringLookup.get(4117) -> PathDrawable.newEyeIcon(context)
+                        StringLookup.get(4118) -> PathDrawable.newBackArrow(context)
+                        StringLookup.get(4119) -> PathDrawable.newInfoDialogTriangleBottom(context)
                         else -> null
                     }
                     // A missing or unmatched name leaves the current image untouched.

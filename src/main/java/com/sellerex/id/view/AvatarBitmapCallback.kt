@@ -1,7 +1,7 @@
 package com.sellerex.id.view
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
-import app.nativebridge.e_2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 
@@ -26,7 +26,7 @@ class AvatarBitmapCallback(
                 return Unit
             }
 
-            else -> return if (value === target as AbstractCollection<*>) e_2.a(7608) else value.toString()
+            else -> return if (value === target as AbstractCollection<*>) StringLookup.get(7608) else value.toString()
         }
     }
 }

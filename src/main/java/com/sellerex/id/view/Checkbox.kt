@@ -1,5 +1,6 @@
 package com.sellerex.id.view
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -15,7 +16,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.sellerex.id.R
 import com.sellerex.id.util.setupBackgroundInnerShadow
-import app.nativebridge.e_2
 
 /**
  * Image button showing a CheckMarkDrawable. It keeps its checked state across save and restore and
@@ -87,15 +87,15 @@ public class Checkbox @JvmOverloads constructor(
         // Expects the Bundle built by onSaveInstanceState, with matching keys. Any other
         // Parcelable fails the cast.
         val bundle = state as Bundle
-        internalSetChecked(bundle.getBoolean(e_2.a(6485)), animate = false, notifyListener = false)
-        super.onRestoreInstanceState(bundle.getParcelable(e_2.a(6486)))
+        internalSetChecked(bundle.getBoolean(StringLookup.get(6485)), animate = false, notifyListener = false)
+        super.onRestoreInstanceState(bundle.getParcelable(StringLookup.get(6486)))
     }
 
     public override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         return Bundle().apply {
-            putBoolean(e_2.a(6485), mChecked)
-            putParcelable(e_2.a(6486), superState)
+            putBoolean(StringLookup.get(6485), mChecked)
+            putParcelable(StringLookup.get(6486), superState)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.view
 
+import app.nativebridge.StringLookup
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -31,7 +32,6 @@ import com.sellerex.id.drawable.InnerShadow
 import com.sellerex.id.util.OneDp
 import com.sellerex.id.util.dp
 import com.sellerex.id.util.getInnerShadowLayerType
-import app.nativebridge.e_2
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
@@ -120,7 +120,7 @@ class PinEntryView @JvmOverloads constructor(
         override fun afterTextChanged(editable: Editable?) {
           updateText(editable, editText.hasFocus())
           if ((editable?.length ?: 0) == digits && editText.hasFocus()) {
-            (context.getSystemService(e_2.a(3522)) as InputMethodManager)
+            (context.getSystemService(StringLookup.get(3522)) as InputMethodManager)
               .hideSoftInputFromWindow(editText.windowToken, 0)
             editText.clearFocus()
             // Clearing focus can hand it straight back to this field; it stays unfocusable until
@@ -163,10 +163,10 @@ class PinEntryView @JvmOverloads constructor(
     }
     try {
       // The clipboard text is used as the pin when, after the replacement, it is a number of exactly `digits` characters
-      (context.getSystemService(e_2.a(7625)) as? ClipboardManager)?.primaryClip?.getItemAt(0)?.text
+      (context.getSystemService(StringLookup.get(7625)) as? ClipboardManager)?.primaryClip?.getItemAt(0)?.text
         ?.takeIf { it.length <= digits + 3 }
         ?.let {
-          Pattern.compile(e_2.a(7626)).matcher(it).replaceAll(e_2.a(7628))
+          Pattern.compile(StringLookup.get(7626)).matcher(it).replaceAll(StringLookup.get(7628))
         }
         ?.takeIf { it.length == digits && it.toIntOrNull() != null }
         ?.let {
@@ -341,9 +341,9 @@ class PinEntryView @JvmOverloads constructor(
     val length = sequence?.length ?: 0
     for ((index, textView) in textViews.withIndex()) {
       textView.text = if (length > index) {
-        sequence?.subSequence(index, index + 1)?.toString() ?: e_2.a(7619)
+        sequence?.subSequence(index, index + 1)?.toString() ?: StringLookup.get(7619)
       } else {
-        e_2.a(7619)
+        StringLookup.get(7619)
       }
       // Only while focused, the slot for the next digit is highlighted, or the last slot once all
       // `digits` are filled.
@@ -357,7 +357,7 @@ class PinEntryView @JvmOverloads constructor(
    */
   fun showKeyboard() {
     if (editText.hasFocus()) {
-      (context.getSystemService(e_2.a(7621)) as InputMethodManager).showSoftInput(editText, 0)
+      (context.getSystemService(StringLookup.get(7621)) as InputMethodManager).showSoftInput(editText, 0)
     } else {
       editText.requestFocus()
     }
@@ -367,7 +367,7 @@ class PinEntryView @JvmOverloads constructor(
     if (event?.action == MotionEvent.ACTION_DOWN) {
       // Already focused means no focus change fires, so the keyboard has to be shown directly.
       if (editText.hasFocus()) {
-        (context.getSystemService(e_2.a(7621)) as InputMethodManager).showSoftInput(editText, 0)
+        (context.getSystemService(StringLookup.get(7621)) as InputMethodManager).showSoftInput(editText, 0)
       } else {
         editText.requestFocus()
       }
@@ -381,7 +381,7 @@ class PinEntryView @JvmOverloads constructor(
     /** The hidden field's focus changes (PinEntryFocusListener hands them over the same way). */
     @JvmStatic
     fun onEditFocusChanged(context: Context, view: PinEntryView, v: View, hasFocus: Boolean) = with(view) {
-        val imm = context.getSystemService(e_2.a(7617)) as InputMethodManager
+        val imm = context.getSystemService(StringLookup.get(7617)) as InputMethodManager
         if (hasFocus) {
           imm.showSoftInput(editText, 0)
         } else {
@@ -398,7 +398,7 @@ class PinEntryView @JvmOverloads constructor(
 
     fun clearClipboard(context: Context) {
       try {
-        (context.getSystemService(e_2.a(1451)) as? ClipboardManager)?.clearPrimaryClip()
+        (context.getSystemService(StringLookup.get(1451)) as? ClipboardManager)?.clearPrimaryClip()
       } catch (e: Exception) {
         // Clipboard errors are ignored
       }

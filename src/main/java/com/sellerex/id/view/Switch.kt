@@ -1,5 +1,6 @@
 package com.sellerex.id.view
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.util.AttributeSet
 import android.graphics.drawable.StateListDrawable
@@ -10,7 +11,6 @@ import com.sellerex.id.R
 import com.sellerex.id.drawable.InnerShadow
 import com.sellerex.id.util.dp
 import com.sellerex.id.util.getInnerShadowLayerType
-import app.nativebridge.e_2
 
 class Switch @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class Switch @JvmOverloads constructor(
         try {
             // Runs after super.onMeasure so that measuredWidth holds this pass's value. Only the
             // two reflection exceptions are caught.
-            val field = SwitchCompat::class.java.getDeclaredField(e_2.a(5267))
+            val field = SwitchCompat::class.java.getDeclaredField(StringLookup.get(5267))
             field.isAccessible = true
             field.setInt(this, measuredWidth)
         } catch (e: NoSuchFieldException) {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import app.nativebridge.StringLookup;
 import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
 import static com.sellerex.id.ui.AccountWindow.await;
 import static com.sellerex.id.ui.AccountWindow.child;
@@ -100,7 +101,7 @@ public class DialogKeysTest {
     }
 
     private Fragment popup(int tag) {
-        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(tag));
+        return main.getSupportFragmentManager().findFragmentByTag(StringLookup.get(tag));
     }
 
     private static String text(View view, int id) {
@@ -108,7 +109,7 @@ public class DialogKeysTest {
     }
 
     private static String[] keys(int... indices) {
-        return Arrays.stream(indices).mapToObj(gwy.e_2::a).toArray(String[]::new);
+        return Arrays.stream(indices).mapToObj(StringLookup::get).toArray(String[]::new);
     }
 
     /**
@@ -132,11 +133,11 @@ public class DialogKeysTest {
     /** The confirm dialog shown shows these keys (by index) as title, text, OK and cancel button. */
     private void assertConfirm(int title, int text, int ok, int cancel) {
         View dialog = popup(5150).requireView();
-        assertEquals(gwy.e_2.a(title), text(dialog, R.id.dialogTitleTextView));
-        assertEquals(gwy.e_2.a(text), text(dialog, R.id.dialogTextTextView));
+        assertEquals(StringLookup.get(title), text(dialog, R.id.dialogTitleTextView));
+        assertEquals(StringLookup.get(text), text(dialog, R.id.dialogTextTextView));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialogTextTextView).getVisibility());
-        assertEquals(gwy.e_2.a(ok), text(dialog, R.id.okButton));
-        assertEquals(gwy.e_2.a(cancel), text(dialog, R.id.cancelButton));
+        assertEquals(StringLookup.get(ok), text(dialog, R.id.okButton));
+        assertEquals(StringLookup.get(cancel), text(dialog, R.id.cancelButton));
         dialog.findViewById(R.id.cancelButton).performClick();
         idle();
     }
@@ -171,7 +172,7 @@ public class DialogKeysTest {
     @Test
     public void theSettingsErrorNicknameAndChangeEmailPopupsShowWhatTheirCallersPass() throws Exception {
         open("a@example.com");
-        NormalizedError error = NormalizedError.Companion.parse(gwy.e_2.a(2783));
+        NormalizedError error = NormalizedError.Companion.parse(StringLookup.get(2783));
         strings(error.getTitleKey(), error.getTextKey(), error.getButtonKey());
         SettingsGeneralTabFragment tab = child(top(), SettingsGeneralTabFragment.class);
         // no profile is loaded here (its request can't run), so the name can't be changed: an error popup
@@ -218,12 +219,12 @@ public class DialogKeysTest {
         open("a@example.com");
         strings(keys(3004, 3005, 3006));
         // as the young player's email page shows it
-        main.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006), null);
+        main.showMessagePopup(StringLookup.get(3004), StringLookup.get(3005), StringLookup.get(3006), null);
         idle();
         View info = popup(5208).requireView();
-        assertEquals(gwy.e_2.a(3004), text(info, R.id.errorTitleTextView));
-        assertEquals(gwy.e_2.a(3005), text(info, R.id.errorTextTextView));
-        assertEquals(gwy.e_2.a(3006), text(info, R.id.errorOkButton));
+        assertEquals(StringLookup.get(3004), text(info, R.id.errorTitleTextView));
+        assertEquals(StringLookup.get(3005), text(info, R.id.errorTextTextView));
+        assertEquals(StringLookup.get(3006), text(info, R.id.errorOkButton));
         ((DialogFragment) popup(5208)).dismiss();
         idle();
 
@@ -256,13 +257,13 @@ public class DialogKeysTest {
     public void theDonateMenuShowsWhatItsCallerPasses() throws Exception {
         open("a@example.com");
         IdApp app = SupercellId.INSTANCE.sharedServicesOf().getConfiguration().getApp();
-        String label = gwy.e_2.a(6978) + app.getGame() + "_";
+        String label = StringLookup.get(6978) + app.getGame() + "_";
         // the tiers' labels show their keys; the gold confirm's title is just the recipient's name
         strings(Map.of(label + "gold", label + "gold", label + "silver", label + "silver",
-                gwy.e_2.a(5195) + app.getGame() + "_gold" + gwy.e_2.a(5196), "[" + gwy.e_2.a(5192) + "]"));
+                StringLookup.get(5195) + app.getGame() + "_gold" + StringLookup.get(5196), "[" + StringLookup.get(5192) + "]"));
         // as the donate page opens it for a friend, with the counts of its game's two tiers
         main.showPopupDialog(DonateActionsDropDownFragment.newInstance(new Rect(0, 0, 300, 60), app,
-                Map.of("gold", 2, "silver", 1), "Friend", new AccountId("scid-1")), gwy.e_2.a(5150));
+                Map.of("gold", 2, "silver", 1), "Friend", new AccountId("scid-1")), StringLookup.get(5150));
         idle();
         ViewGroup rows = popup(5150).requireView().findViewById(R.id.drop_down_dialog_content);
         Map<String, String> shown = new HashMap<>();
@@ -284,7 +285,7 @@ public class DialogKeysTest {
         open("a@example.com");
         // as the recovery codes page shows its note that the codes were copied, which closes after 2 s
         main.showPopupDialog(InfoDialogFragment.newInstance(new Rect(0, 0, 300, 60),
-                R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, false, 2000L), gwy.e_2.a(5150));
+                R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, false, 2000L), StringLookup.get(5150));
         idle();
         popup(5150).requireView().performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import app.nativebridge.StringLookup;
 import static com.sellerex.id.ui.AccountWindow.LOGGED_IN;
 import static com.sellerex.id.ui.AccountWindow.await;
 import static com.sellerex.id.ui.AccountWindow.child;
@@ -69,7 +70,7 @@ public class LoggedInScreensTest {
     }
 
     private Fragment popup() {
-        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(5150));
+        return main.getSupportFragmentManager().findFragmentByTag(StringLookup.get(5150));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import app.nativebridge.StringLookup;
 import static com.sellerex.id.ui.AccountWindow.await;
 import static com.sellerex.id.ui.AccountWindow.idle;
 import static com.sellerex.id.ui.AccountWindow.settings;
@@ -77,7 +78,7 @@ public class PopupKeysTest {
     }
 
     private Fragment popup() {
-        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(5150));
+        return main.getSupportFragmentManager().findFragmentByTag(StringLookup.get(5150));
     }
 
     @Test
@@ -95,7 +96,7 @@ public class PopupKeysTest {
         open();
         main.showPopupDialog(ProfileActionsDropDownFragment.newInstance(new Rect(0, 0, 40, 40),
                 new IdSocialAccount.Scid(new AccountId("1-2")), "Player", "http://localhost/image.png",
-                "http://localhost/qr.png", "http://localhost/profile"), gwy.e_2.a(5150));
+                "http://localhost/qr.png", "http://localhost/profile"), StringLookup.get(5150));
         idle();
         View menu = popup().requireView();
         for (int id : new int[] {R.id.button_show_qr_code, R.id.button_share_link, R.id.button_report_name, R.id.button_report_image}) {
@@ -106,7 +107,7 @@ public class PopupKeysTest {
     @Test
     public void aDecisionDialogShowsTheTextItsBuilderWasGiven() throws Exception {
         open();
-        main.showPopupDialog(new DecisionDialogFragment.Builder("title", "ok", "cancel").textKey("text").build(), gwy.e_2.a(5150));
+        main.showPopupDialog(new DecisionDialogFragment.Builder("title", "ok", "cancel").textKey("text").build(), StringLookup.get(5150));
         idle();
         assertEquals(View.VISIBLE, popup().requireView().findViewById(R.id.dialogTextTextView).getVisibility());
     }
@@ -121,7 +122,7 @@ public class PopupKeysTest {
             open();
             main.showPopupDialog(ProfileActionsDropDownFragment.newInstance(new Rect(0, 0, 40, 40),
                     new IdSocialAccount.Scid(new AccountId("1-2")), "Player", null,
-                    server.url("/qr.png").toString(), null), gwy.e_2.a(5150));
+                    server.url("/qr.png").toString(), null), StringLookup.get(5150));
             idle();
             popup().requireView().findViewById(R.id.button_show_qr_code).performClick();
             idle();

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui;
 
+import app.nativebridge.StringLookup;
 import static com.sellerex.id.ui.AccountWindow.await;
 import static com.sellerex.id.ui.AccountWindow.child;
 import static com.sellerex.id.ui.AccountWindow.idle;
@@ -113,7 +114,7 @@ public class ScreenJobsTest {
     }
 
     private static Fragment popup(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentByTag(gwy.e_2.a(5149));
+        return main.getSupportFragmentManager().findFragmentByTag(StringLookup.get(5149));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellerex.id.util;
 
+import app.nativebridge.StringLookup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,7 @@ public class ProfileTextsTest {
         assertEquals(avatar, AvatarElements.Companion.extract(avatar.getAvatarString()));
         AvatarBackground neutral = AvatarElements.Companion.extract("knight").getBackground();
         assertEquals("knight", AvatarElements.Companion.extract("knight").getName());
-        String separator = gwy.e_2.a(1797);
+        String separator = StringLookup.get(1797);
         assertEquals(neutral, AvatarElements.Companion.extract("knight" + separator + "zz" + separator + "00445566").getBackground());
     }
 

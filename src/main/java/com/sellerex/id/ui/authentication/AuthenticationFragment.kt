@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.authentication
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -41,7 +42,6 @@ import com.sellerex.id.util.afterLaidOut
 import com.sellerex.id.util.dp
 import com.sellerex.id.util.springEntry
 
-import app.nativebridge.e_2
 
 import java.lang.ref.WeakReference
 
@@ -74,7 +74,7 @@ internal class AuthenticationFragment : BaseFragment() {
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
             // In landscape the default navigation is used, and the portrait case gets this
             // screen's own navigation bar.
-            if (activity.isLandscapeMode(e_2.a(146), e_2.a(147))) {
+            if (activity.isLandscapeMode(StringLookup.get(146), StringLookup.get(147))) {
                 return super.navigationFragmentClass(activity)
             } else {
                 return NavigationFragment::class.java
@@ -138,7 +138,7 @@ internal class AuthenticationFragment : BaseFragment() {
             @JvmStatic
             fun onFaqClick(fragment: NavigationFragment, view: View) {
                 fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(false))
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(2397), e_2.a(2398), e_2.a(2399))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2397), StringLookup.get(2398), StringLookup.get(2399))
             }
         }
 
@@ -163,7 +163,7 @@ internal class AuthenticationFragment : BaseFragment() {
             view.findViewById<ImageView>(R.id.navigation_logo).visibility = if (!showBackButton) View.VISIBLE else View.GONE
             view.findViewById<Button>(R.id.faqButton).setOnClickListener {
                 getMainActivity()?.push(FaqFragment.BackStackEntry(false))
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(2397), e_2.a(2398), e_2.a(2399))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2397), StringLookup.get(2398), StringLookup.get(2399))
             }
 
             // Whichever of the back button or logo is visible goes first. listOfNotNull drops
@@ -218,7 +218,7 @@ internal class AuthenticationFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        SupercellId.onScreenResumed(e_2.a(985))
+        SupercellId.onScreenResumed(StringLookup.get(985))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,12 +238,12 @@ internal class AuthenticationFragment : BaseFragment() {
         // The string callbacks can arrive after the view is destroyed. The weak reference lets the
         // TextView be collected, and a null result below skips the update.
         val registerReference = WeakReference(view.findViewById<TextView>(R.id.register))
-        SupercellId.sharedServices.localAssets.getString(e_2.a(987)) { prefix ->
-            SupercellId.sharedServices.localAssets.getString(e_2.a(2690)) { linkText ->
+        SupercellId.sharedServices.localAssets.getString(StringLookup.get(987)) { prefix ->
+            SupercellId.sharedServices.localAssets.getString(StringLookup.get(2690)) { linkText ->
                 val textView = registerReference.get()
                 val context = textView?.context
                 if (textView != null && context != null) {
-                    val separator = e_2.a(2680)
+                    val separator = StringLookup.get(2680)
                     // Non-breaking spaces keep the link text on one line
                     val text = SpannableStringBuilder()
                         .append(prefix)
@@ -289,7 +289,7 @@ internal class AuthenticationFragment : BaseFragment() {
         view.findViewById<ImageView>(R.id.toolbar_logo)?.visibility = if (showBackButton) View.GONE else View.VISIBLE
         view.findViewById<Button>(R.id.toolbar_faq_button)?.setOnClickListener {
             getMainActivity()?.push(FaqFragment.BackStackEntry(false))
-            SupercellId.sharedServices.analytics.trackEvent(e_2.a(981), e_2.a(982), e_2.a(983))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(981), StringLookup.get(982), StringLookup.get(983))
         }
     }
 
@@ -311,7 +311,7 @@ internal class AuthenticationFragment : BaseFragment() {
         @JvmStatic
         fun onFaqClick(fragment: AuthenticationFragment, view: View) {
             fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(false))
-            SupercellId.sharedServices.analytics.trackEvent(e_2.a(981), e_2.a(982), e_2.a(983))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(981), StringLookup.get(982), StringLookup.get(983))
         }
     }
 }

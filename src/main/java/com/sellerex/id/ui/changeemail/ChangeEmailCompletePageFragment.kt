@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.changeemail
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.drawable.trackView
 import com.sellerex.id.ui.getMainActivity
-import app.nativebridge.e_2
 
 /**
  * Shares head progress step 2 with the confirm page.
@@ -37,7 +37,7 @@ internal class ChangeEmailCompletePageFragment : ChangeEmailFlowPageFragment() {
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(2969))
+        SupercellId.trackView(StringLookup.get(2969))
     }
 
     companion object {

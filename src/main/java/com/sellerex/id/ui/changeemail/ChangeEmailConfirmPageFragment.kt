@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.changeemail
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -23,7 +24,6 @@ import com.sellerex.id.util.appendText
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.util.then
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 /**
  * Submits both email authentication tokens. It listens for dialog dismissal so the buttons
@@ -59,7 +59,7 @@ internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), D
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(6510))
+        SupercellId.trackView(StringLookup.get(6510))
     }
 
     override fun dialogDismissed(dialog: BaseDialogFragment) {
@@ -73,28 +73,28 @@ internal class ChangeEmailConfirmPageFragment : ChangeEmailFlowPageFragment(), D
         val currentEmail = changeEmailDetails?.currentEmail ?: return
         val futureEmail = changeEmailDetails?.futureEmail ?: return
         val subtitleTextView: TextView? = requireView().findViewById(R.id.subtitleTextView)
-        val str = e_2.a(6505)
+        val str = StringLookup.get(6505)
         if (subtitleTextView != null) {
             val boldStyle = ForegroundColorSpan(resources.getColor(R.color.black, null))
             // 33 matches Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             val formattedEmail = SpannableStringBuilder().appendText(EmailUtil.toLineBreakHintsFormattedEmail(futureEmail), boldStyle, 33)
-            subtitleTextView.setTextKey(e_2.a(6506), Pair(str, formattedEmail))
+            subtitleTextView.setTextKey(StringLookup.get(6506), Pair(str, formattedEmail))
         }
         val infoTextView: TextView? = requireView().findViewById(R.id.infoTextView)
         if (infoTextView != null) {
             // The !! throws if the bold font resource cannot be loaded.
             val boldStyle2 = CustomTypefaceSpan(ResourcesCompat.getFont(requireContext(), R.font.supercell_text_android_bd)!!)
             val formattedEmail = SpannableStringBuilder().appendText(EmailUtil.toLineBreakHintsFormattedEmail(currentEmail), boldStyle2, 33)
-            infoTextView.setTextKey(e_2.a(6507), Pair(str, formattedEmail))
+            infoTextView.setTextKey(StringLookup.get(6507), Pair(str, formattedEmail))
         }
     }
 
     private fun changeEmailConfirm() {
         // A missing token throws here, before any request is made.
         val currentEmailAuthenticationToken = changeEmailDetails?.currentEmailAuthenticationToken
-            ?: throw ApiError(e_2.a(6502))
+            ?: throw ApiError(StringLookup.get(6502))
         val futureEmailAuthenticationToken = changeEmailDetails?.futureEmailAuthenticationToken
-            ?: throw ApiError(e_2.a(6502))
+            ?: throw ApiError(StringLookup.get(6502))
         // The profile endpoint runs only after confirm; the result goes to the shared success and
         // failure actions bound to this fragment.
         SupercellId.sharedServices.accountApi.emailChange.confirm(currentEmailAuthenticationToken, futureEmailAuthenticationToken)

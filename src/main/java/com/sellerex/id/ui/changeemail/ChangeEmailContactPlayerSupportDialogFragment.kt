@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.changeemail
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.os.Bundle
@@ -11,7 +12,6 @@ import android.widget.LinearLayout
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.BaseDialogFragment
-import app.nativebridge.e_2
 
 class ChangeEmailContactPlayerSupportDialogFragment : BaseDialogFragment() {
 
@@ -23,9 +23,9 @@ class ChangeEmailContactPlayerSupportDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(R.id.positive_button).setOnClickListener {
             SupercellId.sharedServices.analytics.trackEvent(
-                e_2.a(4168),
-                e_2.a(4169),
-                e_2.a(4170)
+                StringLookup.get(4168),
+                StringLookup.get(4169),
+                StringLookup.get(4170)
             )
             // Disabled before the dismiss animation so taps during it cannot track the event
             // again.

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.changeemail
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -20,7 +21,6 @@ import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.PinEntryView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 /**
  * First step of the flow (head progress 0). It completes PIN authentication for the current email.
@@ -40,10 +40,10 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
         getMainActivity()?.registerDialogDismissListener(this)
         updateSubtitleTextView()
         val negativeButton = view.findViewById<WidthAdjustingMultilineButton>(R.id.negative_button)
-        negativeButton.setTextKey(e_2.a(818))
+        negativeButton.setTextKey(StringLookup.get(818))
         view.findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).setOnClickListener { onCancelButtonClick(this, it) }
         val positiveButton = view.findViewById<WidthAdjustingMultilineButton>(R.id.positive_button)
-        positiveButton.setTextKey(e_2.a(820))
+        positiveButton.setTextKey(StringLookup.get(820))
         view.findViewById<WidthAdjustingMultilineButton>(R.id.positive_button).setOnClickListener { onConfirmButtonClick(this, it) }
         // Dimming follows PIN completeness at start and on every change. verifyPin still rechecks
         // completeness itself.
@@ -69,11 +69,11 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
         val pinEditText: PinEntryView? = requireView().findViewById(R.id.pinEditText)
         // The entry is reset each time this tab is about to show, so an earlier PIN is never
         // carried over.
-        pinEditText?.setPin(e_2.a(815))
+        pinEditText?.setPin(StringLookup.get(815))
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(814))
+        SupercellId.trackView(StringLookup.get(814))
     }
 
     override fun dialogDismissed(dialog: BaseDialogFragment) {
@@ -86,9 +86,9 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
         changeEmailDetails?.currentEmail?.let { currentEmail ->
             val textView: TextView? = requireView().findViewById(R.id.subtitleTextView)
             textView?.let {
-                val str = e_2.a(809)
+                val str = StringLookup.get(809)
                 val boldStyle = ForegroundColorSpan(resources.getColor(R.color.black, null))
-                it.setTextKey(e_2.a(808), Pair(
+                it.setTextKey(StringLookup.get(808), Pair(
                     str,
                     SpannableStringBuilder().appendText(EmailUtil.toLineBreakHintsFormattedEmail(currentEmail), boldStyle, 33)))
             }
@@ -103,13 +103,13 @@ internal class ChangeEmailCurrentEmailEnterPinPageFragment : ChangeEmailFlowPage
         val pinString = textEdit.text.toString()
         if (currentEmailState == null) {
             getMainActivity()?.showErrorMessagePopup(
-                e_2.a(810)
+                StringLookup.get(810)
             )
             return
         }
         if (!textEdit.isPinComplete) {
             getMainActivity()?.showErrorMessagePopup(
-                e_2.a(811)
+                StringLookup.get(811)
             )
             return
         }

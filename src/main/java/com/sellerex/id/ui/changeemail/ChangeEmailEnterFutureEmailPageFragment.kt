@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.changeemail
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,7 +20,6 @@ import com.sellerex.id.util.EmailUtil
 import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.smoothScrollTo
 import com.sellerex.id.util.subscribeUiWith
-import app.nativebridge.e_2
 import kotlinx.android.synthetic.main.fragment_change_email_enter_future_email_page.*
 
 internal class ChangeEmailEnterFutureEmailPageFragment : ChangeEmailFlowPageFragment(), DialogDismissListener {
@@ -69,7 +69,7 @@ internal class ChangeEmailEnterFutureEmailPageFragment : ChangeEmailFlowPageFrag
     }
 
     public override fun onTabSelected() {
-        MiscUtils.trackView2(SupercellId, e_2.a(2871))
+        MiscUtils.trackView2(SupercellId, StringLookup.get(2871))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,10 +122,10 @@ internal class ChangeEmailEnterFutureEmailPageFragment : ChangeEmailFlowPageFrag
         // Both buttons are already disabled here, so these early returns rely on dialogDismissed
         // to re-enable them.
         if (localEmail.isEmpty()) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(2866))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2866))
             return
         } else if (!emailIsValid) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(2867))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2867))
             return
         }
         // Captured so the handler gets the address that was sent, even if the field changes

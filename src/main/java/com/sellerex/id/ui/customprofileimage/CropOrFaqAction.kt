@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.customprofileimage
 
+import app.nativebridge.StringLookup
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -10,7 +11,6 @@ import com.sellerex.id.ui.BaseFragment
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.openUrl
 import com.sellerex.id.ui.faq.FaqFragment
-import app.nativebridge.e_2
 import j0.d0_2
 
 // kind 0: shows the drawable to crop, or goes back when there is none
@@ -51,8 +51,8 @@ class CropOrFaqAction(
             else -> {
                 // The link is appended to the event value. A non-String payload throws here,
                 // before the link is opened.
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(3435),
-                    e_2.a(3436), e_2.a(3437) + (payload as String))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3435),
+                    StringLookup.get(3436), StringLookup.get(3437) + (payload as String))
                 (fragment as FaqFragment).getMainActivity()?.openUrl(payload)
             }
         }

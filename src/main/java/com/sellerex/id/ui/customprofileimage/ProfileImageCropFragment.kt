@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.customprofileimage
 
+import app.nativebridge.StringLookup
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -212,17 +213,17 @@ class ProfileImageCropFragment : BaseFragment() {
 
         cancel_button.setOnClickListener {
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(128),
-                gwy.e_2.a(129),
-                gwy.e_2.a(130)
+                StringLookup.get(128),
+                StringLookup.get(129),
+                StringLookup.get(130)
             )
             getMainActivity()?.backAction()
         }
         confirm_button.setOnClickListener {
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(132),
-                gwy.e_2.a(133),
-                gwy.e_2.a(134)
+                StringLookup.get(132),
+                StringLookup.get(133),
+                StringLookup.get(134)
             )
 
             val croppedImage = getCroppedImage() ?: return@setOnClickListener
@@ -253,9 +254,9 @@ class ProfileImageCropFragment : BaseFragment() {
 
     override fun handleBackAction(): Boolean {
         SupercellId.sharedServices.analytics.trackEvent(
-            gwy.e_2.a(135),
-            gwy.e_2.a(136),
-            gwy.e_2.a(137)
+            StringLookup.get(135),
+            StringLookup.get(136),
+            StringLookup.get(137)
         )
         // False leaves the back handling to the default path after tracking.
         return false
@@ -394,8 +395,8 @@ class ProfileImageCropFragment : BaseFragment() {
         override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean {
             return !MainActivityUtils.isLandscapeMode(
                 activity,
-                gwy.e_2.a(5687),
-                gwy.e_2.a(5688)
+                StringLookup.get(5687),
+                StringLookup.get(5688)
             ) && !activity.getIngameForcedView()
         }
 
@@ -409,14 +410,14 @@ class ProfileImageCropFragment : BaseFragment() {
         /** The cancel button's tap: tracked, then back without a picture. */
         @JvmStatic
         fun cancelCrop(fragment: ProfileImageCropFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(128), gwy.e_2.a(129), gwy.e_2.a(130))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(128), StringLookup.get(129), StringLookup.get(130))
             fragment.getMainActivity()?.backAction()
         }
 
         /** The confirm button's tap: tracked, then the cropped picture goes to the activity and back. */
         @JvmStatic
         fun confirmCrop(fragment: ProfileImageCropFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(132), gwy.e_2.a(133), gwy.e_2.a(134))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(132), StringLookup.get(133), StringLookup.get(134))
             val croppedImage = fragment.getCroppedImage() ?: return
             fragment.getMainActivity()?.imageCropped(croppedImage)
             fragment.getMainActivity()?.backAction()

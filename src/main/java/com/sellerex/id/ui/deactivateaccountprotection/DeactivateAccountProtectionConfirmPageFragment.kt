@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.deactivateaccountprotection
 
+import app.nativebridge.StringLookup
 import androidx.core.content.res.ResourcesCompat
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.sellerex.id.ui.remoteassets.setTextKeyWithModifiers
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.util.then
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 /**
  * Page at headProgress 1 of the flow. It confirms deactivation with the email token held in
@@ -37,7 +37,7 @@ class DeactivateAccountProtectionConfirmPageFragment : DeactivateAccountProtecti
     private fun deactivateAccountProtectionConfirm() {
         val emailAuthenticationToken = this.details?.emailAuthenticationToken
         if (emailAuthenticationToken == null) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(6367))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(6367))
             return
         }
         SupercellId.sharedServices.accountApi.deactivateAccountProtection
@@ -77,14 +77,14 @@ class DeactivateAccountProtectionConfirmPageFragment : DeactivateAccountProtecti
     }
 
     override fun onTabSelected() {
-        trackView2(SupercellId, e_2.a(6372))
+        trackView2(SupercellId, StringLookup.get(6372))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getMainActivity()?.registerDialogDismissListener(this)
         val subtitleTextView: TextView = requireView().findViewById(R.id.subtitleTextView)
-        subtitleTextView.setTextKeyWithModifiers(e_2.a(6375), ResourcesCompat.getColor(resources, R.color.black, null))
+        subtitleTextView.setTextKeyWithModifiers(StringLookup.get(6375), ResourcesCompat.getColor(resources, R.color.black, null))
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.negative_button).setOnClickListener {
             abortDeactivationClicked(this, it)
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.deactivateaccountprotection
 
+import app.nativebridge.StringLookup
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -24,7 +25,6 @@ import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.PinEntryView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 /**
  * Page at headProgress 0 of the flow. The entered PIN and the email state from details are sent,
@@ -49,9 +49,9 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
         val subtitleTextView = requireView().findViewById<TextView>(R.id.subtitleTextView)
         if (subtitleTextView != null) {
             subtitleTextView.setTextKey(
-                e_2.a(7665),
+                StringLookup.get(7665),
                 Pair<String, SpannableStringBuilder>(
-                    e_2.a(7666),
+                    StringLookup.get(7666),
                     SpannableStringBuilder().appendText(
                         EmailUtil.toLineBreakHintsFormattedEmail(email),
                         ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.black, null)),
@@ -71,11 +71,11 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
         val emailState = this.details?.emailState
         val pin: String = requireView().findViewById<PinEntryView>(R.id.pinEditText).text.toString()
         if (emailState == null) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(7667))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(7667))
             return
         }
         if (!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete()) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(7668))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(7668))
             return
         }
         SupercellId.sharedServices.accountApi.deactivateAccountProtection
@@ -127,7 +127,7 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
     override fun onTabSelected() {
         trackView2(
             SupercellId,
-            e_2.a(7671)
+            StringLookup.get(7671)
         )
     }
 
@@ -137,7 +137,7 @@ class DeactivateAccountProtectionEnterEmailPinPageFragment : DeactivateAccountPr
      */
     override fun onTabWillBecomeSelected() {
         updateSubtitleTextView()
-        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.setPin(e_2.a(7672))
+        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.setPin(StringLookup.get(7672))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import android.text.SpannableStringBuilder
 
 class AppendTextAction(val text: String) : (Any?, Any?) -> Any {
@@ -7,7 +8,7 @@ class AppendTextAction(val text: String) : (Any?, Any?) -> Any {
         val tag = p1 as String
         val spannableStringBuilder = p2 as SpannableStringBuilder
         // Only this tag appends. Any other tag leaves the builder unchanged.
-        if (tag == gwy.e_2.a(4821)) {
+        if (tag == StringLookup.get(4821)) {
             spannableStringBuilder.append(text)
         }
         return Unit

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.os.Bundle
@@ -33,7 +34,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun onCancelClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3930), gwy.e_2.a(3931), gwy.e_2.a(3932))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3930), StringLookup.get(3931), StringLookup.get(3932))
             disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.CANCEL)
             fragment.dismissWithAnimation()
@@ -41,7 +42,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun onResetClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3935), gwy.e_2.a(3936), gwy.e_2.a(3937))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3935), StringLookup.get(3936), StringLookup.get(3937))
             disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.RESET)
             fragment.dismissWithAnimation()
@@ -49,7 +50,7 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
 
         @JvmStatic
         fun onDeactivateClick(view: View, fragment: ChangeAccountProtectionDialogFragment, clicked: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3940), gwy.e_2.a(3941), gwy.e_2.a(3942))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3940), StringLookup.get(3941), StringLookup.get(3942))
             disableChoiceButtons(view)
             fragment.decisionListener?.invoke(fragment, AccountProtectionDecision.DEACTIVATE)
             fragment.dismissWithAnimation()
@@ -92,14 +93,14 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         }
 
         view.findViewById<TextView>(R.id.title)
-            .setTextKey(gwy.e_2.a(3946))
+            .setTextKey(StringLookup.get(3946))
 
         view.findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button)
             .setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(3930),
-                    gwy.e_2.a(3931),
-                    gwy.e_2.a(3932),
+                    StringLookup.get(3930),
+                    StringLookup.get(3931),
+                    StringLookup.get(3932),
                 )
                 // The buttons are disabled before the listener runs, so a repeated tap during the
                 // dismiss animation cannot report a second decision.
@@ -112,9 +113,9 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         view.findViewById<WidthAdjustingMultilineButton>(R.id.reset_button)
             .setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(3935),
-                    gwy.e_2.a(3936),
-                    gwy.e_2.a(3937),
+                    StringLookup.get(3935),
+                    StringLookup.get(3936),
+                    StringLookup.get(3937),
                 )
                 disableChoiceButtons(view)
                 decisionListener?.invoke(this, AccountProtectionDecision.RESET)
@@ -124,9 +125,9 @@ class ChangeAccountProtectionDialogFragment : BaseDialogFragment() {
         view.findViewById<WidthAdjustingMultilineButton>(R.id.deactivate_button)
             .setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(3940),
-                    gwy.e_2.a(3941),
-                    gwy.e_2.a(3942),
+                    StringLookup.get(3940),
+                    StringLookup.get(3941),
+                    StringLookup.get(3942),
                 )
                 disableChoiceButtons(view)
                 decisionListener?.invoke(this, AccountProtectionDecision.DEACTIVATE)

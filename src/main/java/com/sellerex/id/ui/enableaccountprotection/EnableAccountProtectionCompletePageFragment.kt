@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,14 +30,14 @@ class EnableAccountProtectionCompletePageFragment : EnableAccountProtectionFlowP
     }
 
     override fun onTabSelected() {
-        SupercellId.trackScreenView(gwy.e_2.a(823))
+        SupercellId.trackScreenView(StringLookup.get(823))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<TextView>(R.id.subtitleTextView).setTextKeyWithModifiers(
-            gwy.e_2.a(826),
+            StringLookup.get(826),
             ResourcesCompat.getColor(resources, R.color.black, null),
         )
         view.findViewById<Button>(R.id.positive_button).setOnClickListener {

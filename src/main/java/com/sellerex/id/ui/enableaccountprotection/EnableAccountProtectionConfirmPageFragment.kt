@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
     }
 
     override fun onTabSelected() {
-        SupercellId.trackScreenView(gwy.e_2.a(6303))
+        SupercellId.trackScreenView(StringLookup.get(6303))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +42,7 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
         getMainActivity()?.registerDialogDismissListener(this)
 
         view.findViewById<TextView>(R.id.subtitleTextView).setTextKeyWithModifiers(
-            gwy.e_2.a(6306),
+            StringLookup.get(6306),
             ResourcesCompat.getColor(resources, R.color.black, null),
         )
 
@@ -82,7 +83,7 @@ class EnableAccountProtectionConfirmPageFragment : EnableAccountProtectionFlowPa
             byPhoneNumberAuthentication == null ||
             byRecoveryCodeAuthentication == null
         ) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(6298))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(6298))
             return
         }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -63,14 +64,14 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
     override fun onTabWillBecomeSelected() {
         updateSubtitleTextView()
         // Resets the PIN field each time this tab is about to be shown.
-        pinEditText?.setPin(gwy.e_2.a(5680))
+        pinEditText?.setPin(StringLookup.get(5680))
         // Touching the lazy promise here creates it before the PIN is submitted; verifyPin reuses
         // this same instance.
         recoveryCodesPromise.successUiWith(this, EmailPinResultHandler.emailPinResult)
     }
 
     override fun onTabSelected(){
-        SupercellId.trackView(gwy.e_2.a(5679))
+        SupercellId.trackView(StringLookup.get(5679))
     }
 
     override fun onDestroyView() {
@@ -92,8 +93,8 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
         val email = details?.email ?: return
         subtitleTextView?.let {
             it.setTextKey(
-                gwy.e_2.a(5673),
-                gwy.e_2.a(5674) to SpannableStringBuilder().appendText(
+                StringLookup.get(5673),
+                StringLookup.get(5674) to SpannableStringBuilder().appendText(
                     EmailUtil.toLineBreakHintsFormattedEmail(email),
                     ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.black, null)),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -116,7 +117,7 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
         // With no verification state nothing is sent; the buttons stay disabled until the popup is
         // dismissed.
         if (verificationState == null) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(5675))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(5675))
             return
         }
         if (pinEditText.isPinComplete()) {
@@ -131,7 +132,7 @@ class EnableAccountProtectionEnterEmailPinPageFragment : EnableAccountProtection
                 ChangeEmailPinActions.pinErrorAction
             )
         } else {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(5676))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(5676))
         }
     }
 

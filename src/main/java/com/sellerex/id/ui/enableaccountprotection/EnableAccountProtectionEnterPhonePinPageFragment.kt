@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -53,11 +54,11 @@ class EnableAccountProtectionEnterPhonePinPageFragment : EnableAccountProtection
         updateSubtitleTextView()
         // A PIN already received by the flow fragment prefills the field; otherwise the fallback
         // text is set.
-        setPin(flowFragment?.receivedPhonePinCode ?: gwy.e_2.a(260))
+        setPin(flowFragment?.receivedPhonePinCode ?: StringLookup.get(260))
     }
 
     override fun onTabSelected(){
-        SupercellId.trackView(gwy.e_2.a(259))
+        SupercellId.trackView(StringLookup.get(259))
     }
 
     override fun onDestroyView() {
@@ -76,8 +77,8 @@ class EnableAccountProtectionEnterPhonePinPageFragment : EnableAccountProtection
         val phone = details?.phone ?: return
         subtitleTextView?.let {
             it.setTextKey(
-                gwy.e_2.a(253),
-                gwy.e_2.a(254) to SpannableStringBuilder().appendText(
+                StringLookup.get(253),
+                StringLookup.get(254) to SpannableStringBuilder().appendText(
                     PhoneNumberUtil.formatPhoneNumber(phone),
                     ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.black, null)),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -126,7 +127,7 @@ private fun EnableAccountProtectionEnterPhonePinPageFragment.verifyPin() {
     // With no phone verification state nothing is sent, and the buttons stay disabled until the
     // popup closes.
     if (verificationData == null) {
-        getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(255))
+        getMainActivity()?.showErrorMessagePopup(StringLookup.get(255))
         return
     }
     if (pinEditText.isPinComplete()) {
@@ -139,6 +140,6 @@ private fun EnableAccountProtectionEnterPhonePinPageFragment.verifyPin() {
             AccountProtectionErrorHandler.phonePinError
         )
     } else {
-        getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(256))
+        getMainActivity()?.showErrorMessagePopup(StringLookup.get(256))
     }
 }

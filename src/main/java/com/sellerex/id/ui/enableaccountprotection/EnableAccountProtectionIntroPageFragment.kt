@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,15 +42,15 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
         // keep their layout values.
         if (accountProtection != null) {
 
-            requireView().titleTextView.setTextKey(gwy.e_2.a(1165))
-            requireView().subtitleTextView.setTextKeyWithModifiers(gwy.e_2.a(1166), ResourcesCompat.getColor(resources, R.color.black, null))
+            requireView().titleTextView.setTextKey(StringLookup.get(1165))
+            requireView().subtitleTextView.setTextKeyWithModifiers(StringLookup.get(1166), ResourcesCompat.getColor(resources, R.color.black, null))
 
-            requireView().negative_button.setTextKey(gwy.e_2.a(1168))
-            requireView().positive_button.setTextKey(gwy.e_2.a(1170))
+            requireView().negative_button.setTextKey(StringLookup.get(1168))
+            requireView().positive_button.setTextKey(StringLookup.get(1170))
 
         }
         else {
-            requireView().subtitleTextView.setTextKeyWithModifiers(gwy.e_2.a(1171), ResourcesCompat.getColor(resources, R.color.black, null))
+            requireView().subtitleTextView.setTextKeyWithModifiers(StringLookup.get(1171), ResourcesCompat.getColor(resources, R.color.black, null))
         }
 
         requireView().negative_button.setOnClickListener { handleCancelClick(this) }
@@ -58,7 +59,7 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, gwy.e_2.a(1161))
+        MiscUtils.trackView(SupercellId, StringLookup.get(1161))
     }
 
     override fun onDestroyView() {
@@ -77,7 +78,7 @@ class EnableAccountProtectionIntroPageFragment : EnableAccountProtectionFlowPage
         val email = details?.email
         if (email == null) {
             // Buttons stay disabled until this popup is dismissed.
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(1156))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(1156))
             return
         }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import kotlin.math.roundToInt
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -62,10 +63,10 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
     }
 
     override fun onTabSelected() {
-        SupercellId.sharedServices.analytics.trackView(gwy.e_2.a(477))
+        SupercellId.sharedServices.analytics.trackView(StringLookup.get(477))
 
         // show notice
-        getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(478))
+        getMainActivity()?.showErrorMessagePopup(StringLookup.get(478))
     }
 
     override fun onTabWillBecomeSelected() {
@@ -86,14 +87,14 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
 
         val token = details?.recoveryCodesToken
         if (token == null) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(450))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(450))
             return
         }
 
         // A missing token is reported before an unchecked box, so only one error popup shows per
         // click.
         if (!requireView().codesSavedCheckBox.isChecked) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(451))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(451))
             return
         }
 
@@ -114,14 +115,14 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                 val codesBuilder = SpannableStringBuilder()
                 recoveryCodes.forEachIndexed { index, element ->
                     if (index > 0) {
-                        codesBuilder.append(gwy.e_2.a(470))
+                        codesBuilder.append(StringLookup.get(470))
                     }
 
                     // The gray span covers only this prefix. The code groups that follow keep the
                     // default color.
-                    codesBuilder.appendText(gwy.e_2.a(471), ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.gray60, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    codesBuilder.append(gwy.e_2.a(472))
-                    codesBuilder.append(element.chunked(4).joinToString(gwy.e_2.a(473)))
+                    codesBuilder.appendText(StringLookup.get(471), ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.gray60, null)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    codesBuilder.append(StringLookup.get(472))
+                    codesBuilder.append(element.chunked(4).joinToString(StringLookup.get(473)))
 
                 }
                 codesBuilder
@@ -137,7 +138,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
 
         @JvmStatic
         private fun handleInfoClick(fragment: EnableAccountProtectionRecoveryCodesPageFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(464), gwy.e_2.a(465), gwy.e_2.a(466))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(464), StringLookup.get(465), StringLookup.get(466))
 
             fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen(), R.layout.fragment_enable_account_protection_recovery_codes_page_info_dialog_content))
         }
@@ -169,16 +170,16 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
             try {
                 // A missing clipboard service is turned into an exception, so it reaches the same
                 // error popup as any other failure.
-                val clip = fragment.getMainActivity()?.getSystemService(gwy.e_2.a(453)) as? ClipboardManager
+                val clip = fragment.getMainActivity()?.getSystemService(StringLookup.get(453)) as? ClipboardManager
                         ?: throw Exception()
 
-                val codes = fragment.details?.recoveryCodes?.map { it.chunked(4).joinToString(gwy.e_2.a(454)) }?.joinToString(gwy.e_2.a(455))
+                val codes = fragment.details?.recoveryCodes?.map { it.chunked(4).joinToString(StringLookup.get(454)) }?.joinToString(StringLookup.get(455))
 
-                clip.setPrimaryClip(ClipData.newPlainText(SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(456))
-                        ?: gwy.e_2.a(457),
+                clip.setPrimaryClip(ClipData.newPlainText(SupercellId.sharedServices.localAssets.instantString(StringLookup.get(456))
+                        ?: StringLookup.get(457),
 
-                        SupercellId.sharedServices.localAssets.instantString(gwy.e_2.a(458))
-                                ?.takeIf { it.contains(gwy.e_2.a(459), false) }
+                        SupercellId.sharedServices.localAssets.instantString(StringLookup.get(458))
+                                ?.takeIf { it.contains(StringLookup.get(459), false) }
                                 ?.replaceExpressions { _ -> codes }
                                 ?: codes
                     )
@@ -189,7 +190,7 @@ class EnableAccountProtectionRecoveryCodesPageFragment : EnableAccountProtection
                 fragment.getMainActivity()?.showPopupDialog(InfoDialogFragment.newInstance(view.getFrameOnScreen().apply { inset(12.dp.roundToInt(), 0) }, R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, autoDismissAfter = 2000L))
 
             } catch (e: Exception) {
-                fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(461))
+                fragment.getMainActivity()?.showErrorMessagePopup(StringLookup.get(461))
             }
         }
 

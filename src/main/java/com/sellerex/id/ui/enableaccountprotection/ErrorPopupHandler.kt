@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import android.widget.TextView
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
@@ -30,7 +31,7 @@ class ErrorPopupHandler(val mode: Int) : (Any?, Any?) -> Any {
 
             // The popup is shown for every error, but only this one API error code also drops the
             // pending modification and goes back.
-            if (e is ApiError && e.error == gwy.e_2.a(484)) {
+            if (e is ApiError && e.error == StringLookup.get(484)) {
                 // Drop the pending modification and leave the flow
                 SupercellId.clearPendingAccountProtectionModification()
                 fragment.getMainActivity()?.backAction()
@@ -53,7 +54,7 @@ class ErrorPopupHandler(val mode: Int) : (Any?, Any?) -> Any {
 
             // For this message the image reverts to the current profile state and the unsaved
             // update is discarded, before the popup is shown.
-            if (e.message == gwy.e_2.a(485)) {
+            if (e.message == StringLookup.get(485)) {
                 fragment.setupImage(fragment.profileState)
                 fragment.updatedState = null
             }

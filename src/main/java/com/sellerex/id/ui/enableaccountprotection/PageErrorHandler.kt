@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.enableaccountprotection
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.api.ApiError
 import com.sellerex.id.ui.getMainActivity
@@ -24,7 +25,7 @@ class PageErrorHandler(val mode: Int) : (Any?, Any?) -> Any {
 
             // Every error shows the popup, but only this API error code also abandons the pending
             // modification and leaves the flow.
-            if (e is ApiError && e.error == gwy.e_2.a(5968)) {
+            if (e is ApiError && e.error == StringLookup.get(5968)) {
                 // Drop the pending modification and leave the flow
                 SupercellId.clearPendingAccountProtectionModification()
                 fragment.getMainActivity()?.backAction()

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.faq
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.text.Spanned
@@ -41,7 +42,6 @@ import com.sellerex.id.util.initSingleSubPageTabButton
 import com.sellerex.id.util.parcelableCreator
 import com.sellerex.id.view.ExpandableFrameLayout
 import com.sellerex.id.view.SubPageTabLayout
-import app.nativebridge.e_2
 import kotlin.math.roundToInt
 
 class FaqFragment : BaseFragment() {
@@ -65,7 +65,7 @@ class FaqFragment : BaseFragment() {
          * HeadFragment and everything else falls through to NotLoggedInHeadFragment.
          */
         override fun headFragmentClass(activity: MainActivity): Class<out BaseFragment> = when {
-            MainActivityUtils.isLandscapeMode(activity, e_2.a(390), e_2.a(391)) && showProfile -> ProfileLandscapeHeadFragment::class.java
+            MainActivityUtils.isLandscapeMode(activity, StringLookup.get(390), StringLookup.get(391)) && showProfile -> ProfileLandscapeHeadFragment::class.java
             activity.resources.isMobileLandscape && !showProfile -> HeadFragment::class.java
             activity.resources.isSmallScreen && showProfile -> LoggedInNarrowHeadFragment::class.java
             !activity.resources.isSmallScreen && showProfile -> LoggedInHeadFragment::class.java
@@ -73,7 +73,7 @@ class FaqFragment : BaseFragment() {
         }
 
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> = when {
-            MainActivityUtils.isLandscapeMode(activity, e_2.a(395), e_2.a(396)) -> {
+            MainActivityUtils.isLandscapeMode(activity, StringLookup.get(395), StringLookup.get(396)) -> {
                 if (showProfile) {
                     LandscapeBackNavigationFragment::class.java
                 } else {
@@ -87,7 +87,7 @@ class FaqFragment : BaseFragment() {
          * Portrait always shows the gradient. Landscape shows it only when no profile is shown.
          */
         override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean {
-            if (MainActivityUtils.isLandscapeMode(activity, e_2.a(401), e_2.a(402))) {
+            if (MainActivityUtils.isLandscapeMode(activity, StringLookup.get(401), StringLookup.get(402))) {
                 return !showProfile
             } else {
                 return true
@@ -98,7 +98,7 @@ class FaqFragment : BaseFragment() {
          * Icon rain appears only in landscape without a profile.
          */
         override fun shouldHeadShowIconRain(activity: MainActivity): Boolean {
-            if (MainActivityUtils.isLandscapeMode(activity, e_2.a(403), e_2.a(404))) {
+            if (MainActivityUtils.isLandscapeMode(activity, StringLookup.get(403), StringLookup.get(404))) {
                 return !showProfile
             } else {
                 return false
@@ -127,7 +127,7 @@ class FaqFragment : BaseFragment() {
             else -> super.headWidth(activity, viewWidth, viewHeight, panelWidth)
         }
 
-        override fun newBodyFragment(activity: MainActivity): BaseFragment = super.newBodyFragment(activity).addArgument(e_2.a(398), e_2.a(399))
+        override fun newBodyFragment(activity: MainActivity): BaseFragment = super.newBodyFragment(activity).addArgument(StringLookup.get(398), StringLookup.get(399))
 
         /**
          * Writes 1 or 0. It must match what the Parcel constructor reads.
@@ -158,7 +158,7 @@ class FaqFragment : BaseFragment() {
 
         init {
             // Fills in the static string fields of this class
-            e_2.a(FaqFragment::class.java, 177)
+            StringLookup.init(FaqFragment::class.java, 177)
         }
 
         // The state is read after toggle(), so the tracked value is 1 when the item has just
@@ -167,7 +167,7 @@ class FaqFragment : BaseFragment() {
             val descriptionContainer = titleRow.findViewById<ExpandableFrameLayout>(R.id.descriptionContainer)
             descriptionContainer.toggle()
             val faqIsAlreadyOpen = titleRow.findViewById<ExpandableFrameLayout>(R.id.descriptionContainer).isExpanded
-            SupercellId.sharedServices.analytics.trackEvent(e_2.a(5120), e_2.a(5121), key, if (faqIsAlreadyOpen) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5120), StringLookup.get(5121), key, if (faqIsAlreadyOpen) 1L else 0L)
         }
     }
 
@@ -207,23 +207,23 @@ class FaqFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        SupercellId.trackView(e_2.a(5123))
+        SupercellId.trackView(StringLookup.get(5123))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(e_2.a(5125))
-        val faqLocPrefix = arguments?.getString(e_2.a(398)) ?: e_2.a(5127)
+        requireView().findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(StringLookup.get(5125))
+        val faqLocPrefix = arguments?.getString(StringLookup.get(398)) ?: StringLookup.get(5127)
         val allLocalizationKeys = SupercellId.sharedServices.localAssets.allLocalizationKeys()
         // Numbered question keys that have a matching answer key, in index order
         allLocalizationKeys
                 .mapNotNull { key ->
-                    val questionPrefix = e_2.a(5128)
+                    val questionPrefix = StringLookup.get(5128)
                     if (key.startsWith(faqLocPrefix + questionPrefix)) {
                         // Every key with this prefix must end in a plain integer; otherwise toInt
                         // throws.
                         val index = key.substringAfter(faqLocPrefix + questionPrefix).toInt()
-                        val answerKey = faqLocPrefix + e_2.a(5129) + index
+                        val answerKey = faqLocPrefix + StringLookup.get(5129) + index
                         // Questions without a matching answer key are dropped.
                         if (allLocalizationKeys.contains(answerKey)) Triple(index, key, answerKey) else null
                     } else {
@@ -232,7 +232,7 @@ class FaqFragment : BaseFragment() {
                 }
                 .sortedBy { (index, _, _) -> index }
                 .forEachIndexed { i, (index, questionKey, answerKey) ->
-                    val endAction: (() -> Unit)? = SupercellId.sharedServices.localAssets.instantString(faqLocPrefix + e_2.a(5130) + index)
+                    val endAction: (() -> Unit)? = SupercellId.sharedServices.localAssets.instantString(faqLocPrefix + StringLookup.get(5130) + index)
                             ?.let {
                                 { activity?.openUrl(it) }
                             }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.tutorial.TutorialPageFragment
@@ -19,7 +20,7 @@ class DonatePassVisibilityProvider(
             SupercellId.getRemoteConfigurationListOfStrings(RemoteConfigurationKey.SHOW_GAME_DONATE_PASS)?.contains(it)
         } == true
         // Null when there are no arguments or the key is absent.
-        1 -> (target as TutorialPageFragment).arguments?.getString(gwy.e_2.a(5038))
+        1 -> (target as TutorialPageFragment).arguments?.getString(StringLookup.get(5038))
         else -> (target as MyAvatarEditView).findViewById<AvatarEditView>(R.id.image)
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -325,7 +326,7 @@ class GameFragment : BaseFragment() {
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            GameNameProvider(this)()?.let { view.findViewById<TextView>(R.id.head_title).setTextKey(gwy.e_2.a(6401) + it) }
+            GameNameProvider(this)()?.let { view.findViewById<TextView>(R.id.head_title).setTextKey(StringLookup.get(6401) + it) }
         }
     }
 
@@ -340,14 +341,14 @@ class GameFragment : BaseFragment() {
             SupercellId.sharedServices.localAssets.getDrawable(key) { drawable, _ -> done(drawable) }
         }
 
-        private val iconKey: String get() = gwy.e_2.a(5448) + gameName + gwy.e_2.a(5449)
+        private val iconKey: String get() = StringLookup.get(5448) + gameName + StringLookup.get(5449)
 
         override fun onBindViewHolder(holder: RowAdapter.RowViewHolder, position: Int, item: Row) {
             val view = holder.containerView
             when (item) {
                 is HeaderRow -> {
                     val logo = view.findViewById<ImageView>(R.id.systemImageView)
-                    logo.setSrcKey(gwy.e_2.a(6405) + gameName + gwy.e_2.a(6406))
+                    logo.setSrcKey(StringLookup.get(6405) + gameName + StringLookup.get(6406))
                     logo.afterLaidOut { SearchFieldLambda(1, this@GameAdapter, this)(this) }
                     holder.onUpdate = SystemLevelBinder(this, view)
                     holder.onUpdate?.invoke(null, null)
@@ -379,7 +380,7 @@ class GameFragment : BaseFragment() {
 
                 is PassesRow -> view.findViewById<PassesView>(R.id.passesView).apply {
                     count = item.passes.size
-                    srcKey = gwy.e_2.a(7414) + gameName + gwy.e_2.a(7412)
+                    srcKey = StringLookup.get(7414) + gameName + StringLookup.get(7412)
                 }
 
                 is SeasonRow -> view.findViewById<TextView>(R.id.seasonLabel).setTextKeyEndsIn(item.season.end)

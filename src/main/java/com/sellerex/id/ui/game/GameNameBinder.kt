@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,7 +30,7 @@ class GameNameBinder(
             // A weak reference, so a pending icon load does not keep a recycled holder alive.
             val weakRef = WeakReference(holder)
             adapter.iconCache.get(
-                gwy.e_2.a(5448) + adapter.gameName + gwy.e_2.a(5449),
+                StringLookup.get(5448) + adapter.gameName + StringLookup.get(5449),
                 RowUpdateCallback(weakRef, row, itemView, 0)
             )
             // The pending text key is cleared before the plain name is set.

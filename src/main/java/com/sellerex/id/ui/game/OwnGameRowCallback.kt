@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -45,8 +46,8 @@ class OwnGameRowCallback(
             // The icon span covers one copy of the piece, followed by a plain copy and then the
             // name.
             label.text = SpannableStringBuilder()
-                .appendText(gwy.e_2.a(5537), CenteredImageSpan(icon), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                .append(gwy.e_2.a(5537))
+                .appendText(StringLookup.get(5537), CenteredImageSpan(icon), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                .append(StringLookup.get(5537))
                 .append(name)
         }
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.view.ViewGroup
 import com.sellerex.id.R
@@ -19,7 +20,7 @@ class PassVisibilityProvider(
             SupercellId.getRemoteConfigurationListOfStrings(RemoteConfigurationKey.SHOW_GAME_PASS)?.contains(it)
         } == true
         // Returns whether deletion succeeded; deleteSharedPreferences needs API level 24.
-        1 -> (target as Context).deleteSharedPreferences(gwy.e_2.a(5076))
+        1 -> (target as Context).deleteSharedPreferences(StringLookup.get(5076))
         else -> (target as MyAvatarEditView).findViewById<ViewGroup>(R.id.under_review)
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -46,10 +47,10 @@ class RowUpdateCallback(
             // The image span covers one copy of the piece; a plain copy of the same piece follows
             // it, then the game name.
             label.setTextKey(
-                gwy.e_2.a(5455),
-                gwy.e_2.a(5457) to SpannableStringBuilder()
-                    .appendText(gwy.e_2.a(5456), CenteredImageSpan(icon), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    .append(gwy.e_2.a(5456))
+                StringLookup.get(5455),
+                StringLookup.get(5457) to SpannableStringBuilder()
+                    .appendText(StringLookup.get(5456), CenteredImageSpan(icon), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    .append(StringLookup.get(5456))
                     .append(gameName)
             )
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,8 +18,8 @@ class SystemLevelBinder(
         // A count of zero or less hides the label.
         if (friendsPlay > 0) {
             itemView.findViewById<TextView>(R.id.systemLevelLabel).setTextKey(
-                if (friendsPlay == 1) gwy.e_2.a(5540) else gwy.e_2.a(5541),
-                o0_2.d(gwy.e_2.a(5542) to friendsPlay.toString())
+                if (friendsPlay == 1) StringLookup.get(5540) else StringLookup.get(5541),
+                o0_2.d(StringLookup.get(5542) to friendsPlay.toString())
             )
             itemView.findViewById<TextView>(R.id.systemLevelLabel)
                 .visibility = View.VISIBLE

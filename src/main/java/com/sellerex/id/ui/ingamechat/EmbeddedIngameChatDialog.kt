@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingamechat
 
+import app.nativebridge.StringLookup
 import androidx.core.view.ViewCompat
 import android.app.Activity
 import android.content.res.Configuration
@@ -47,7 +48,6 @@ import com.sellerex.id.util.thenUi
 import com.sellerex.id.util.updateBackgroundAndShadow
 import com.sellerex.id.view.ProgressBar
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 import app.concurrency.j0_2
 import java.lang.ref.WeakReference
 
@@ -151,7 +151,7 @@ class EmbeddedIngameChatDialog(
                         val rows = result.left?.takeIf { it.isNotEmpty() } ?: listOf()
 
                         (if (rows.isEmpty()) {
-                            listOf(MessageRow(e_2.a(2664)))
+                            listOf(MessageRow(StringLookup.get(2664)))
                         } else {
                             addDividers(rows)
                         })
@@ -403,9 +403,9 @@ class EmbeddedIngameChatDialog(
                             .findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton)
                             .setOnClickListener { _ ->
                                 SupercellId.sharedServices.analytics.trackEvent(
-                                        e_2.a(7706),
-                                        e_2.a(7707),
-                                        e_2.a(7708)
+                                        StringLookup.get(7706),
+                                        StringLookup.get(7707),
+                                        StringLookup.get(7708)
                                 )
                                 // Retry cancels the pending poll and calls loadContent, which
                                 // fetches and schedules another poll.

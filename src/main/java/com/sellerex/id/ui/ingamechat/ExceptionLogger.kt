@@ -1,6 +1,6 @@
 package com.sellerex.id.ui.ingamechat
 
-import app.nativebridge.e_2
+import app.nativebridge.StringLookup
 import io.sentry.android.core.SentryLogcatAdapter
 
 /**
@@ -15,8 +15,8 @@ class ExceptionLogger(private val kind: Int) : (Exception) -> Unit {
 
     fun reportError(ex: Exception) {
         when (kind) {
-            0 -> SentryLogcatAdapter.e(e_2.a(3078), e_2.a(3079), ex)
-            else -> SentryLogcatAdapter.e(e_2.a(3081), e_2.a(3082), ex)
+            0 -> SentryLogcatAdapter.e(StringLookup.get(3078), StringLookup.get(3079), ex)
+            else -> SentryLogcatAdapter.e(StringLookup.get(3081), StringLookup.get(3082), ex)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.login
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.ui.remoteassets.clearPendingTextKey
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 /**
  * Final login step. It confirms the email and PIN, then loads an already bound account, or binds
@@ -50,12 +50,12 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
         enterPin_tv?.visibility = if(bound) View.GONE else View.VISIBLE
 
         if (bound) {
-            (requireView().findViewById(R.id.illustrationImageView) as? ImageView)?.setSrcKey(e_2.a(2410))
+            (requireView().findViewById(R.id.illustrationImageView) as? ImageView)?.setSrcKey(StringLookup.get(2410))
 
-            (requireView().findViewById(R.id.titleTextView) as? TextView)?.setTextKey(e_2.a(2411))
-            (requireView().findViewById(R.id.subtitleTextView) as? TextView)?.setTextKey(e_2.a(2412))
-            (requireView().findViewById(R.id.cancelButton) as? TextView)?.setTextKey(e_2.a(2413))
-            (requireView().findViewById(R.id.okButton) as? TextView)?.setTextKey(e_2.a(2414))
+            (requireView().findViewById(R.id.titleTextView) as? TextView)?.setTextKey(StringLookup.get(2411))
+            (requireView().findViewById(R.id.subtitleTextView) as? TextView)?.setTextKey(StringLookup.get(2412))
+            (requireView().findViewById(R.id.cancelButton) as? TextView)?.setTextKey(StringLookup.get(2413))
+            (requireView().findViewById(R.id.okButton) as? TextView)?.setTextKey(StringLookup.get(2414))
 
         } else {
             val system = system
@@ -63,9 +63,9 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
             // keys.
             val gameId = system?.game ?: SupercellId.sharedServices.configuration.game
 
-            (requireView().findViewById(R.id.illustrationImageView) as? ImageView)?.setSrcKey(e_2.a(2415))
-            (requireView().findViewById(R.id.titleTextView) as? TextView)?.setTextKey(e_2.a(2416))
-            (requireView().findViewById(R.id.systemImageView) as? ImageView)?.setSrcKey(e_2.a(2417) + gameId + e_2.a(2418))
+            (requireView().findViewById(R.id.illustrationImageView) as? ImageView)?.setSrcKey(StringLookup.get(2415))
+            (requireView().findViewById(R.id.titleTextView) as? TextView)?.setTextKey(StringLookup.get(2416))
+            (requireView().findViewById(R.id.systemImageView) as? ImageView)?.setSrcKey(StringLookup.get(2417) + gameId + StringLookup.get(2418))
             (requireView().findViewById(R.id.systemNameLabel) as? TextView)?.setTextKey(SupercellId.sharedServices.configuration.gameLocalizedNameKey)
 
             val nickname = system?.username ?: SupercellId.sharedServices.configuration.gameAccountNickname
@@ -85,7 +85,7 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
                     (index + 1).toString() to str
                 }.toMap()
                 // For example, progress ["12", "3"] gives the arguments {"1": "12", "2": "3"}.
-                levelLabel?.setTextKey(e_2.a(2419) + gameId, arguments)
+                levelLabel?.setTextKey(StringLookup.get(2419) + gameId, arguments)
                 levelLabel?.visibility = View.VISIBLE
             } else {
                 // The pending key is dropped before the text is nulled, so an earlier key lookup
@@ -98,10 +98,10 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
             (requireView().findViewById(R.id.contactDetailLabel) as? TextView)?.text =
                     email
 
-            (requireView().findViewById(R.id.infoTextView) as? TextView)?.setTextKey(e_2.a(2420))
+            (requireView().findViewById(R.id.infoTextView) as? TextView)?.setTextKey(StringLookup.get(2420))
 
-            (requireView().findViewById(R.id.cancelButton) as? TextView)?.setTextKey(e_2.a(2421))
-            (requireView().findViewById(R.id.okButton) as? TextView)?.setTextKey(e_2.a(2422))
+            (requireView().findViewById(R.id.cancelButton) as? TextView)?.setTextKey(StringLookup.get(2421))
+            (requireView().findViewById(R.id.okButton) as? TextView)?.setTextKey(StringLookup.get(2422))
         }
     }
 
@@ -114,7 +114,7 @@ internal class LoginConfirmPageFragment : LoginFlowPageFragment(), DialogDismiss
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, e_2.a(2425))
+        MiscUtils.trackView(SupercellId, StringLookup.get(2425))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

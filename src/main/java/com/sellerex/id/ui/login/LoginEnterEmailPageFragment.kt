@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.login
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +17,6 @@ import com.sellerex.id.util.EmailUtil
 import com.sellerex.id.util.setDimmed
 import com.sellerex.id.util.smoothScrollTo
 import com.sellerex.id.util.subscribeUiWith
-import app.nativebridge.e_2
 import kotlinx.android.synthetic.main.fragment_login_enter_email_page.*
 import com.sellerex.id.ui.InfoDialogFragment
 import com.sellerex.id.ui.MainActivity
@@ -43,7 +43,7 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
     }
 
     override fun onTabSelected() {
-        SupercellId.sharedServices.analytics.trackView(e_2.a(2034))
+        SupercellId.sharedServices.analytics.trackView(StringLookup.get(2034))
         // Ticks the remember box after half a second when remember is set. The safe call covers
         // the view being gone by then.
         if (remember && !rememberCheckBox.isChecked) {
@@ -88,7 +88,7 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         }
 
         rememberInfoButton.setOnClickListener { v ->
-            SupercellId.sharedServices.analytics.trackEvent(e_2.a(2025), e_2.a(2026), e_2.a(2027))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2025), StringLookup.get(2026), StringLookup.get(2027))
             getMainActivity()?.let { showRememberMeInfoDialogPopup(it, v) }
         }
 
@@ -112,10 +112,10 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         // Both buttons are already disabled here, so these early returns rely on dialogDismissed
         // to re-enable them.
         if (localEmail.isEmpty()) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(2016))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2016))
             return
         } else if (!emailIsValid) {
-            getMainActivity()?.showErrorMessagePopup(e_2.a(2017))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2017))
             return
         }
 
@@ -156,7 +156,7 @@ internal class LoginEnterEmailPageFragment : LoginFlowPageFragment(), DialogDism
         /** The remember info button's tap: tracked, then the info popup opens at the button. */
         @JvmStatic
         fun onRememberInfoClick(fragment: LoginEnterEmailPageFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(e_2.a(2025), e_2.a(2026), e_2.a(2027))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2025), StringLookup.get(2026), StringLookup.get(2027))
             fragment.getMainActivity()?.let { showRememberMeInfoDialogPopup(it, view) }
         }
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.login
 
+import app.nativebridge.StringLookup
 import a0.ColorResources
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -21,7 +22,6 @@ import com.sellerex.id.util.appendText
 import com.sellerex.id.util.setDimmed
 import com.sellerex.id.view.PinEntryView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 import com.sellerex.id.model.IdLoginValidateResponse
 import com.sellerex.id.ui.changeemail.ChangeEmailPinRunnable
 import com.sellerex.id.view.pin
@@ -58,15 +58,15 @@ internal class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismis
         } else {
             // No request is sent. Closing this popup enables the buttons again through
             // dialogDismissed.
-            getMainActivity()?.showErrorMessagePopup(e_2.a(5989))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(5989))
         }
     }
 
     private fun updateSubtitleTextView() {
         // When email is null, the subtitle keeps its current text.
         email?.let {
-            requireView().findViewById<TextView?>(R.id.subtitleTextView)?.setTextKey(e_2.a(5992),
-                    e_2.a(5993) to SpannableStringBuilder().appendText(EmailUtil.toLineBreakHintsFormattedEmail(it),
+            requireView().findViewById<TextView?>(R.id.subtitleTextView)?.setTextKey(StringLookup.get(5992),
+                    StringLookup.get(5993) to SpannableStringBuilder().appendText(EmailUtil.toLineBreakHintsFormattedEmail(it),
                             ForegroundColorSpan(ColorResources.getColor(resources, R.color.text_green, null)), 33))
         }
     }
@@ -75,11 +75,11 @@ internal class LoginEnterPinPageFragment : LoginFlowPageFragment(), DialogDismis
         updateSubtitleTextView()
         // The pin field is reset whenever the page is about to show, so an earlier entry does not
         // carry over.
-        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.pin = e_2.a(5997)
+        requireView().findViewById<PinEntryView>(R.id.pinEditText)?.pin = StringLookup.get(5997)
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, e_2.a(5996))
+        MiscUtils.trackView(SupercellId, StringLookup.get(5996))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
-import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
 class IntroPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
@@ -13,7 +13,7 @@ class IntroPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any
                 OnboardingIntroPageFragment()
             }
             else -> {
-                TutorialImagePageFragment.newInstance(e_2.a(7241))
+                TutorialImagePageFragment.newInstance(StringLookup.get(7241))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,7 +18,6 @@ import com.sellerex.id.ui.backStackEntry
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.profile.ProfileFragment
 import com.sellerex.id.util.KParcelable
-import app.nativebridge.e_2
 
 class OnboardingFlowFragment : FlowFragment() {
     data class BackStackEntry(
@@ -44,8 +44,8 @@ class OnboardingFlowFragment : FlowFragment() {
          */
         override fun newHeadFragment(activity: MainActivity): BaseFragment {
             return FlowFragment.HeadFragment.newInstance(
-                    e_2.a(875), e_2.a(876),
-                    if (showInviteFriends) e_2.a(874) else null, false)
+                    StringLookup.get(875), StringLookup.get(876),
+                    if (showInviteFriends) StringLookup.get(874) else null, false)
         }
 
         override fun shouldHeadShowIconRain(activity: MainActivity) = true

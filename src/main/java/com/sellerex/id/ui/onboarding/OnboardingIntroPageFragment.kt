@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.drawable.trackView
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 class OnboardingIntroPageFragment : OnboardingFlowPageFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -32,7 +32,7 @@ class OnboardingIntroPageFragment : OnboardingFlowPageFragment() {
      * Records the view each time this page becomes the selected tab.
      */
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(2738))
+        SupercellId.trackView(StringLookup.get(2738))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -54,7 +55,6 @@ import com.sellerex.id.util.updateBackgroundWithBorderAndShadow
 import com.sellerex.id.util.storage.ClientStateStorage
 import com.sellerex.id.view.Checkbox
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 import kotlinx.coroutines.CompletableDeferred
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -162,7 +162,7 @@ class OnboardingInviteFriendsPageFragment :
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(4591))
+        SupercellId.trackView(StringLookup.get(4591))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -177,15 +177,15 @@ class OnboardingInviteFriendsPageFragment :
             // An empty selection only records the skip event and still moves on.
             if (rows.isNullOrEmpty()) {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    e_2.a(4568),
-                    e_2.a(4569),
-                    e_2.a(4570)
+                    StringLookup.get(4568),
+                    StringLookup.get(4569),
+                    StringLookup.get(4570)
                 )
             } else {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    e_2.a(4571),
-                    e_2.a(4572),
-                    e_2.a(4573)
+                    StringLookup.get(4571),
+                    StringLookup.get(4572),
+                    StringLookup.get(4573)
                 )
 
                 // Friends who already sent a request get it accepted, the others get a new request
@@ -276,17 +276,17 @@ class OnboardingInviteFriendsPageFragment :
 
         if (allSelected) {
             SupercellId.sharedServices.analytics.trackEvent(
-                e_2.a(4575),
-                e_2.a(4576),
-                e_2.a(4577)
+                StringLookup.get(4575),
+                StringLookup.get(4576),
+                StringLookup.get(4577)
             )
 
             selectedFriends.clear()
         } else {
             SupercellId.sharedServices.analytics.trackEvent(
-                e_2.a(4578),
-                e_2.a(4579),
-                e_2.a(4580)
+                StringLookup.get(4578),
+                StringLookup.get(4579),
+                StringLookup.get(4580)
             )
 
             // The set ignores ids that are already selected.
@@ -540,9 +540,9 @@ class OnboardingInviteFriendsPageFragment :
 
     fun friendClicked(id: String, isSelected: Boolean) {
         SupercellId.sharedServices.analytics.trackEvent(
-            e_2.a(4564),
-            e_2.a(4565),
-            e_2.a(4566),
+            StringLookup.get(4564),
+            StringLookup.get(4565),
+            StringLookup.get(4566),
             if (isSelected) 1L else 0L
         )
         if (isSelected) {
@@ -587,7 +587,7 @@ class OnboardingInviteFriendsPageFragment :
 
         setRows(
             friends
-                .sortedWith(compareBy(SupercellId.sharedServices.configuration.collator) { it.name ?: e_2.a(5447) })
+                .sortedWith(compareBy(SupercellId.sharedServices.configuration.collator) { it.name ?: StringLookup.get(5447) })
                 .sortedWith { o1, o2 -> o1.name emptyStringsLast o2.name }
                 .addDividers()
         )
@@ -625,20 +625,20 @@ class OnboardingInviteFriendsPageFragment :
         val all = selected == allFriends
 
         requireView().findViewById<TextView>(R.id.friends_selected_text_view)?.setTextKey(
-            e_2.a(4584),
-            e_2.a(4585) to "$selected/$allFriends"
+            StringLookup.get(4584),
+            StringLookup.get(4585) to "$selected/$allFriends"
         )
 
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.all_friends_button)
             ?.setTextKey(
-                if (all) e_2.a(4586)
-                else e_2.a(4587)
+                if (all) StringLookup.get(4586)
+                else StringLookup.get(4587)
             )
 
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.profile_continue_button)
             ?.setTextKey(
-                if (selected == 0) e_2.a(4588)
-                else e_2.a(4589)
+                if (selected == 0) StringLookup.get(4588)
+                else StringLookup.get(4589)
             )
     }
 
@@ -745,7 +745,7 @@ class OnboardingInviteFriendsPageFragment :
                         val weak = WeakReference(holder)
 
                         systemImageCache.get(
-                            e_2.a(6422) + SupercellId.sharedServices.configuration.game + e_2.a(6423)
+                            StringLookup.get(6422) + SupercellId.sharedServices.configuration.game + StringLookup.get(6423)
                         ) { drawable ->
                             if (weak.get() == null) return@get
                             view.findViewById<TextView>(R.id.friend_playing_name_label)

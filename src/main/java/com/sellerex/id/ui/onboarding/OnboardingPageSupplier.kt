@@ -1,7 +1,7 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.tutorial.TutorialImagePageFragment
-import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
 class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
@@ -13,9 +13,9 @@ class OnboardingPageSupplier(@JvmField val kind: Int) : Lambda<Any>(0), Function
 
             else -> {
                 when (kind) {
-                    1 -> Regex(e_2.a(7249))
+                    1 -> Regex(StringLookup.get(7249))
 
-                    else -> TutorialImagePageFragment.newInstance(e_2.a(7250))
+                    else -> TutorialImagePageFragment.newInstance(StringLookup.get(7250))
                 }
             }
         }

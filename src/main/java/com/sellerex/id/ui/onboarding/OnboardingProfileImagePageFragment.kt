@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.onboarding
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +92,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
     }
 
     override fun onTabSelected() {
-        trackView(SupercellId, gwy.e_2.a(7012))
+        trackView(SupercellId, StringLookup.get(7012))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,9 +119,9 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
             SupercellId.sharedServices
                     .analytics
                     .trackEvent(
-                            gwy.e_2.a(6997),
-                            gwy.e_2.a(6998),
-                            gwy.e_2.a(6999),
+                            StringLookup.get(6997),
+                            StringLookup.get(6998),
+                            StringLookup.get(6999),
                             if (updatedState != null && (updatedState as? MyProfileImage.Avatar)?.avatarImage != profileState.avatarImage) 1L else 0L
                     )
             saveChanges()
@@ -214,7 +215,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
             requireView().findViewById<View>(R.id.cancel_custom_image_button).visibility = View.GONE
             requireView().findViewById<View>(R.id.upload_custom_image_button).visibility =
                     if (showCustomProfileImageButton) View.VISIBLE else View.GONE
-            setupAvatar(gwy.e_2.a(7008))
+            setupAvatar(StringLookup.get(7008))
         }
     }
 
@@ -378,10 +379,10 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
     private fun showDecisionPopup() {
         mainActivity?.let { activity ->
             val decisionDialog = DecisionDialogFragment.Builder(
-                    gwy.e_2.a(6986),
-                    gwy.e_2.a(6984),
-                    gwy.e_2.a(6985))
-                    .textKey(gwy.e_2.a(6987))
+                    StringLookup.get(6986),
+                    StringLookup.get(6984),
+                    StringLookup.get(6985))
+                    .textKey(StringLookup.get(6987))
                     .build()
             decisionDialog.setOnDecisionListener({ decision ->
                 if (decision) {
@@ -413,7 +414,7 @@ class OnboardingProfileImagePageFragment : OnboardingFlowPageFragment(), DialogD
         /** The continue button's tap: tracked with whether the avatar changed, then saved. */
         @JvmStatic
         fun onSaveClicked(fragment: OnboardingProfileImagePageFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6997), gwy.e_2.a(6998), gwy.e_2.a(6999),
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6997), StringLookup.get(6998), StringLookup.get(6999),
                     if (fragment.updatedState != null && (fragment.updatedState as? MyProfileImage.Avatar)?.avatarImage != fragment.profileState.avatarImage) 1L else 0L)
             fragment.saveChanges()
         }

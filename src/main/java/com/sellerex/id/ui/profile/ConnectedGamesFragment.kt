@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -100,7 +101,7 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, gwy.e_2.a(4599))
+        MiscUtils.trackView(SupercellId, StringLookup.get(4599))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -198,7 +199,7 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
                 containerView.findViewById<ConstraintLayout>(R.id.systemRowView).updateBackgroundAndShadow(roundTopCorners(data, i), roundBottomCorners(data, i), 0, innerMargin)
 
                 containerView.findViewById<TextView>(R.id.systemNameLabel).apply {
-                    this.setTextKey(gwy.e_2.a(6401) + gameName)
+                    this.setTextKey(StringLookup.get(6401) + gameName)
                 }
 
                 if (connectedSystem != null) {
@@ -217,7 +218,7 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
                         containerView.findViewById<TextView>(R.id.systemLevelLabel).apply {
                             val arg =
                                 connectedSystem.progress.mapIndexed { index, value -> (index + 1).toString() to value }.toMap()
-                            this.setTextKey(gwy.e_2.a(6403) + gameName, arg)
+                            this.setTextKey(StringLookup.get(6403) + gameName, arg)
                             visibility = VISIBLE
                         }
                     } else {
@@ -245,7 +246,7 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
                 }
                 containerView.findViewById<ConstraintLayout>(R.id.systemRowView).isSoundEffectsEnabled = false
 
-                containerView.findViewById<ImageView>(R.id.systemImageView).setSrcKey(gwy.e_2.a(6405) + gameName + gwy.e_2.a(6406))
+                containerView.findViewById<ImageView>(R.id.systemImageView).setSrcKey(StringLookup.get(6405) + gameName + StringLookup.get(6406))
 
                 // Set on every bind because the view may be reused for another game.
                 containerView.findViewById<ImageView>(R.id.checkmark).visibility = if (row.game.isConnected) {
@@ -267,11 +268,11 @@ class ConnectedGamesFragment : ViewPagerPageFragment() {
                 // Counts above 99 show a fixed capped label instead: 42 shows "42", and 150 shows
                 // the capped label.
                 containerView.findViewById<TextView>(R.id.passesLabel).text = if (passes > 99) {
-                    gwy.e_2.a(6394)
+                    StringLookup.get(6394)
                 } else {
                     passes.toString()
                 }
-                containerView.findViewById<ImageView>(R.id.passesIcon).setSrcKey(gwy.e_2.a(6396) + game.game + gwy.e_2.a(6397))
+                containerView.findViewById<ImageView>(R.id.passesIcon).setSrcKey(StringLookup.get(6396) + game.game + StringLookup.get(6397))
 
                 containerView.findViewById<TextView>(R.id.passesLabel).visibility = VISIBLE
                 containerView.findViewById<ImageView>(R.id.passesIcon).visibility = VISIBLE

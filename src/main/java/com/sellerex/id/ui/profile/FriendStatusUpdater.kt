@@ -7,6 +7,7 @@
  */
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -42,7 +43,7 @@ internal class FriendStatusUpdater(private val row: Row,
             view.findViewById<TextView>(R.id.friendPlayingNameLabel).visibility = if (onlinePresence.value.username != null) View.VISIBLE else View.GONE
             view.findViewById<ImageView>(R.id.onlineStatusIndicator).visibility = View.VISIBLE
         } else {
-            view.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(3568))
+            view.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(StringLookup.get(3568))
             view.findViewById<TextView>(R.id.friendStatusLabel).setTextColor(ContextCompat.getColor(view.context, R.color.gray60))
             view.findViewById<TextView>(R.id.friendPlayingNameLabel).visibility = View.GONE
             view.findViewById<ImageView>(R.id.onlineStatusIndicator).visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -89,7 +90,7 @@ class FriendsFragment: ViewPagerPageFragment() {
         val friendsRows = it.friends
             .map(::FriendRow)
             .sortedWith(Comparator { a, b ->
-                collator.compare(a.name ?: gwy.e_2.a(590), b.name ?: gwy.e_2.a(590))
+                collator.compare(a.name ?: StringLookup.get(590), b.name ?: StringLookup.get(590))
             })
             .sortedWith { a, b -> compareByName(a, b) }
             .sortedWith { a, b -> comparePresence(presences, a, b) }
@@ -98,7 +99,7 @@ class FriendsFragment: ViewPagerPageFragment() {
         val pendingRows = it.sentInvites
             .map(::FriendRow)
             .sortedWith(Comparator { a, b ->
-                pendingCollator.compare(a.name ?: gwy.e_2.a(594), b.name ?: gwy.e_2.a(594))
+                pendingCollator.compare(a.name ?: StringLookup.get(594), b.name ?: StringLookup.get(594))
             })
             .sortedWith { a, b ->
                 compareByName(a, b)
@@ -181,7 +182,7 @@ class FriendsFragment: ViewPagerPageFragment() {
         // cannot be restarted, so each resume builds a new one, and the first run comes one full
         // interval after scheduling.
         if (!SupercellId.sharedServices.configuration.webSocketPresenceEnable) {
-            timer = Timer(gwy.e_2.a(163), false)
+            timer = Timer(StringLookup.get(163), false)
 
             timer?.scheduleAtFixedRate(FixedRateTask(), manualRefreshRate, manualRefreshRate)
         }
@@ -240,7 +241,7 @@ class FriendsFragment: ViewPagerPageFragment() {
                     // Sent invites have no presence, so the playing label and online dot are
                     // hidden.
                     if (row.pending) {
-                        containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(5759))
+                        containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(StringLookup.get(5759))
                         containerView.findViewById<TextView>(R.id.friendStatusLabel).setTextColor(ContextCompat.getColor(containerView.context, R.color.gray60))
                         containerView.findViewById<TextView>(R.id.friendPlayingNameLabel).visibility = View.GONE
                         containerView.findViewById<ImageView>(R.id.onlineStatusIndicator).visibility = View.GONE
@@ -378,7 +379,7 @@ internal fun setFriendStatusLabel(
     gameName: String,
     expectedRow: Row
 ) {
-    val label = "${gwy.e_2.a(4717)}$gameName${gwy.e_2.a(4718)}"
+    val label = "${StringLookup.get(4717)}$gameName${StringLookup.get(4718)}"
     val inGameFriendRequestStatusLabel =
         holder.containerView.findViewById<TextView>(R.id.friendStatusLabel)
     // The old pending key and text are cleared first, so a reused holder never shows the previous
@@ -400,7 +401,7 @@ private fun setInGameFriendRequestNameLabel(
     nickname: String,
     expectedRow: Row
 ) {
-    val label = "${gwy.e_2.a(4719)}$gameName${gwy.e_2.a(4720)}"
+    val label = "${StringLookup.get(4719)}$gameName${StringLookup.get(4720)}"
     holder.containerView.findViewById<TextView>(R.id.friendNameLabel).text = null
     renderer.get(
         label,

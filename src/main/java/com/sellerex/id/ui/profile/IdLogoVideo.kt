@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.opengl.GLES11Ext
@@ -635,30 +636,30 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
         videoProgram = NewGameAnimationView.VideoRender.createProgram(videoVertexShader, videoFragmentShader)
         // A program id of 0 is treated as a build or link failure.
         if (videoProgram == 0) {
-            throw RuntimeException(gwy.e_2.a(6067))
+            throw RuntimeException(StringLookup.get(6067))
         }
         // The location is -1 when the name is not an active attribute or uniform of the linked
         // program. A name that is declared but unused in the shader can also report -1 and make
         // create throw.
-        videoaPositionHandle = GLES20.glGetAttribLocation(videoProgram, gwy.e_2.a(6052))
-        NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6053))
+        videoaPositionHandle = GLES20.glGetAttribLocation(videoProgram, StringLookup.get(6052))
+        NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6053))
         if (videoaPositionHandle == -1) {
-            throw RuntimeException(gwy.e_2.a(6066))
+            throw RuntimeException(StringLookup.get(6066))
         }
-        videoaTextureHandle = GLES20.glGetAttribLocation(videoProgram, gwy.e_2.a(6054))
-        NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6055))
+        videoaTextureHandle = GLES20.glGetAttribLocation(videoProgram, StringLookup.get(6054))
+        NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6055))
         if (videoaTextureHandle == -1) {
-            throw RuntimeException(gwy.e_2.a(6065))
+            throw RuntimeException(StringLookup.get(6065))
         }
-        videouMVPMatrixHandle = GLES20.glGetUniformLocation(videoProgram, gwy.e_2.a(6056))
-        NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6057))
+        videouMVPMatrixHandle = GLES20.glGetUniformLocation(videoProgram, StringLookup.get(6056))
+        NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6057))
         if (videouMVPMatrixHandle == -1) {
-            throw RuntimeException(gwy.e_2.a(6064))
+            throw RuntimeException(StringLookup.get(6064))
         }
-        videouSTMatrixHandle = GLES20.glGetUniformLocation(videoProgram, gwy.e_2.a(6058))
-        NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6059))
+        videouSTMatrixHandle = GLES20.glGetUniformLocation(videoProgram, StringLookup.get(6058))
+        NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6059))
         if (videouSTMatrixHandle == -1) {
-            throw RuntimeException(gwy.e_2.a(6063))
+            throw RuntimeException(StringLookup.get(6063))
         }
 
         // Create the Surface that will be used by the MediaPlayer, backed by the given texture.
@@ -666,7 +667,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
         // External OES textures allow only CLAMP_TO_EDGE wrapping and NEAREST or LINEAR
         // minification, with no mipmaps. These parameters stay within that.
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId)
-        NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6060))
+        NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6060))
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE.toFloat())
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE.toFloat())
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR.toFloat())
@@ -693,7 +694,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
             try {
                 mediaPlayer.start()
             } catch(e: Exception) {
-                SentryLogcatAdapter.e(gwy.e_2.a(6050), gwy.e_2.a(6051), e)
+                SentryLogcatAdapter.e(StringLookup.get(6050), StringLookup.get(6051), e)
             }
         }
 
@@ -703,7 +704,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
         try {
             mediaPlayer.prepareAsync()
         } catch(exception: Exception) {
-            SentryLogcatAdapter.e(gwy.e_2.a(6061), gwy.e_2.a(6062), exception)
+            SentryLogcatAdapter.e(StringLookup.get(6061), StringLookup.get(6062), exception)
         }
     }
 
@@ -728,7 +729,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
                     systemNanoTimeAtCurrentPosition = System.nanoTime()
                 }
             } catch(exception: Exception) {
-                SentryLogcatAdapter.e(gwy.e_2.a(6069), gwy.e_2.a(6070), exception)
+                SentryLogcatAdapter.e(StringLookup.get(6069), StringLookup.get(6070), exception)
             }
         }
     }
@@ -743,7 +744,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
         if (videoReady && !videoComplete) {
             // Set the shader program
             GLES20.glUseProgram(videoProgram)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6072))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6072))
 
             // Set the active texture unit to texture unit 0.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
@@ -758,14 +759,14 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
             // position(0) and position(3) must each come right before their own
             // glVertexAttribPointer call. Reordering them would shift an attribute.
             GLES20.glVertexAttribPointer(videoaPositionHandle, 3, GLES20.GL_FLOAT, false, 20, vtmark)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6073))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6073))
             GLES20.glEnableVertexAttribArray(videoaPositionHandle)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6074))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6074))
             vtmark.position(3)
             GLES20.glVertexAttribPointer(videoaTextureHandle, 2, GLES20.GL_FLOAT, false, 20, vtmark)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6075))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6075))
             GLES20.glEnableVertexAttribArray(videoaTextureHandle)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6076))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6076))
 
             // Transparency support
             GLES20.glEnable(GLES20.GL_BLEND)
@@ -803,7 +804,7 @@ class IdLogoVideo(val mediaPlayer: MediaPlayer) : SurfaceTexture.OnFrameAvailabl
 
             // Draw it
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
-            NewGameAnimationView.VideoRender.checkGlError(gwy.e_2.a(6077))
+            NewGameAnimationView.VideoRender.checkGlError(StringLookup.get(6077))
         }
     }
 

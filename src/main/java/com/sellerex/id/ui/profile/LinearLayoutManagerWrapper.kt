@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ internal class LinearLayoutManagerWrapper(context: Context?) : LinearLayoutManag
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            SentryLogcatAdapter.d(gwy.e_2.a(6718), gwy.e_2.a(6719))
+            SentryLogcatAdapter.d(StringLookup.get(6718), StringLookup.get(6719))
         }
     }
 

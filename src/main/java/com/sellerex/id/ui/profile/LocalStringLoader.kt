@@ -1,10 +1,11 @@
 /*
  * Callback that runs once a game icon bitmap is ready and requests a string from local assets. The
- * key is the gwy.e_2.a(3550) prefix followed by assetKey. The result goes to a RowUpdateCallback
+ * key is the StringLookup.get(3550) prefix followed by assetKey. The result goes to a RowUpdateCallback
  * that holds the row, the bitmap and the view holder through a weak reference.
  */
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.graphics.drawable.BitmapDrawable
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.game.RowUpdateCallback
@@ -20,7 +21,7 @@ internal class LocalStringLoader(
 
     override fun invoke(value: BitmapDrawable) {
         SupercellId.sharedServices.localAssets.getString(
-            "${gwy.e_2.a(3550)}$assetKey",
+            "${StringLookup.get(3550)}$assetKey",
             RowUpdateCallback(holderRef, row, value, 1)
         )
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import android.content.Context
 import android.graphics.Bitmap
@@ -243,9 +244,9 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
 
             fun create(textureId: Int) {
                 // The attribute and uniform names are IdLogoVideo's, read through the same entries.
-                val aPosition = gwy.e_2.a(6052)
-                val aTextureCoord = gwy.e_2.a(6054)
-                val uMVPMatrix = gwy.e_2.a(6056)
+                val aPosition = StringLookup.get(6052)
+                val aTextureCoord = StringLookup.get(6054)
+                val uMVPMatrix = StringLookup.get(6056)
                 program = createProgram(vertexShader(aPosition, aTextureCoord, uMVPMatrix), FRAGMENT_SHADER)
                 if (program == 0) {
                     throw RuntimeException()
@@ -296,7 +297,7 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                 GLES20.glUniformMatrix4fv(mvpMatrixHandle, 1, false, mvpMatrix, 0)
                 GLES20.glUniform1f(alphaHandle, (1f - fadeToBlack).coerceIn(0f, 1f))
                 GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4)
-                checkGlError(gwy.e_2.a(6077))
+                checkGlError(StringLookup.get(6077))
             }
 
             private companion object {
@@ -343,20 +344,20 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                 val program = GLES20.glCreateProgram()
                 if (program != 0) {
                     GLES20.glAttachShader(program, vertexShader)
-                    checkGlError(gwy.e_2.a(1031))
+                    checkGlError(StringLookup.get(1031))
                     GLES20.glAttachShader(program, pixelShader)
-                    checkGlError(gwy.e_2.a(1031))
+                    checkGlError(StringLookup.get(1031))
                     GLES20.glLinkProgram(program)
 
                     val linkStatus = IntArray(1)
                     GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
                     if (linkStatus[0] != GLES20.GL_TRUE) {
                         SentryLogcatAdapter.d(
-                            gwy.e_2.a(1033),
-                            gwy.e_2.a(1032)
+                            StringLookup.get(1033),
+                            StringLookup.get(1032)
                         )
                         SentryLogcatAdapter.d(
-                            gwy.e_2.a(1033),
+                            StringLookup.get(1033),
                             GLES20.glGetProgramInfoLog(program)
                         )
                         GLES20.glDeleteProgram(program)
@@ -379,11 +380,11 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
                     GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compiled, 0)
                     if (compiled[0] == 0) {
                         SentryLogcatAdapter.d(
-                            gwy.e_2.a(1035),
-                            "${gwy.e_2.a(1034)}$shaderType:"
+                            StringLookup.get(1035),
+                            "${StringLookup.get(1034)}$shaderType:"
                         )
                         SentryLogcatAdapter.d(
-                            gwy.e_2.a(1035),
+                            StringLookup.get(1035),
                             GLES20.glGetShaderInfoLog(shader)
                         )
                         GLES20.glDeleteShader(shader)
@@ -401,9 +402,9 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
             internal fun checkGlError(op: String) {
                 val error = GLES20.glGetError()
                 if (error != GLES20.GL_NO_ERROR) {
-                    val msg = "$op${gwy.e_2.a(1029)}$error"
+                    val msg = "$op${StringLookup.get(1029)}$error"
                     SentryLogcatAdapter.d(
-                        gwy.e_2.a(1030),
+                        StringLookup.get(1030),
                         msg
                     )
                     throw RuntimeException(msg)
@@ -418,7 +419,7 @@ class NewGameAnimationView(context: Context, player: MediaPlayer, assetKey: Stri
 
         // Static string initialization.
         init {
-            gwy.e_2.a(NewGameAnimationView::class.java, 147)
+            StringLookup.init(NewGameAnimationView::class.java, 147)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
@@ -101,13 +102,13 @@ internal class NewGameTransitionCoordinator(
         for (videoName in videos) {
             try {
                 val file = SupercellId.sharedServices.localAssets.instantVideo(videoName)
-                        ?: throw FileNotFoundException(gwy.e_2.a(5522) + videoName + gwy.e_2.a(5523))
+                        ?: throw FileNotFoundException(StringLookup.get(5522) + videoName + StringLookup.get(5523))
                 player.setDataSource(file.path)
                 instantVideoName = videoName
                 break
             } catch (e: Exception) {
-                SentryLogcatAdapter.e(gwy.e_2.a(5521), gwy.e_2.a(5524), e)
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5525), gwy.e_2.a(5526), gwy.e_2.a(5527) + videoName + gwy.e_2.a(5528) + e.message)
+                SentryLogcatAdapter.e(StringLookup.get(5521), StringLookup.get(5524), e)
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5525), StringLookup.get(5526), StringLookup.get(5527) + videoName + StringLookup.get(5528) + e.message)
                 // Player state is cleared so a failed file does not affect the next attempt.
                 player.reset()
             }
@@ -118,8 +119,8 @@ internal class NewGameTransitionCoordinator(
         // else will release it.
         if (instantVideoName == null) {
             // No video could be loaded, so the animation is skipped.
-            SentryLogcatAdapter.d(gwy.e_2.a(5521), gwy.e_2.a(5529))
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5530), gwy.e_2.a(5531), gwy.e_2.a(5532))
+            SentryLogcatAdapter.d(StringLookup.get(5521), StringLookup.get(5529))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5530), StringLookup.get(5531), StringLookup.get(5532))
             startTransition.complete(Unit)
             animationDone.complete(Unit)
             player.release()
@@ -159,21 +160,21 @@ internal class NewGameTransitionCoordinator(
         // completion listener for this failure.
         player.setOnErrorListener { _, what, extra ->
             player.release()
-            val errorCodeMsg = gwy.e_2.a(5504) + what + gwy.e_2.a(5505) + extra
-            SentryLogcatAdapter.d(gwy.e_2.a(5506), errorCodeMsg)
+            val errorCodeMsg = StringLookup.get(5504) + what + StringLookup.get(5505) + extra
+            SentryLogcatAdapter.d(StringLookup.get(5506), errorCodeMsg)
             // what is the top-level error and extra is the detail code. Both are reduced to labels
             // for analytics.
-            val cause = if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) gwy.e_2.a(5507) else gwy.e_2.a(5508)
+            val cause = if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) StringLookup.get(5507) else StringLookup.get(5508)
             val internalErrorReason =
                     when (extra) {
-                        MediaPlayer.MEDIA_ERROR_IO -> gwy.e_2.a(5511)
-                        MediaPlayer.MEDIA_ERROR_MALFORMED -> gwy.e_2.a(5512)
-                        MediaPlayer.MEDIA_ERROR_TIMED_OUT -> gwy.e_2.a(5510)
-                        MediaPlayer.MEDIA_ERROR_UNSUPPORTED -> gwy.e_2.a(5513)
-                        else -> gwy.e_2.a(5509)
+                        MediaPlayer.MEDIA_ERROR_IO -> StringLookup.get(5511)
+                        MediaPlayer.MEDIA_ERROR_MALFORMED -> StringLookup.get(5512)
+                        MediaPlayer.MEDIA_ERROR_TIMED_OUT -> StringLookup.get(5510)
+                        MediaPlayer.MEDIA_ERROR_UNSUPPORTED -> StringLookup.get(5513)
+                        else -> StringLookup.get(5509)
                     }
-            val label = cause + gwy.e_2.a(5514) + internalErrorReason + gwy.e_2.a(5515) + instantVideoName
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5516), gwy.e_2.a(5517), label)
+            val label = cause + StringLookup.get(5514) + internalErrorReason + StringLookup.get(5515) + instantVideoName
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5516), StringLookup.get(5517), label)
 
             weakGameFragment.get()?.gameLogoAlpha = 1.0f
             // Posted so the view is detached on a later pass of its message queue, not inside the

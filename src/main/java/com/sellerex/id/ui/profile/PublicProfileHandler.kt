@@ -5,6 +5,7 @@
  */
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdFriends
 import com.sellerex.id.model.IdPublicProfile
@@ -31,7 +32,7 @@ internal class FriendRequestCancelHandler(private val publicProfileFragment: Pub
 
     override fun invoke(p1: ConfirmDialogFragment) {
         // The analytics event is tracked first, and the friend request is cancelled after it.
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(4611), gwy.e_2.a(4612), gwy.e_2.a(4613))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4611), StringLookup.get(4612), StringLookup.get(4613))
         publicProfileFragment.cancelFriendRequest()
     }
 

@@ -5,6 +5,7 @@
  */
 package com.sellerex.id.ui.profile
 
+import app.nativebridge.StringLookup
 import android.widget.TextView
 import android.view.View
 import com.sellerex.id.R
@@ -20,10 +21,10 @@ internal class SystemNicknameLabelUpdater(private val gamesAdapter: ConnectedGam
         val matchingFriendsCount = gamesAdapter.fragment.friends?.get(systemKey) ?: 0
         if (matchingFriendsCount > 0) {
             // A count of exactly one selects the first template and any higher count selects the
-            // second. The count goes in as text under the gwy.e_2.a(3589) key, so 3 is passed as
+            // second. The count goes in as text under the StringLookup.get(3589) key, so 3 is passed as
             // "3".
-            val template = if(matchingFriendsCount == 1) gwy.e_2.a(3587) else gwy.e_2.a(3588)
-            rowView.findViewById<TextView>(R.id.systemNicknameLabel).setTextKey(template, mapOf(gwy.e_2.a(3589) to matchingFriendsCount.toString()))
+            val template = if(matchingFriendsCount == 1) StringLookup.get(3587) else StringLookup.get(3588)
+            rowView.findViewById<TextView>(R.id.systemNicknameLabel).setTextKey(template, mapOf(StringLookup.get(3589) to matchingFriendsCount.toString()))
             rowView.findViewById<TextView>(R.id.systemNicknameLabel).visibility = View.VISIBLE
         } else {
             rowView.findViewById<TextView>(R.id.systemNicknameLabel).visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profileimageeditor
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -51,7 +52,6 @@ import com.sellerex.id.view.AvatarEditView
 import com.sellerex.id.view.MyAvatarEditView
 import com.sellerex.id.view.SubPageTabLayout
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 import kotlin.math.roundToInt
 import app.profileimage.AvatarAnimationHandler
 import app.profileimage.AvatarBackgroundSelectHandler
@@ -152,9 +152,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
 
     override fun handleBackAction(): Boolean {
         SupercellId.sharedServices.analytics.trackEvent(
-            e_2.a(3642),
-            e_2.a(3643),
-            e_2.a(3644),
+            StringLookup.get(3642),
+            StringLookup.get(3643),
+            StringLookup.get(3644),
             if (updatedState != null && updatedState != profileState) 1L else 0L
         )
         // Back is always consumed. With unsaved changes the user is asked first; otherwise the
@@ -170,9 +170,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
     fun openSaveChangesDialog() {
         mainActivity?.let { activity ->
             val dialog = DecisionDialogFragment.Builder(
-                e_2.a(3634),
-                e_2.a(3632),
-                e_2.a(3633)
+                StringLookup.get(3634),
+                StringLookup.get(3632),
+                StringLookup.get(3633)
             ).build()
 
             dialog.setOnDecisionListener(object : DecisionDialogFragment.OnDecisionListener {
@@ -400,7 +400,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
                 cancelCustomImageButton?.visibility = View.GONE
                 uploadCustomImageButton?.visibility = if (showCustomProfileImageButton) View.VISIBLE else View.GONE
                 // Empty is shown as a fixed default avatar.
-                setupAvatar(e_2.a(3641))
+                setupAvatar(StringLookup.get(3641))
             }
             else -> Unit
         }
@@ -419,17 +419,17 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         super.onViewCreated(view, savedInstanceState)
 
         view!!.findViewById<SubPageTabLayout>(R.id.toolbar_tabs).apply {
-            initSingleSubPageTabButton(e_2.a(3649))
+            initSingleSubPageTabButton(StringLookup.get(3649))
         }
 
         cancelCustomImageButton?.visibility = View.GONE
         cancelCustomImageButton?.setOnClickListener(View.OnClickListener { cancelButton ->
             mainActivity?.let { activity ->
                 val dialog = DecisionDialogFragment.Builder(
-                    e_2.a(3613),
-                    e_2.a(3611),
-                    e_2.a(3612)
-                ).textKey(e_2.a(3614))
+                    StringLookup.get(3613),
+                    StringLookup.get(3611),
+                    StringLookup.get(3612)
+                ).textKey(StringLookup.get(3614))
                     .build()
 
                 dialog.setOnDecisionListener(object : DecisionDialogFragment.OnDecisionListener {
@@ -485,15 +485,15 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
                     show()
                 }
             } else if (allowImageChange == false) {
-                mainActivity?.showErrorMessagePopup(e_2.a(3617))
+                mainActivity?.showErrorMessagePopup(StringLookup.get(3617))
             }
         }.also { uploadCustomImageClickListener = it })
 
         view.findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton).setOnClickListener { cancelButton ->
             SupercellId.sharedServices.analytics.trackEvent(
-                e_2.a(3625),
-                e_2.a(3626),
-                e_2.a(3627),
+                StringLookup.get(3625),
+                StringLookup.get(3626),
+                StringLookup.get(3627),
                 if (updatedState != null && updatedState != profileState) 1L else 0L
             )
             // Cancel reverts only uploaded images, then leaves regardless of pending changes.
@@ -503,9 +503,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
 
         view.findViewById<WidthAdjustingMultilineButton>(R.id.saveButton).setOnClickListener { saveButton ->
             SupercellId.sharedServices.analytics.trackEvent(
-                e_2.a(3629),
-                e_2.a(3630),
-                e_2.a(3631),
+                StringLookup.get(3629),
+                StringLookup.get(3630),
+                StringLookup.get(3631),
                 if (updatedState != null && updatedState != profileState) 1L else 0L
             )
             // An unchanged state is not sent; the screen just closes.
@@ -573,7 +573,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
     override fun onResume() {
         super.onResume()
 
-        trackView(SupercellId, e_2.a(3647))
+        trackView(SupercellId, StringLookup.get(3647))
     }
 
     private fun updateChangedStatus() {
@@ -595,14 +595,14 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         override fun headFragmentClass(activity: MainActivity): Class<out BaseFragment> {
             // Landscape uses this screen's own head, which holds the head_ variants of the buttons
             // and image.
-            return if (activity.isLandscapeMode(e_2.a(3590), e_2.a(3591)))
+            return if (activity.isLandscapeMode(StringLookup.get(3590), StringLookup.get(3591)))
                 HeadFragment::class.java
             else
                 LoggedInNarrowHeadFragment::class.java
         }
 
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
-            return if (activity.isLandscapeMode(e_2.a(3594), e_2.a(3595)))
+            return if (activity.isLandscapeMode(StringLookup.get(3594), StringLookup.get(3595)))
                 LandscapeNavigationFragment::class.java
             else
                 NavigationFragment::class.java
@@ -618,7 +618,7 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
             return Companion.headWidth(totalWidth, leftWidth, rightWidth)
         }
 
-        override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean = !activity.isLandscapeMode(e_2.a(3596), e_2.a(3597))
+        override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean = !activity.isLandscapeMode(StringLookup.get(3596), StringLookup.get(3597))
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The entry has no state to write.
@@ -678,9 +678,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
             // If no editor is found in the body container, back does nothing.
             profileImageEditorFragment?.apply {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    e_2.a(4216),
-                    e_2.a(4217),
-                    e_2.a(4218),
+                    StringLookup.get(4216),
+                    StringLookup.get(4217),
+                    StringLookup.get(4218),
                     if (updatedState != null && updatedState != profileState) 1L else 0L
                 )
                 if (updatedState != null && updatedState != profileState) {
@@ -716,9 +716,9 @@ class ProfileImageEditorFragment : BaseFragment(), CustomProfileImageListener {
         override fun handleBackAction(backButton: View) {
             profileImageEditorFragment?.apply {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    e_2.a(3056),
-                    e_2.a(3057),
-                    e_2.a(3058),
+                    StringLookup.get(3056),
+                    StringLookup.get(3057),
+                    StringLookup.get(3058),
                     if (updatedState != null && updatedState != profileState) 1L else 0L
                 )
                 if (updatedState != null && updatedState != profileState) {

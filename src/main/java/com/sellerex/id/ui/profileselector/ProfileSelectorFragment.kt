@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.profileselector
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -104,16 +105,16 @@ class ProfileSelectorFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        SupercellId.trackView(gwy.e_2.a(4230))
+        SupercellId.trackView(StringLookup.get(4230))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         this.view!!.findViewById<View>(R.id.saved_logins).initSingleTabButton(
-                gwy.e_2.a(4234),
-                gwy.e_2.a(4232),
-                gwy.e_2.a(4233)
+                StringLookup.get(4234),
+                StringLookup.get(4232),
+                StringLookup.get(4233)
         )
 
         // Re-runs the setter so that list and progress-bar visibility match the current state of a
@@ -210,18 +211,18 @@ class ProfileSelectorFragment : BaseFragment() {
         // Shared accounts that are not bound to a saved account come first, under the saved logins header
         if (showRegisterButton && notBoundAccounts.isNotEmpty()) {
             val collator = SupercellId.sharedServices.configuration.collator
-            rows = rows + HeaderFirstItemRow(gwy.e_2.a(4226)) +
+            rows = rows + HeaderFirstItemRow(StringLookup.get(4226)) +
                     notBoundAccounts
                             .sortedWith(compareBy(collator) { it.name.orEmpty() })
                             .sortedWith(Comparator { first, second -> emptyStringsLast(first.name, second.name) }) +
                     SpaceRow
             view!!.findViewById<View>(R.id.saved_logins)
                 ?.findViewById<TextView>(R.id.tab_title)
-                ?.setTextKey(gwy.e_2.a(4226))
+                ?.setTextKey(StringLookup.get(4226))
         } else {
             view!!.findViewById<View>(R.id.saved_logins)
                 ?.findViewById<TextView>(R.id.tab_title)
-                ?.setTextKey(gwy.e_2.a(4225))
+                ?.setTextKey(StringLookup.get(4225))
         }
 
         if (sortedAccountsIds.isNotEmpty() || notBoundSharedIds.isNotEmpty()) {
@@ -229,9 +230,9 @@ class ProfileSelectorFragment : BaseFragment() {
             rows = rows +
                     (
                             if (showRegisterButton && notBoundAccounts.isNotEmpty()) {
-                                SectionHeaderRow(gwy.e_2.a(4227))
+                                SectionHeaderRow(StringLookup.get(4227))
                             } else {
-                                HeaderFirstItemRow(gwy.e_2.a(4225))
+                                HeaderFirstItemRow(StringLookup.get(4225))
                             }
                     ) +
                     sortedAccountsIds.map { accountId ->
@@ -264,13 +265,13 @@ class ProfileSelectorFragment : BaseFragment() {
         rows = rows +
                 if (showRegisterButton) {
                     listOf(
-                            SectionHeaderRow(gwy.e_2.a(4228)),
+                            SectionHeaderRow(StringLookup.get(4228)),
                             LoginFlowRow,
                             SecondaryLoginFlowRow
                     )
                 } else {
                     listOf(
-                            SectionHeaderRow(gwy.e_2.a(4228)),
+                            SectionHeaderRow(StringLookup.get(4228)),
                             LoginFlowRow
                     )
                 }
@@ -303,10 +304,10 @@ class ProfileSelectorFragment : BaseFragment() {
         val main = this.getMainActivity() ?: return
 
         val dialog = LogoutConfirmDialogFragment.newInstance(
-            gwy.e_2.a(4243),
-            gwy.e_2.a(4244),
-            gwy.e_2.a(4241),
-            gwy.e_2.a(4242)
+            StringLookup.get(4243),
+            StringLookup.get(4244),
+            StringLookup.get(4241),
+            StringLookup.get(4242)
         )
         dialog.setOnConfirmListener(ProfileUiUpdateHandler(account, 3))
         main.showPopupDialog(dialog)
@@ -316,10 +317,10 @@ class ProfileSelectorFragment : BaseFragment() {
         val main = this.getMainActivity() ?: return
 
         val dialog = ConfirmDialogFragment.Builder(
-                gwy.e_2.a(4238),
-                gwy.e_2.a(4236),
-                gwy.e_2.a(4237)
-        ).textKey(gwy.e_2.a(4239)).build()
+                StringLookup.get(4238),
+                StringLookup.get(4236),
+                StringLookup.get(4237)
+        ).textKey(StringLookup.get(4239)).build()
         dialog.setOnConfirmListener(AccountActionHandler(1, row, this))
 
         main.showPopupDialog(dialog)
@@ -365,7 +366,7 @@ class ProfileSelectorFragment : BaseFragment() {
         private constructor(parcel: Parcel) : this(parcel.readInt() != 0)
 
         override fun toString(): String {
-            return StringBuilder(gwy.e_2.a(447)).append(isForcedLogin).append(gwy.e_2.a(448)).append(slideOnEnter)
+            return StringBuilder(StringLookup.get(447)).append(isForcedLogin).append(StringLookup.get(448)).append(slideOnEnter)
                 .append(')').toString()
         }
 
@@ -384,7 +385,7 @@ class ProfileSelectorFragment : BaseFragment() {
         }
 
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
-            return if (MainActivityUtils.isLandscapeMode(activity, gwy.e_2.a(444), gwy.e_2.a(445))) {
+            return if (MainActivityUtils.isLandscapeMode(activity, StringLookup.get(444), StringLookup.get(445))) {
                 LandscapeNavigationFragment::class.java
             } else {
                 NavigationFragment::class.java
@@ -424,9 +425,9 @@ class ProfileSelectorFragment : BaseFragment() {
         override fun handleBackAction(view: View) {
             getProfileSelectorFragment()?.let { fragment ->
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(4860),
-                    gwy.e_2.a(4861),
-                    gwy.e_2.a(4862)
+                    StringLookup.get(4860),
+                    StringLookup.get(4861),
+                    StringLookup.get(4862)
                 )
 
                 getMainActivity(fragment)?.backAction()
@@ -447,9 +448,9 @@ class ProfileSelectorFragment : BaseFragment() {
         override fun handleBackAction(view: View) {
             getProfileSelectorFragment()?.let { fragment ->
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(178),
-                    gwy.e_2.a(179),
-                    gwy.e_2.a(180)
+                    StringLookup.get(178),
+                    StringLookup.get(179),
+                    StringLookup.get(180)
                 )
 
                 getMainActivity(fragment)?.backAction()
@@ -527,7 +528,7 @@ class ProfileSelectorFragment : BaseFragment() {
         }
 
         override fun toString(): String {
-            return StringBuilder(gwy.e_2.a(7603)).append(titleKey).append(')').toString()
+            return StringBuilder(StringLookup.get(7603)).append(titleKey).append(')').toString()
         }
     }
 
@@ -645,7 +646,7 @@ class ProfileSelectorFragment : BaseFragment() {
      */
     class NotBoundNameComparator(private val comparator: Comparator<String>) : Comparator<NotBoundProfileRow> {
         override fun compare(o1: NotBoundProfileRow, o2: NotBoundProfileRow): Int {
-            val fallback = gwy.e_2.a(6493)
+            val fallback = StringLookup.get(6493)
             return comparator.compare(o1.name ?: fallback, o2.name ?: fallback)
         }
     }
@@ -655,7 +656,7 @@ class ProfileSelectorFragment : BaseFragment() {
      */
     class ProfileNameComparator(private val comparator: Comparator<String>) : Comparator<ProfileRow> {
         override fun compare(o1: ProfileRow, o2: ProfileRow): Int {
-            val fallback = gwy.e_2.a(6491)
+            val fallback = StringLookup.get(6491)
             return comparator.compare(o1.name ?: fallback, o2.name ?: fallback)
         }
     }
@@ -680,7 +681,7 @@ class ProfileSelectorFragment : BaseFragment() {
 
         override fun toString(): String =
             buildString {
-                append(gwy.e_2.a(7494))
+                append(StringLookup.get(7494))
                 append(titleKey)
                 append(')')
             }
@@ -716,7 +717,7 @@ class ProfileSelectorFragment : BaseFragment() {
             val containerView = holder.containerView
             when (row) {
                 PlayingWithoutSupercellIdFooterRow -> {
-                    containerView.findViewById<TextView>(R.id.authentication).setTextKey(gwy.e_2.a(2506)) { view, text -> PromotionImageOrArrowAction.arrowInstance(view, text) as CharSequence }
+                    containerView.findViewById<TextView>(R.id.authentication).setTextKey(StringLookup.get(2506)) { view, text -> PromotionImageOrArrowAction.arrowInstance(view, text) as CharSequence }
                     containerView.findViewById<TextView>(R.id.authentication).setOnClickListener { onAuthenticationClick(this, it) }
                 }
                 ListFooterRow -> {
@@ -732,14 +733,14 @@ class ProfileSelectorFragment : BaseFragment() {
                     }
                 }
                 is LoginFlowRow -> {
-                    containerView.findViewById<ImageView>(R.id.iconView).setSrcKey(gwy.e_2.a(2510))
-                    containerView.findViewById<TextView>(R.id.labelView).setTextKey(gwy.e_2.a(2511))
+                    containerView.findViewById<ImageView>(R.id.iconView).setSrcKey(StringLookup.get(2510))
+                    containerView.findViewById<TextView>(R.id.labelView).setTextKey(StringLookup.get(2511))
                     containerView.findViewById<ConstraintLayout>(R.id.buttonView).setOnClickListener { onLoginClick(this, it) }
                     containerView.findViewById<ConstraintLayout>(R.id.buttonView).setTag(R.id.loginButton, Unit)
                 }
                 is SecondaryLoginFlowRow -> {
-                    containerView.findViewById<ImageView>(R.id.iconView).setSrcKey(gwy.e_2.a(2512))
-                    containerView.findViewById<TextView>(R.id.labelView).setTextKey(gwy.e_2.a(2513))
+                    containerView.findViewById<ImageView>(R.id.iconView).setSrcKey(StringLookup.get(2512))
+                    containerView.findViewById<TextView>(R.id.labelView).setTextKey(StringLookup.get(2513))
                     containerView.findViewById<ConstraintLayout>(R.id.buttonView).setOnClickListener { onRegisterClick(this, it) }
                     containerView.findViewById<ConstraintLayout>(R.id.buttonView).setTag(R.id.register, Unit)
                 }
@@ -764,7 +765,7 @@ class ProfileSelectorFragment : BaseFragment() {
                             }
                             containerView.findViewById<LinearLayout>(R.id.gameIcons).addView(this)
                         }
-                        gameIcon.setSrcKey(gwy.e_2.a(2514) + connectedGame + gwy.e_2.a(2515))
+                        gameIcon.setSrcKey(StringLookup.get(2514) + connectedGame + StringLookup.get(2515))
                     }
 
                     // Removes icons beyond the current game count. For example, 4 previous icons and 2
@@ -774,7 +775,7 @@ class ProfileSelectorFragment : BaseFragment() {
                     }
 
                     containerView.findViewById<ConstraintLayout>(R.id.sharedProfileAccountView).setOnClickListener {
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2468), gwy.e_2.a(2469), gwy.e_2.a(2470))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2468), StringLookup.get(2469), StringLookup.get(2470))
 
                         fragment.getMainActivity()?.let { mainActivity ->
                             mainActivity.push(when {
@@ -803,7 +804,7 @@ class ProfileSelectorFragment : BaseFragment() {
                     } else {
                         View.VISIBLE
                     }
-                    iconView.setSrcKey(gwy.e_2.a(2514) + game + gwy.e_2.a(2515))
+                    iconView.setSrcKey(StringLookup.get(2514) + game + StringLookup.get(2515))
                     containerView.findViewById<TextView>(R.id.systemNicknameLabel).text = username
                     containerView.findViewById<ConstraintLayout>(R.id.profileAccountView).setOnClickListener { onProfileRowClick(this, row, it) }
                     containerView.findViewById<ImageView>(R.id.deleteAccountCross).setImageDrawable(PathDrawable.newDeleteRowButton(containerView.context))
@@ -819,7 +820,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         // Starts hidden. Showing it is left to the visibility action passed to
                         // setTextKey, so a stale label from a reused holder never stays visible.
                         containerView.findViewById<TextView>(R.id.systemProgressLabel).visibility = View.GONE
-                        containerView.findViewById<TextView>(R.id.systemProgressLabel).setTextKey(gwy.e_2.a(2521) + game, arguments, onUrlClick = ImageOrVisibilityAction.visibilityInstance)
+                        containerView.findViewById<TextView>(R.id.systemProgressLabel).setTextKey(StringLookup.get(2521) + game, arguments, onUrlClick = ImageOrVisibilityAction.visibilityInstance)
                     } else {
                         containerView.findViewById<TextView>(R.id.systemProgressLabel).visibility = View.GONE
                     }
@@ -829,7 +830,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         // Reserves the width of scoreDigits zeros, so a shorter score takes the same
                         // space. For example, scoreDigits 4 reserves the width of "0000".
                         containerView.findViewById<TextView>(R.id.scoreTextView).minimumWidth = getScoreMinWidth(containerView.findViewById<TextView>(R.id.scoreTextView), row.scoreDigits)
-                        containerView.findViewById<ImageView>(R.id.scoreIconView).setSrcKey(gwy.e_2.a(2524) + game + gwy.e_2.a(2515))
+                        containerView.findViewById<ImageView>(R.id.scoreIconView).setSrcKey(StringLookup.get(2524) + game + StringLookup.get(2515))
                         containerView.findViewById<LinearLayout>(R.id.scoreContainer).visibility = View.VISIBLE
                     } ?: run {
                         containerView.findViewById<LinearLayout>(R.id.scoreContainer).visibility = View.GONE
@@ -841,13 +842,13 @@ class ProfileSelectorFragment : BaseFragment() {
         companion object {
             @JvmStatic
             fun onAuthenticationClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2463), gwy.e_2.a(2464), gwy.e_2.a(2465))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2463), StringLookup.get(2464), StringLookup.get(2465))
 
                         fragment.getMainActivity()?.push(AuthenticationFragment.BackStackEntry(true))
             }
             @JvmStatic
             fun onLoginWithAnotherClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2492), gwy.e_2.a(2493), gwy.e_2.a(2494))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2492), StringLookup.get(2493), StringLookup.get(2494))
 
                         fragment.getMainActivity()?.let { mainActivity ->
                             mainActivity.push(mainActivity.loginFlowBackStackEntry(null, true))
@@ -855,7 +856,7 @@ class ProfileSelectorFragment : BaseFragment() {
             }
             @JvmStatic
             fun onLoginClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2496), gwy.e_2.a(2497), gwy.e_2.a(2498))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2496), StringLookup.get(2497), StringLookup.get(2498))
 
                         fragment.getMainActivity()?.let { mainActivity ->
                             mainActivity.push(mainActivity.loginFlowBackStackEntry(null, fragment.isForcedLogin))
@@ -863,7 +864,7 @@ class ProfileSelectorFragment : BaseFragment() {
             }
             @JvmStatic
             fun onRegisterClick(adapter: AccountsAdapter, view: View): Unit = with(adapter) {
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2500), gwy.e_2.a(2501), gwy.e_2.a(2502))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2500), StringLookup.get(2501), StringLookup.get(2502))
 
                         fragment.getMainActivity()?.let { mainActivity ->
                             mainActivity.push(mainActivity.registerFlowBackStackEntry(null))
@@ -875,7 +876,7 @@ class ProfileSelectorFragment : BaseFragment() {
                         // If the row has neither a local account nor shared accounts, the click does
                         // nothing.
                         if (row.localAccount != null) {
-                            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2473), gwy.e_2.a(2474), gwy.e_2.a(2475))
+                            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2473), StringLookup.get(2474), StringLookup.get(2475))
 
                             // Loads the account directly only when there is no error and the token is
                             // non-empty. Otherwise it shows an error popup and sends the user through
@@ -884,7 +885,7 @@ class ProfileSelectorFragment : BaseFragment() {
                                 SupercellId.loadAccount(row.email, row.localAccount.scidToken, true)
                                 SupercellId.dismiss()
                             } else {
-                                fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2476))
+                                fragment.getMainActivity()?.showErrorMessagePopup(StringLookup.get(2476))
                                 fragment.getMainActivity()?.let { mainActivity ->
                                     mainActivity.push(when {
                                         row.sharedScidToken != null && !SupercellId.sharedServices.configuration.isYoungPlayer ->
@@ -894,7 +895,7 @@ class ProfileSelectorFragment : BaseFragment() {
                                 }
                             }
                         } else if (row.sharedAccounts.isNotEmpty()) {
-                            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2477), gwy.e_2.a(2478), gwy.e_2.a(2479))
+                            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2477), StringLookup.get(2478), StringLookup.get(2479))
 
                             fragment.getMainActivity()?.let { mainActivity ->
                                 mainActivity.push(when {
@@ -914,19 +915,19 @@ class ProfileSelectorFragment : BaseFragment() {
                             // signed in. Every other case gets the forget dialog, tracked under a
                             // different event.
                             row.localAccount != null && currentAccount != null && currentAccount.isTheSame(row.localAccount) -> {
-                                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2482), gwy.e_2.a(2483), gwy.e_2.a(2484))
+                                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2482), StringLookup.get(2483), StringLookup.get(2484))
 
                                 fragment.showLogoutDialogPopup(row.localAccount)
                             }
                             row.sharedAccounts.isNotEmpty() -> {
-                                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2485), gwy.e_2.a(2486), gwy.e_2.a(2487))
+                                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2485), StringLookup.get(2486), StringLookup.get(2487))
 
                                 fragment.showForgetAccountDialogPopup(row)
                             }
                             else -> {
                                 // Same dialog as the shared-accounts branch. Only the tracked event
                                 // differs.
-                                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2488), gwy.e_2.a(2489), gwy.e_2.a(2490))
+                                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2488), StringLookup.get(2489), StringLookup.get(2490))
 
                                 fragment.showForgetAccountDialogPopup(row)
                             }

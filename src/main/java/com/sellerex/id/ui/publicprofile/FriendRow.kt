@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.model.IdRelationshipStatus
@@ -40,17 +41,17 @@ data class FriendRow(
 
     override fun toString(): String =
         buildString {
-            append(gwy.e_2.a(4662))
+            append(StringLookup.get(4662))
             append(account)
-            append(gwy.e_2.a(4663))
+            append(StringLookup.get(4663))
             append(name)
-            append(gwy.e_2.a(4664))
+            append(StringLookup.get(4664))
             append(image)
-            append(gwy.e_2.a(4665))
+            append(StringLookup.get(4665))
             append(relationship)
-            append(gwy.e_2.a(4666))
+            append(StringLookup.get(4666))
             append(mutualFriends)
-            append(gwy.e_2.a(4667))
+            append(StringLookup.get(4667))
             append(blockIncomingFriendRequests)
             append(')')
         }

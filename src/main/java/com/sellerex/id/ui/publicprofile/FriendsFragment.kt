@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,13 +85,13 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                             setMutualFriendsTextKey(container.findViewById(R.id.friendStatusLabel), row.mutualFriends)
                         }
                         is IdRelationshipStatus.Acquaintance.RequestSent -> {
-                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(941))
+                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(StringLookup.get(941))
                         }
                         is IdRelationshipStatus.Acquaintance.RequestReceived -> {
-                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(942))
+                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(StringLookup.get(942))
                         }
                         is IdRelationshipStatus.Acquaintance.Friends -> {
-                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(gwy.e_2.a(943))
+                            container.findViewById<TextView>(R.id.friendStatusLabel).setTextKey(StringLookup.get(943))
                         }
                     }
 
@@ -114,7 +115,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
                         ))
                     }
                     container.findViewById<Button>(R.id.addButton).setOnClickListener { _ ->
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(926), gwy.e_2.a(927), gwy.e_2.a(928))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(926), StringLookup.get(927), StringLookup.get(928))
                         fragment.sendFriendRequest(row)
                     }
                 }
@@ -129,7 +130,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
 
                     errorContainer.requestLayout()
                     container.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton).setOnClickListener { _ ->
-                        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(930), gwy.e_2.a(931), gwy.e_2.a(932))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(930), StringLookup.get(931), StringLookup.get(932))
                         // Shows the spinner before reloading, so the error row is replaced right
                         // away.
                         fragment.showLoading()
@@ -153,7 +154,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
             /** A friend row's add button: sends a friend request, as the adapter's own listener does. */
             @JvmStatic
             fun onSendRequestClick(adapter: FriendsAdapter, row: Row, view: View) {
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(926), gwy.e_2.a(927), gwy.e_2.a(928))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(926), StringLookup.get(927), StringLookup.get(928))
                 adapter.fragment.sendFriendRequest(row as FriendRow)
             }
         }
@@ -162,9 +163,9 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
             // Zero and one have their own texts. Any other count, negative included, uses the text
             // with the number filled in.
             when (mutualFriendsCount) {
-                0 -> view.setTextKey(gwy.e_2.a(936))
-                1 -> view.setTextKey(gwy.e_2.a(935))
-                else -> view.setTextKey(gwy.e_2.a(933), arrayOf(gwy.e_2.a(934) to mutualFriendsCount.toString()))
+                0 -> view.setTextKey(StringLookup.get(936))
+                1 -> view.setTextKey(StringLookup.get(935))
+                else -> view.setTextKey(StringLookup.get(933), arrayOf(StringLookup.get(934) to mutualFriendsCount.toString()))
             }
         }
     }
@@ -188,7 +189,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
         // away. The response handler then shows an error row instead of loading forever.
         val getAccount = (publicProfileFragment?.accountPromise ?: run {
             val promise = g1_2.b<IdSocialAccount>()
-            promise.reject(ApiError(gwy.e_2.a(1272)))
+            promise.reject(ApiError(StringLookup.get(1272)))
             promise
         }).thenAsync { account -> SupercellId.sharedServices.friends.getFriendsOf(account) }
 
@@ -249,7 +250,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
 
         // Friends first, then strangers; each group sorted by name with nameless rows last
         val groups = friends
-                .sortedWith(compareBy(collator) { it.name ?: gwy.e_2.a(188) })
+                .sortedWith(compareBy(collator) { it.name ?: StringLookup.get(188) })
                 .sortedWith(Comparator { f1, f2 -> f1.name.emptyStringsLast(f2.name) })
                 .groupBy { it.relationship is IdRelationshipStatus.Strangers }
 
@@ -270,7 +271,7 @@ class FriendsFragment: ViewPagerPageFragment(), FriendsStorage.PublicProfileChan
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, gwy.e_2.a(1277))
+        MiscUtils.trackView(SupercellId, StringLookup.get(1277))
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

@@ -147,7 +147,7 @@ class GamesFragment : ViewPagerPageFragment() {
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackScreen(SupercellId, gwy.e_2.a(742))
+        MiscUtils.trackScreen(SupercellId, StringLookup.get(742))
     }
 
     /**
@@ -205,7 +205,7 @@ class GamesFragment : ViewPagerPageFragment() {
                 )
 
                 holder.containerView.findViewById<TextView>(R.id.systemNameLabel).setTextKey(
-                    key = "${gwy.e_2.a(7407)}${application.game}"
+                    key = "${StringLookup.get(7407)}${application.game}"
                 )
                 holder.containerView.findViewById<TextView>(R.id.systemNicknameLabel).let { textView ->
                     textView.text = connected.username
@@ -229,14 +229,14 @@ class GamesFragment : ViewPagerPageFragment() {
                     }.toMap()
 
                     holder.containerView.findViewById<TextView>(R.id.systemLevelLabel).setTextKey(
-                        key = "${gwy.e_2.a(7409)}${application.game}",
+                        key = "${StringLookup.get(7409)}${application.game}",
                         expressions = parameters
                     )
                     holder.containerView.findViewById<TextView>(R.id.systemLevelLabel).isVisible = true
                 }
 
                 holder.containerView.findViewById<ImageView>(R.id.systemImageView).setSrcKey(
-                    key = "${gwy.e_2.a(7411)}${application.game}${gwy.e_2.a(7412)}"
+                    key = "${StringLookup.get(7411)}${application.game}${StringLookup.get(7412)}"
                 )
 
                 val scid = fragment.publicProfileFragment?.account?.scid
@@ -276,7 +276,7 @@ class GamesFragment : ViewPagerPageFragment() {
                                 .showDonateConfirmPopup(
                                     firstKeyPart = application.game,
                                     secondKeyPart = type,
-                                    titleValue = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
+                                    titleValue = fragment.publicProfileFragment?.profile?.name ?: StringLookup.get(7403),
                                     confirmValue = application.analyticsName,
                                     onConfirm = DeferredAction(this@GamesAdapter, application, type)
                                 )
@@ -290,17 +290,17 @@ class GamesFragment : ViewPagerPageFragment() {
                                         rect = sourceRect,
                                         app = application,
                                         tiers = items,
-                                        recipientName = fragment.publicProfileFragment?.profile?.name ?: gwy.e_2.a(7403),
+                                        recipientName = fragment.publicProfileFragment?.profile?.name ?: StringLookup.get(7403),
                                         recipientSCID = fragment.publicProfileFragment?.account?.scid ?: return@setOnClickListener
                                     )
                                 )
                         }
                     }
                     holder.containerView.findViewById<ImageView>(R.id.donateIcon).setSrcKey(
-                        key = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
+                        key = "${StringLookup.get(7414)}${application.game}${StringLookup.get(7412)}"
                     )
                     holder.containerView.findViewById<ImageView>(R.id.donatePendingIcon).setSrcKey(
-                        key = "${gwy.e_2.a(7414)}${application.game}${gwy.e_2.a(7412)}"
+                        key = "${StringLookup.get(7414)}${application.game}${StringLookup.get(7412)}"
                     )
                 } else {
                     // Both groups are hidden explicitly because a recycled holder may come from a

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -80,13 +81,13 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
 
         // If no anchor was passed, an empty Rect is used so the show animation still gets an
         // anchor.
-        val rect = arguments?.getParcelable<Rect>(gwy.e_2.a(1884)) as? Rect ?: Rect()
-        val account: IdSocialAccount? = arguments?.getParcelable(gwy.e_2.a(1885))
+        val rect = arguments?.getParcelable<Rect>(StringLookup.get(1884)) as? Rect ?: Rect()
+        val account: IdSocialAccount? = arguments?.getParcelable(StringLookup.get(1885))
         val id = account?.scid
-        val name = arguments?.getString(gwy.e_2.a(1886))
-        val imageUrl = arguments?.getString(gwy.e_2.a(1887))
-        val qrCodeUrl = arguments?.getString(gwy.e_2.a(1888))
-        val url = arguments?.getString(gwy.e_2.a(1889))
+        val name = arguments?.getString(StringLookup.get(1886))
+        val imageUrl = arguments?.getString(StringLookup.get(1887))
+        val qrCodeUrl = arguments?.getString(StringLookup.get(1888))
+        val url = arguments?.getString(StringLookup.get(1889))
         // isNameValid is true when the account has no scid or no name was passed. In that case the
         // report-name entry is hidden. isImageUrlValid follows the same rule for the image.
         val isNameValid = id == null || name == null
@@ -95,22 +96,22 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.button_show_qr_code_title)?.apply {
             // The 25dp icon bounds are rounded to whole pixels, e.g. 50x50 px at density 2.0.
             val drawableSize = Rect(0, 0, 25.dp.roundToInt(), 25.dp.roundToInt())
-            fetchCompoundDrawableStart(this, gwy.e_2.a(1325), drawableSize)
+            fetchCompoundDrawableStart(this, StringLookup.get(1325), drawableSize)
         }
 
         requireView().findViewById<TextView>(R.id.button_share_link_title)?.apply {
             val drawableSize = Rect(0, 0, 25.dp.roundToInt(), 25.dp.roundToInt())
-            fetchCompoundDrawableStart(this, gwy.e_2.a(1326), drawableSize)
+            fetchCompoundDrawableStart(this, StringLookup.get(1326), drawableSize)
         }
 
         requireView().findViewById<TextView>(R.id.button_report_name_title)?.apply {
             val drawableSize = Rect(0, 0, 25.dp.roundToInt(), 25.dp.roundToInt())
-            fetchCompoundDrawableStart(this, gwy.e_2.a(1327), drawableSize)
+            fetchCompoundDrawableStart(this, StringLookup.get(1327), drawableSize)
         }
 
         requireView().findViewById<TextView>(R.id.button_report_image_title)?.apply {
             val drawableSize = Rect(0, 0, 25.dp.roundToInt(), 25.dp.roundToInt())
-            fetchCompoundDrawableStart(this, gwy.e_2.a(1328), drawableSize)
+            fetchCompoundDrawableStart(this, StringLookup.get(1328), drawableSize)
         }
 
         requireView().findViewById<View>(R.id.button_show_qr_code)?.visibility = when (qrCodeUrl) {
@@ -165,9 +166,9 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
         requireView().findViewById<View>(R.id.button_show_qr_code)
             ?.setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(1285),
-                    gwy.e_2.a(1286),
-                    gwy.e_2.a(1287)
+                    StringLookup.get(1285),
+                    StringLookup.get(1286),
+                    StringLookup.get(1287)
                 )
 
                 // The event is tracked before this check, so a click with no QR URL still records
@@ -191,18 +192,18 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
             // either is null, the click does nothing.
             if (id != null && name != null) {
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(1303),
-                    gwy.e_2.a(1304),
-                    gwy.e_2.a(1305)
+                    StringLookup.get(1303),
+                    StringLookup.get(1304),
+                    StringLookup.get(1305)
                 )
 
                 getMainActivity()?.showPopupDialog(
                     ConfirmDialogFragment.Builder(
-                        gwy.e_2.a(1308),
-                        gwy.e_2.a(1306),
-                        gwy.e_2.a(1307)
+                        StringLookup.get(1308),
+                        StringLookup.get(1306),
+                        StringLookup.get(1307)
                     )
-                        .titleReplacement(gwy.e_2.a(1309) to name)
+                        .titleReplacement(StringLookup.get(1309) to name)
                         .destructive(true)
                         .build().apply {
                             setOnConfirmListener(
@@ -250,7 +251,7 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
 
         init {
             // Sets up the string lookups used by this class.
-            gwy.e_2.a(ProfileActionsDropDownFragment::class.java, 29)
+            StringLookup.init(ProfileActionsDropDownFragment::class.java, 29)
         }
 
         /**
@@ -269,12 +270,12 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
                 // Reuses an existing arguments bundle if there is one. A fresh fragment has none,
                 // so a new Bundle is made.
                 val arguments: Bundle = this.arguments ?: Bundle()
-                arguments.putParcelable(gwy.e_2.a(1884), anchor)
-                arguments.putParcelable(gwy.e_2.a(1885), account)
-                arguments.putString(gwy.e_2.a(1886), name)
-                arguments.putString(gwy.e_2.a(1887), imageUrl)
-                arguments.putString(gwy.e_2.a(1888), qrCodeUrl)
-                arguments.putString(gwy.e_2.a(1889), url)
+                arguments.putParcelable(StringLookup.get(1884), anchor)
+                arguments.putParcelable(StringLookup.get(1885), account)
+                arguments.putString(StringLookup.get(1886), name)
+                arguments.putString(StringLookup.get(1887), imageUrl)
+                arguments.putString(StringLookup.get(1888), qrCodeUrl)
+                arguments.putString(StringLookup.get(1889), url)
                 this.arguments = arguments
             }
         }
@@ -290,16 +291,16 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
             if (id == null || url == null) return
 
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(1311),
-                gwy.e_2.a(1312),
-                gwy.e_2.a(1313)
+                StringLookup.get(1311),
+                StringLookup.get(1312),
+                StringLookup.get(1313)
             )
 
             fragment.getMainActivity()?.showPopupDialog(
                 ConfirmDialogFragment.Builder(
-                    gwy.e_2.a(1316),
-                    gwy.e_2.a(1314),
-                    gwy.e_2.a(1315)
+                    StringLookup.get(1316),
+                    StringLookup.get(1314),
+                    StringLookup.get(1315)
                 )
                     .destructive(true)
                     .build().apply {
@@ -322,17 +323,17 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
             url: String?
         ) {
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(1289),
-                gwy.e_2.a(1290),
-                gwy.e_2.a(1291)
+                StringLookup.get(1289),
+                StringLookup.get(1290),
+                StringLookup.get(1291)
             )
 
             val activity = fragment.getMainActivity()
             if (activity != null) {
-                val sendAction = gwy.e_2.a(1292)
+                val sendAction = StringLookup.get(1292)
                 val share = Intent().setAction(sendAction).apply {
-                    putExtra(gwy.e_2.a(1293), activity.packageName)
-                    putExtra(gwy.e_2.a(1294), activity.packageName)
+                    putExtra(StringLookup.get(1293), activity.packageName)
+                    putExtra(StringLookup.get(1294), activity.packageName)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                 }
 
@@ -352,20 +353,20 @@ open class ProfileActionsDropDownFragment: BaseDialogFragment() {
                 // The component-name extras are added only when an Activity was found.
                 if (hostActivity != null) {
                     val componentName = hostActivity.componentName
-                    share.putExtra(gwy.e_2.a(1295), componentName)
-                    share.putExtra(gwy.e_2.a(1296), componentName)
+                    share.putExtra(StringLookup.get(1295), componentName)
+                    share.putExtra(StringLookup.get(1296), componentName)
                 }
 
-                share.type = gwy.e_2.a(1297)
+                share.type = StringLookup.get(1297)
                 // Uses the fixed fallback title when instantString returns null.
                 val title = SupercellId.sharedServices.localAssets.instantString(
-                    gwy.e_2.a(1298)
-                ) ?: gwy.e_2.a(1299)
+                    StringLookup.get(1298)
+                ) ?: StringLookup.get(1299)
                 // url may be null. The cast selects the putExtra overload that takes a
                 // CharSequence.
-                share.putExtra(gwy.e_2.a(1300), url as CharSequence?)
+                share.putExtra(StringLookup.get(1300), url as CharSequence?)
                 share.action = sendAction
-                share.removeExtra(gwy.e_2.a(1301))
+                share.removeExtra(StringLookup.get(1301))
                 IntentGuard.prepare(share)
 
                 activity.startActivity(Intent.createChooser(share, title))

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import app.concurrency.CancellablePromise
 import android.os.Bundle
 import android.os.Parcel
@@ -187,9 +188,9 @@ class PublicProfileFragment : BaseFragment() {
             statusButton.visibility = View.VISIBLE
             statusButton.setTextKey(
                 when (data.relationship) {
-                    is IdRelationshipStatus.Acquaintance.RequestSent -> gwy.e_2.a(941)
-                    is IdRelationshipStatus.Acquaintance.RequestReceived -> gwy.e_2.a(942)
-                    is IdRelationshipStatus.Acquaintance.Friends -> gwy.e_2.a(943)
+                    is IdRelationshipStatus.Acquaintance.RequestSent -> StringLookup.get(941)
+                    is IdRelationshipStatus.Acquaintance.RequestReceived -> StringLookup.get(942)
+                    is IdRelationshipStatus.Acquaintance.Friends -> StringLookup.get(943)
                     is IdRelationshipStatus.Strangers -> ADD_FRIEND_KEY
                 }
             )

@@ -4,6 +4,7 @@
  */
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.ui.ConfirmDialogFragment
@@ -11,6 +12,6 @@ import com.sellerex.id.ui.ConfirmDialogFragment
 class ReportImageConfirmAction(val accountId: AccountId, val imageId: String) : (ConfirmDialogFragment) -> Unit {
     override fun invoke(dialog: ConfirmDialogFragment) {
         SupercellId.sharedServices.socialApi.reportImage(accountId, imageId)
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(192), gwy.e_2.a(193), gwy.e_2.a(194))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(192), StringLookup.get(193), StringLookup.get(194))
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.sellerex.id.ui.publicprofile
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.AccountId
 import com.sellerex.id.ui.ConfirmDialogFragment
@@ -11,6 +12,6 @@ import com.sellerex.id.ui.ConfirmDialogFragment
 class ReportNameConfirmAction(val accountId: AccountId, val reportedName: String) : (ConfirmDialogFragment) -> Unit {
     override fun invoke(dialog: ConfirmDialogFragment) {
         SupercellId.sharedServices.socialApi.reportName(accountId, reportedName)
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(212), gwy.e_2.a(213), gwy.e_2.a(214))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(212), StringLookup.get(213), StringLookup.get(214))
     }
 }

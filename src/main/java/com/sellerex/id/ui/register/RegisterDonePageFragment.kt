@@ -5,6 +5,7 @@
  */
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class RegisterDonePageFragment : RegisterFlowPageFragment() {
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView2(gwy.e_2.a(3091))
+        SupercellId.trackView2(StringLookup.get(3091))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

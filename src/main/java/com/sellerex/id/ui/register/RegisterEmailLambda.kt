@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import kotlin.jvm.internal.Lambda
 
@@ -22,9 +23,9 @@ class RegisterEmailLambda(
                 // the next page.
                 SupercellId.setPendingRegistrationWithEmail(email, flag)
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(5237),
-                    gwy.e_2.a(5238),
-                    if (flag) gwy.e_2.a(5239) else gwy.e_2.a(5240)
+                    StringLookup.get(5237),
+                    StringLookup.get(5238),
+                    if (flag) StringLookup.get(5239) else StringLookup.get(5240)
                 )
                 fragment.email = email
                 fragment.acceptMarketing = flag
@@ -38,9 +39,9 @@ class RegisterEmailLambda(
                 // (index, delimiter) of the first match, or null
                 val found: Pair<Int, String>? = if (!flag && delimiters.size == 1) {
                     val delimiter = when (delimiters.size) {
-                        0 -> throw NoSuchElementException(gwy.e_2.a(5243))
+                        0 -> throw NoSuchElementException(StringLookup.get(5243))
                         1 -> delimiters[0]
-                        else -> throw IllegalArgumentException(gwy.e_2.a(5242))
+                        else -> throw IllegalArgumentException(StringLookup.get(5242))
                     }
                     val index = input.indexOf(delimiter, startIndex)
                     if (index >= 0) index to delimiter else null

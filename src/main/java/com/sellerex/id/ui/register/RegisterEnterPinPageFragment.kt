@@ -9,6 +9,7 @@
  */
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import androidx.core.content.res.ResourcesCompat
 import android.os.Bundle
 import android.text.Spannable
@@ -68,7 +69,7 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
         // An incomplete PIN shows an error popup and returns early; the buttons disabled by the OK
         // handler stay disabled until dialogDismissed runs.
         if (!requireView().findViewById<PinEntryView>(R.id.pinEditText).isPinComplete()) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(7299))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(7299))
             return
         }
 
@@ -103,7 +104,7 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView2(gwy.e_2.a(7306))
+        SupercellId.trackView2(StringLookup.get(7306))
     }
 
     override fun onTabWillBecomeSelected() {
@@ -111,7 +112,7 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
         requireView().findViewById<PinEntryView>(R.id.pinEditText)?.apply {
             // The field is set to a fixed string each time the tab is about to be shown, so digits
             // from an earlier visit are replaced.
-            pin = gwy.e_2.a(7307)
+            pin = StringLookup.get(7307)
         }
     }
 
@@ -152,8 +153,8 @@ class RegisterEnterPinPageFragment : RegisterFlowPageFragment(), DialogDismissLi
         // one placeholder of the localized text.
         val email = email ?: return
         requireView().findViewById<TextView>(R.id.subtitleTextView)?.setTextKey(
-                key = gwy.e_2.a(7302),
-                keyValues = arrayOf(gwy.e_2.a(7303) to appendText(
+                key = StringLookup.get(7302),
+                keyValues = arrayOf(StringLookup.get(7303) to appendText(
                         SpannableStringBuilder(),
                         EmailUtil.toLineBreakHintsFormattedEmail(email),
                         ForegroundColorSpan(ResourcesCompat.getColor(resources, R.color.text_green, null)),

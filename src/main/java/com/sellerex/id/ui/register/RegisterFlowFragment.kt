@@ -8,6 +8,7 @@
  */
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,7 +30,7 @@ class RegisterFlowFragment : FlowFragment() {
         private val ACCEPT_MARKETING: String? = null
 
         init {
-            gwy.e_2.a(RegisterFlowFragment::class.java, 136)
+            StringLookup.init(RegisterFlowFragment::class.java, 136)
         }
     }
 
@@ -53,7 +54,7 @@ class RegisterFlowFragment : FlowFragment() {
         if (savedInstanceState == null) {
             // The jump happens only when there is no saved state, so a recreated fragment does not
             // jump again; a null or empty email argument means no jump.
-            if (!arguments?.getString(gwy.e_2.a(7021)).isNullOrEmpty()) {
+            if (!arguments?.getString(StringLookup.get(7021)).isNullOrEmpty()) {
                 requireView().findViewById<FlowPager>(R.id.flowPager).setCurrentItem(2)
             }
         }
@@ -64,17 +65,17 @@ class RegisterFlowFragment : FlowFragment() {
 
         // Saved state takes priority over arguments; when both are null, email stays null.
         val bundle = savedInstanceState ?: arguments
-        email = bundle?.getString(gwy.e_2.a(7021))
+        email = bundle?.getString(StringLookup.get(7021))
         // getBoolean already returns false for a missing key; the elvis covers a null bundle.
-        acceptMarketing = bundle?.getBoolean(gwy.e_2.a(7022)) ?: false
+        acceptMarketing = bundle?.getBoolean(StringLookup.get(7022)) ?: false
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // A null email is not written, so getString returns null for it again on restore.
         if (email != null) {
-            outState.putString(gwy.e_2.a(7021), email)
+            outState.putString(StringLookup.get(7021), email)
         }
-        outState.putBoolean(gwy.e_2.a(7022), acceptMarketing)
+        outState.putBoolean(StringLookup.get(7022), acceptMarketing)
         super.onSaveInstanceState(outState)
     }
 
@@ -94,9 +95,9 @@ class RegisterFlowFragment : FlowFragment() {
 
         override fun newHeadFragment(activity: MainActivity): BaseFragment {
             return FlowFragment.HeadFragment.newInstance(
-                    gwy.e_2.a(7024),
-                    gwy.e_2.a(7025),
-                    gwy.e_2.a(7026))
+                    StringLookup.get(7024),
+                    StringLookup.get(7025),
+                    StringLookup.get(7026))
         }
 
         override fun newBodyFragment(activity: MainActivity): BaseFragment {
@@ -105,8 +106,8 @@ class RegisterFlowFragment : FlowFragment() {
             val frag = super.newBodyFragment(activity)
             pendingRegistration?.let {
                 val args = (frag.arguments ?: Bundle()).apply {
-                    putString(gwy.e_2.a(7021), it.email)
-                    putBoolean(gwy.e_2.a(7022), it.acceptMarketing)
+                    putString(StringLookup.get(7021), it.email)
+                    putBoolean(StringLookup.get(7022), it.acceptMarketing)
                 }
                 frag.arguments = args
             }

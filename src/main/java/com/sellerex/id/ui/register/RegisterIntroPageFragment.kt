@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class RegisterIntroPageFragment : RegisterFlowPageFragment() {
      * Tracks a view each time this tab is selected, not once per view creation.
      */
     override fun onTabSelected() {
-        SupercellId.trackView(gwy.e_2.a(1771))
+        SupercellId.trackView(StringLookup.get(1771))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.register
 
+import app.nativebridge.StringLookup
 import android.text.Spannable
 import android.text.style.URLSpan
 import android.widget.TextView
@@ -14,7 +15,7 @@ internal class TermsLinkLambda(private val fragmentRef: WeakReference<RegisterEn
         // The weak reference keeps this callback from holding the fragment; once it is collected,
         // the link is dropped. requireView still throws if the fragment has no view.
         val ref = fragmentRef.get()
-        ref?.requireView()?.findViewById<TextView>(R.id.termsTextView)?.setTextKeyLinkSpanned(gwy.e_2.a(5225), URLSpan(s), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ref?.requireView()?.findViewById<TextView>(R.id.termsTextView)?.setTextKeyLinkSpanned(StringLookup.get(5225), URLSpan(s), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return Unit
     }
 

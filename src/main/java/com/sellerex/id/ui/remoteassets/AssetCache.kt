@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -26,7 +27,7 @@ abstract class AssetCache<T>(private val context: Context) {
     internal val cache = ConcurrentHashMap<String, T>()
 
     companion object {
-        private val assetRootDirectoryName = gwy.e_2.a(3531)
+        private val assetRootDirectoryName = StringLookup.get(3531)
 
         fun getLocalAssetsDir(context: Context): File? {
             val dir = ContextCompat.getNoBackupFilesDir(context)

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import io.sentry.android.core.SentryLogcatAdapter
 
@@ -13,8 +14,8 @@ internal class AssetDownloadCallback(
     override fun invoke(result: ByteArray?) {
         if (result == null) {
             SentryLogcatAdapter.d(
-                gwy.e_2.a(3401),
-                gwy.e_2.a(3400) + assetName
+                StringLookup.get(3401),
+                StringLookup.get(3400) + assetName
             )
         } else {
             SupercellId.sharedServices.localAssets.assetDownloaded(result, assetHash)

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.net.TrafficStats
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.JwtUtil
@@ -16,11 +17,11 @@ internal suspend fun RemoteAssetClient.fetchAssetManifest(url: String) {
         input.readText()
     }
     val directoryBody = JwtUtil.getBody(directoryManifestStr)
-        ?: throw Exception(gwy.e_2.a(3412) + directoryManifestStr)
+        ?: throw Exception(StringLookup.get(3412) + directoryManifestStr)
     directoryBody.toString()
     SupercellId.sharedServices.localAssets.receivedAssetHashes(directoryBody)
 
-    val contentId = connection.getHeaderField(gwy.e_2.a(3408))
+    val contentId = connection.getHeaderField(StringLookup.get(3408))
 
     readConf(directoryBody, contentId)
 
@@ -28,7 +29,7 @@ internal suspend fun RemoteAssetClient.fetchAssetManifest(url: String) {
         verifyManifest(directoryManifestStr)
         true
     } catch (e: Exception) {
-        SentryLogcatAdapter.e(gwy.e_2.a(3410), gwy.e_2.a(3411), e)
+        SentryLogcatAdapter.e(StringLookup.get(3410), StringLookup.get(3411), e)
         false
     }
 

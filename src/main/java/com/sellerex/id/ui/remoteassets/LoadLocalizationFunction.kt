@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import java.io.InputStream
 
 internal class LoadLocalizationFunction(
@@ -10,7 +11,7 @@ internal class LoadLocalizationFunction(
 
     override fun invoke(): LocalizationData {
         val default = cache.defaultEnglishCache.takeIf { it.isNotEmpty() }
-            ?: cache.context.resources.assets.open(gwy.e_2.a(1985)).use { stream ->
+            ?: cache.context.resources.assets.open(StringLookup.get(1985)).use { stream ->
                 LocalizationAssetCache.parse(stream)
             }
         val input = stream ?: cache.getFile(fileName)?.takeIf { it.isFile }?.inputStream()

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -49,7 +50,7 @@ internal class LocalAssets(context: Context) {
             // Setting the density decodes the image as if it came from this density bucket.
             value.density = densityBucket.dpi
             // A stream that cannot be decoded becomes an IOException instead of a null drawable.
-            return Drawable.createFromResourceStream(this@LocalAssets.context.resources, value, inputStream, name) ?: throw IOException(gwy.e_2.a(7439) + name)
+            return Drawable.createFromResourceStream(this@LocalAssets.context.resources, value, inputStream, name) ?: throw IOException(StringLookup.get(7439) + name)
         }
     }
     private val localizationAssetCache = LocalizationAssetCache(this.context)
@@ -92,7 +93,7 @@ internal class LocalAssets(context: Context) {
     }
 
     fun containsImageAssetName(name: String): Boolean {
-        val assetName = "${gwy.e_2.a(2085)}${densityBucket.qualifier}/$name"
+        val assetName = "${StringLookup.get(2085)}${densityBucket.qualifier}/$name"
         // Until server hashes arrive, remoteAssets is empty and every image name is accepted.
         return remoteAssets.isEmpty() || remoteAssets.containsKey(assetName)
     }
@@ -103,7 +104,7 @@ internal class LocalAssets(context: Context) {
         // first. The variant is built only when the separator is neither the first nor the last
         // character. Names that the server hashes do not list are dropped.
         val possibleAssets = list.flatMap { assetName ->
-            val extensionDotIndex = assetName.lastIndexOf(gwy.e_2.a(2092))
+            val extensionDotIndex = assetName.lastIndexOf(StringLookup.get(2092))
             // Look for a locale specific asset first
             val localizedAssetName = extensionDotIndex
                 .takeIf { it > 0 && it < assetName.lastIndex }
@@ -140,8 +141,8 @@ internal class LocalAssets(context: Context) {
     }
 
     fun assetDownloaded(bytes: ByteArray?, asset: String) {
-        val localizationType = gwy.e_2.a(2075)
-        val assetPath = asset.split(gwy.e_2.a(2077))
+        val localizationType = StringLookup.get(2075)
+        val assetPath = asset.split(StringLookup.get(2077))
         // Null bytes are ignored, and no hash is stored for them.
         if (bytes == null) {
             return
@@ -155,7 +156,7 @@ internal class LocalAssets(context: Context) {
                 // check requires more than three segments.
                 val language = assetPath[assetPath.indexOf(localizationType) + 1]
                 localizationAssetCache.putData(language, bytes)
-            } else if (assetPath.contains(gwy.e_2.a(2078)) && assetPath.size > 3) {
+            } else if (assetPath.contains(StringLookup.get(2078)) && assetPath.size > 3) {
                 val result = audioAssetCache.putData(assetPath.last(), bytes)
                 // The sound is preloaded only when it was stored and its file can be found.
                 if (result) {
@@ -165,16 +166,16 @@ internal class LocalAssets(context: Context) {
                     }
                 }
                 result
-            } else if (assetPath.contains(gwy.e_2.a(2079)) && assetPath.size > 3) {
+            } else if (assetPath.contains(StringLookup.get(2079)) && assetPath.size > 3) {
                 videoAssetCache.putData(assetPath.last(), bytes)
-            } else if (assetPath.contains(gwy.e_2.a(2080)) && assetPath.size > 3) {
+            } else if (assetPath.contains(StringLookup.get(2080)) && assetPath.size > 3) {
                 imageAssetCache.putItem(assetPath.last(), bytes)
             } else {
                 // Unknown asset type
                 return
             }
         } catch (e: IOException) {
-            SentryLogcatAdapter.w(gwy.e_2.a(2082), "${gwy.e_2.a(2081)}${e.message}")
+            SentryLogcatAdapter.w(StringLookup.get(2082), "${StringLookup.get(2081)}${e.message}")
             false
         }
 
@@ -204,7 +205,7 @@ internal class LocalAssets(context: Context) {
         // A download that the server did not list, or whose digest differs from the listed one, is
         // fatal before its hash is recorded.
         if (remoteHash == null || remoteHash != hash) {
-            fatalError("${gwy.e_2.a(2072)}$asset${gwy.e_2.a(2073)}$hash${gwy.e_2.a(2074)}$remoteHash")
+            fatalError("${StringLookup.get(2072)}$asset${StringLookup.get(2073)}$hash${StringLookup.get(2074)}$remoteHash")
         }
         localAssets[asset] = hash
         save()
@@ -226,36 +227,36 @@ internal class LocalAssets(context: Context) {
     fun receivedAssetHashes(json: JSONObject) {
         // Throws JSONException if this object is absent. Other sections are optional and add
         // nothing when missing.
-        val assetsJSON = json.getJSONObject(gwy.e_2.a(2103))
-        val platformAssetsJSON = assetsJSON.optJSONObject(gwy.e_2.a(2105))
+        val assetsJSON = json.getJSONObject(StringLookup.get(2103))
+        val platformAssetsJSON = assetsJSON.optJSONObject(StringLookup.get(2105))
         val imageHashes = platformAssetsJSON
             ?.optJSONObject(densityBucket.qualifier)?.let {
                 it.keys().asSequence().map { key ->
-                    "${gwy.e_2.a(2106)}${densityBucket.qualifier}/$key" to it.getString(key)
+                    "${StringLookup.get(2106)}${densityBucket.qualifier}/$key" to it.getString(key)
                 }.toMap()
             }
-        val localizationHashes = assetsJSON.optJSONObject(gwy.e_2.a(2107))
+        val localizationHashes = assetsJSON.optJSONObject(StringLookup.get(2107))
         val currentLanguage = localizationAssetCache.currentLanguage
         // The current language is used only if the server lists hashes for it. Otherwise the fixed
         // fallback language is used, and languageUpdated switches to it.
         val hashedLanguage = currentLanguage?.let { language ->
             localizationHashes?.keys()?.asSequence()?.firstOrNull { it == language }
-        } ?: gwy.e_2.a(2108)
+        } ?: StringLookup.get(2108)
         languageUpdated(hashedLanguage)
         val localizationToPersist = localizationHashes?.optJSONObject(hashedLanguage)?.let {
             it.keys().asSequence().map { key ->
-                "${gwy.e_2.a(2109)}$hashedLanguage/$key" to it.getString(key)
+                "${StringLookup.get(2109)}$hashedLanguage/$key" to it.getString(key)
             }.toMap()
         }
-        val audioJSON = platformAssetsJSON?.optJSONObject(gwy.e_2.a(2110))
-        val assetPrefix = gwy.e_2.a(2111)
+        val audioJSON = platformAssetsJSON?.optJSONObject(StringLookup.get(2110))
+        val assetPrefix = StringLookup.get(2111)
         val audioHashes = audioJSON?.let {
             it.keys().asSequence().map { key ->
                 "$assetPrefix${audioAssetCache.directoryName}/$key" to it.getString(key)
             }.toMap()
         }
         val videoHashes = platformAssetsJSON
-            ?.optJSONObject(gwy.e_2.a(2112))?.let {
+            ?.optJSONObject(StringLookup.get(2112))?.let {
                 it.keys().asSequence().map { key ->
                     "$assetPrefix${videoAssetCache.directoryName}/$key" to it.getString(key)
                 }.toMap()
@@ -274,13 +275,13 @@ internal class LocalAssets(context: Context) {
     }
 
     companion object {
-        private val defaultLanguage: String = gwy.e_2.a(2095)
-        private val sharedPreferencesNameAssetHashes: String = gwy.e_2.a(2070)
+        private val defaultLanguage: String = StringLookup.get(2095)
+        private val sharedPreferencesNameAssetHashes: String = StringLookup.get(2070)
     }
 }
 
 fun ByteArray.md5(): String {
-    val md = MessageDigest.getInstance(gwy.e_2.a(5071))
+    val md = MessageDigest.getInstance(StringLookup.get(5071))
     val digest = md.digest(this)
-    return digest.fold(StringBuilder()) { sb, it -> sb.append(String.format(gwy.e_2.a(5073), it)) }.toString()
+    return digest.fold(StringBuilder()) { sb, it -> sb.append(String.format(StringLookup.get(5073), it)) }.toString()
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.successUi
@@ -32,7 +33,7 @@ internal class LocalizationAssetCache(internal val context: Context) {
     /**
      * Named by the localization segment of the asset paths, the one LocalAssets sorts downloads by.
      */
-    private val directoryName: String = gwy.e_2.a(2075)
+    private val directoryName: String = StringLookup.get(2075)
 
     fun update(language: String) {
         currentLanguage = language

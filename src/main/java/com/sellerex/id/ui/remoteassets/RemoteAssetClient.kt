@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.util.Base64
 import com.sellerex.id.AssetCachesClearer
 import com.sellerex.id.AudioPreloader
@@ -41,7 +42,7 @@ class RemoteAssetClient(private var url: String, private var productionScidEnabl
     internal var assetsToDownload = -1
 
     private val manifestUrl: String
-        get() = url + gwy.e_2.a(8148)
+        get() = url + StringLookup.get(8148)
 
     fun update(url: String, productionScidEnabled: Boolean) {
         this.url = url
@@ -121,10 +122,10 @@ class RemoteAssetClient(private var url: String, private var productionScidEnabl
 
     private fun download(asset: String): ByteArray {
         val connection = URL("$url/$asset").openConnection() as? HttpsURLConnection
-            ?: throw IOException(gwy.e_2.a(8149) + asset)
+            ?: throw IOException(StringLookup.get(8149) + asset)
         try {
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                throw IOException(gwy.e_2.a(8149) + asset + ' ' + connection.responseCode)
+                throw IOException(StringLookup.get(8149) + asset + ' ' + connection.responseCode)
             }
             return connection.inputStream.use { it.readBytes() }
         } finally {
@@ -138,19 +139,19 @@ class RemoteAssetClient(private var url: String, private var productionScidEnabl
     internal fun verifyManifest(token: String) {
         val parts = token.split('.')
         if (parts.size != 3) {
-            throw SignatureException(gwy.e_2.a(8143))
+            throw SignatureException(StringLookup.get(8143))
         }
         val signed = (parts[0] + '.' + parts[1]).toByteArray()
         val signature = Base64.decode(parts[2], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         val verified = publicKeys.filter { it.enabled }.mapNotNull { it.publicKey }.any { key ->
-            Signature.getInstance(gwy.e_2.a(8142)).run {
+            Signature.getInstance(StringLookup.get(8142)).run {
                 initVerify(key)
                 update(signed)
                 verify(signature)
             }
         }
         if (!verified) {
-            throw SignatureException(gwy.e_2.a(8143))
+            throw SignatureException(StringLookup.get(8143))
         }
     }
 
@@ -164,7 +165,7 @@ class RemoteAssetClient(private var url: String, private var productionScidEnabl
      * Applies the remote configuration of the manifest body [json], under [version].
      */
     internal fun readConf(json: JSONObject, version: String?) {
-        json.optJSONObject(gwy.e_2.a(8146))
+        json.optJSONObject(StringLookup.get(8146))
             ?.let { RemoteConfigurationKey.parseRemoteConfiguration(it, version ?: "") }
             ?.let { SupercellId.updateRemoteConfiguration(it) }
     }
@@ -174,12 +175,12 @@ class RemoteAssetClient(private var url: String, private var productionScidEnabl
      */
     internal fun updateWhitelist(json: JSONObject) {
         val context = SupercellId.weakContext?.get() ?: return
-        json.optJSONObject(gwy.e_2.a(8147))?.let { SharedDataWhitelist.getInstance(context).update(it) }
+        json.optJSONObject(StringLookup.get(8147))?.let { SharedDataWhitelist.getInstance(context).update(it) }
     }
 
     companion object {
-        private val productionKey = PublicKeyConfig(gwy.e_2.a(8144), true)
-        private val stagingKey = PublicKeyConfig(gwy.e_2.a(8145), true)
+        private val productionKey = PublicKeyConfig(StringLookup.get(8144), true)
+        private val stagingKey = PublicKeyConfig(StringLookup.get(8145), true)
 
         /**
          * Orders assets by how early their name stands in [ordering] (the names the screens wait

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -95,31 +96,31 @@ fun TextView.setTextKeyTimeAgo(date: Date) {
   val (key, count) = when {
     diffInMillis < 3600000L -> {
       val minutes = diffInMillis / 60000L
-      gwy.e_2.a(1844) to minutes
+      StringLookup.get(1844) to minutes
     }
     diffInMillis < 86400000L -> {
       val hours = diffInMillis / 3600000L
-      gwy.e_2.a(1845) to hours
+      StringLookup.get(1845) to hours
     }
     diffInMillis < 604800000L -> {
       val days = diffInMillis / 86400000L
-      gwy.e_2.a(1846) to days
+      StringLookup.get(1846) to days
     }
     diffInMillis < 2592000000L -> {
       val weeks = 604800000L
-      gwy.e_2.a(1847) to diffInMillis / weeks
+      StringLookup.get(1847) to diffInMillis / weeks
     }
     diffInMillis < 31536000000L -> {
       val months = 2592000000L
-      gwy.e_2.a(1848) to diffInMillis / months
+      StringLookup.get(1848) to diffInMillis / months
     }
     else -> {
       val years = 31536000000L
-      gwy.e_2.a(1849) to diffInMillis / years
+      StringLookup.get(1849) to diffInMillis / years
     }
   }
   val expression = mapOf(
-          gwy.e_2.a(1850) to count.toString()
+          StringLookup.get(1850) to count.toString()
   )
   setTextKey(key, expression)
 }
@@ -134,12 +135,12 @@ fun TextView.setTextKeyEndsIn(date: Date) {
 
   // Both values are passed whichever key is chosen.
   val key = if (days > 0) {
-    gwy.e_2.a(1835)
+    StringLookup.get(1835)
   } else {
-    gwy.e_2.a(1836)
+    StringLookup.get(1836)
   }
-  setTextKey(key, mapOf(gwy.e_2.a(1837) to "$hours",
-          gwy.e_2.a(1838) to "$days"))
+  setTextKey(key, mapOf(StringLookup.get(1837) to "$hours",
+          StringLookup.get(1838) to "$days"))
 
 }
 
@@ -196,7 +197,7 @@ fun EditText.setHintKey(key: String) {
 }
 
 fun String.bold(): Spanned {
-  return Html.fromHtml("${gwy.e_2.a(1800)}$this${gwy.e_2.a(1801)}", 33)
+  return Html.fromHtml("${StringLookup.get(1800)}$this${StringLookup.get(1801)}", 33)
 }
 
 /**
@@ -396,7 +397,7 @@ private fun _setAvatarImage(imageView: ImageView, avatarImage: String?, fadeInEx
     }
 
     lastImageViewSrcKeyCallbacks[imageView] = result
-    SupercellId.sharedServices.localAssets.getDrawable(gwy.e_2.a(1795), result)
+    SupercellId.sharedServices.localAssets.getDrawable(StringLookup.get(1795), result)
 
   } else {
     val result: (Drawable, AssetLocation) -> Unit = object : (Drawable, AssetLocation) -> Unit {
@@ -426,7 +427,7 @@ private fun _setAvatarImage(imageView: ImageView, avatarImage: String?, fadeInEx
     }
 
     lastImageViewSrcKeyCallbacks[imageView] = result
-    SupercellId.sharedServices.localAssets.getDrawable(gwy.e_2.a(1796), result)
+    SupercellId.sharedServices.localAssets.getDrawable(StringLookup.get(1796), result)
   }
 }
 
@@ -450,12 +451,12 @@ fun replaceExpressions(
     // Each parameter is a key/value pair that decides which span covers the appended text.
     spanParameters.map { it.groupValues[1] to it.groupValues[2] }.forEach { (parameterKey, parameterValue) ->
       when {
-        parameterKey == gwy.e_2.a(1807) -> {
+        parameterKey == StringLookup.get(1807) -> {
           // Exclusive on both ends, so text inserted at the edges does not inherit the span.
           spannable.setSpan(URLSpan(parameterValue), startSpanIndex, spannable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         // The color parameter has no effect unless a linkColor is supplied.
-        parameterKey == gwy.e_2.a(1808) && linkColor != null -> {
+        parameterKey == StringLookup.get(1808) && linkColor != null -> {
           spannable.setSpan(ForegroundColorSpan(linkColor), startSpanIndex, spannable.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
       }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import java.io.File
 
@@ -8,7 +9,7 @@ import java.io.File
  * directory until clear() runs when the SDK's windows close.
  */
 class TemporaryAssetCache(context: Context) {
-    private val directory = File(context.cacheDir, gwy.e_2.a(8131))
+    private val directory = File(context.cacheDir, StringLookup.get(8131))
 
     /**
      * Stores [data] as the file [name]; false when it can't be written.

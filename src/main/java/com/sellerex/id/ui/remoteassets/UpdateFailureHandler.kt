@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.util.Log
 import io.sentry.android.core.SentryLogcatAdapter
 
@@ -9,7 +10,7 @@ internal class UpdateFailureHandler(
 ) : (Exception) -> Unit {
 
     override fun invoke(e: Exception) {
-        SentryLogcatAdapter.d(gwy.e_2.a(3388), StringBuilder(gwy.e_2.a(3387)).append(Log.getStackTraceString(e)).toString())
+        SentryLogcatAdapter.d(StringLookup.get(3388), StringBuilder(StringLookup.get(3387)).append(Log.getStackTraceString(e)).toString())
         client.assetCheckDate = null
         callback(false)
     }

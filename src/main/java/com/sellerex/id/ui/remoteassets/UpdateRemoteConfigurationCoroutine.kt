@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.net.TrafficStats
 import com.sellerex.id.SupercellId
 import com.sellerex.id.util.JwtUtil
@@ -22,7 +23,7 @@ internal class UpdateRemoteConfigurationCoroutine(
         with(URL(url).openConnection() as HttpsURLConnection) {
             val token = authToken
             if (token != null) {
-                setRequestProperty(gwy.e_2.a(3391), token)
+                setRequestProperty(StringLookup.get(3391), token)
             }
             useCaches = false
             val body = inputStream.bufferedReader().use { it.readText() }
@@ -36,11 +37,11 @@ internal class UpdateRemoteConfigurationCoroutine(
             try {
                 client.verifyManifest(body)
             } catch (e: Exception) {
-                SentryLogcatAdapter.e(gwy.e_2.a(3393), gwy.e_2.a(3394), e)
+                SentryLogcatAdapter.e(StringLookup.get(3393), StringLookup.get(3394), e)
                 manifestVerified = false
             }
             val jwsBody = JwtUtil.getBody(body) ?: run {
-                val exception = Exception(gwy.e_2.a(3397) + body).apply {
+                val exception = Exception(StringLookup.get(3397) + body).apply {
                     deferred.completeExceptionally(this)
                 }
 
@@ -48,7 +49,7 @@ internal class UpdateRemoteConfigurationCoroutine(
             }
             jwsBody.toString()
             SupercellId.getSharedServices().localAssets.receivedAssetHashes(jwsBody)
-            val expires = getHeaderField(gwy.e_2.a(3395))
+            val expires = getHeaderField(StringLookup.get(3395))
             client.readConf(jwsBody, expires)
 
             // The whitelist is only trusted from a manifest whose signature checked out

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets
 
+import app.nativebridge.StringLookup
 import android.content.Context
 
 /**
@@ -7,5 +8,5 @@ import android.content.Context
  * LocalAssets builds from it and the downloads it sorts by it agree.
  */
 class VideoAssetCache(context: Context) : SimpleAssetCache(context) {
-    override val directoryName: String = gwy.e_2.a(2079)
+    override val directoryName: String = StringLookup.get(2079)
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdProfileImageUpload
 import com.sellerex.id.ui.getMainActivity
@@ -43,8 +44,8 @@ class AvatarSelectionHandler(val target: Any?, val argument: Serializable?, val 
                             }
                     // Unresolved avatars load the fallback drawable. Otherwise the index and
                     // elements go to AtlasAvatarBitmapCallback.
-                    if (elements == null || numericAvatarId < 0) SupercellId.getSharedServices().localAssets.getDrawable(gwy.e_2.a(4711), RegisterStepLambda(target as Function4<Any?, Any?, Any?, Any?, Unit>, 1))
-                    else SupercellId.getSharedServices().localAssets.getDrawable(gwy.e_2.a(4710), AtlasAvatarBitmapCallback(numericAvatarId, target as Function4<Any?, Any?, Any?, Any?, Unit>, elements))
+                    if (elements == null || numericAvatarId < 0) SupercellId.getSharedServices().localAssets.getDrawable(StringLookup.get(4711), RegisterStepLambda(target as Function4<Any?, Any?, Any?, Any?, Unit>, 1))
+                    else SupercellId.getSharedServices().localAssets.getDrawable(StringLookup.get(4710), AtlasAvatarBitmapCallback(numericAvatarId, target as Function4<Any?, Any?, Any?, Any?, Unit>, elements))
                     Unit
                 }
                 else -> (target as ProfileStorage).getProfileImageUploadStatus((o as IdProfileImageUpload).imageId).also { (argument as Ref.ObjectRef<Any?>).element = it }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.Decision
 import com.sellerex.id.ui.getMainActivity
@@ -14,7 +15,7 @@ class EditNicknameDecisionHandler(private val fragment: SettingsGeneralTabFragme
         // nothing.
         if (decision == Decision.POSITIVE && nickname != null) {
 
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3815), gwy.e_2.a(3816), gwy.e_2.a(3817))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3815), StringLookup.get(3816), StringLookup.get(3817))
 
             // If the save fails, an error popup is shown on the main activity.
             failUiWith(SupercellId.sharedServices.profile.setProfile(nickname), fragment.getMainActivity(), ErrorPopupOrContextFold.errorPopup)

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -29,7 +30,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
 
     companion object {
         init {
-            gwy.e_2.a(EditNicknameDialogFragment::class.java, 162)
+            StringLookup.init(EditNicknameDialogFragment::class.java, 162)
         }
 
         @JvmStatic
@@ -39,7 +40,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
             // With no nickname, no arguments bundle is set, so the field starts empty.
             if (currentNickname != null) {
                 val args = Bundle()
-                args.putString(gwy.e_2.a(7148), currentNickname)
+                args.putString(StringLookup.get(7148), currentNickname)
                 dialog.arguments = args
             }
 
@@ -69,7 +70,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
             editText.filters = filters
         }
 
-        val currentNickname = arguments?.getString(gwy.e_2.a(7148))
+        val currentNickname = arguments?.getString(StringLookup.get(7148))
 
         if (currentNickname != null) {
             requireView().findViewById<EditText>(R.id.nickname_edit_text).setText(currentNickname)
@@ -138,7 +139,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
 
         // An unchanged name does nothing: no event is tracked and the dialog stays open.
         if (updatedNickname != oldNickname) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(4131), gwy.e_2.a(4132), gwy.e_2.a(4133))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4131), StringLookup.get(4132), StringLookup.get(4133))
 
             val error = ProfileUtil.validationErrorForProfileName(updatedNickname)
 
@@ -159,7 +160,7 @@ class EditNicknameDialogFragment : BaseDialogFragment() {
     }
 
     private fun onCancelClicked(view: View) {
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(4127), gwy.e_2.a(4128), gwy.e_2.a(4129))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4127), StringLookup.get(4128), StringLookup.get(4129))
 
         // Disabled so repeated taps during the dismiss animation report NEGATIVE only once.
         requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancel_button).let { cancelButton ->

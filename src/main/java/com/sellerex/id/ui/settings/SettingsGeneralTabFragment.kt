@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.IdSetProfileResponse
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -96,7 +97,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView2(SupercellId, gwy.e_2.a(2814))
+        MiscUtils.trackView2(SupercellId, StringLookup.get(2814))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +105,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
 
         val sharedServices = SupercellId.sharedServices
         view.findViewById<TextView>(R.id.versionLabel).text =
-                "${gwy.e_2.a(2816)}${SupercellId.versionString} ${sharedServices.configuration.versionSuffix}"
+                "${StringLookup.get(2816)}${SupercellId.versionString} ${sharedServices.configuration.versionSuffix}"
         view.findViewById<TextView>(R.id.contact_detail_label).text = sharedServices.email
 
 
@@ -150,7 +151,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
     companion object {
 
         init {
-            gwy.e_2.a(SettingsGeneralTabFragment::class.java, 150)
+            StringLookup.init(SettingsGeneralTabFragment::class.java, 150)
         }
 
         /** A switch's tap, for listeners that hold the tab; the switch is told apart by its id. */
@@ -185,20 +186,20 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
          * another screen.
          */
         private fun handleInvokeActionClick(action: () -> Unit, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2766), gwy.e_2.a(2767), gwy.e_2.a(2768))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2766), StringLookup.get(2767), StringLookup.get(2768))
 
             action()
         }
 
         private fun handleProfileSelectorClick(fragment: SettingsGeneralTabFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2758), gwy.e_2.a(2759), gwy.e_2.a(2760))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2758), StringLookup.get(2759), StringLookup.get(2760))
 
             // getMainActivity may return null, in which case the click only records the event.
             fragment.getMainActivity()?.push(ProfileSelectorFragment.BackStackEntry(true, true))
         }
 
         private fun handleLogoutClick(fragment: SettingsGeneralTabFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2762), gwy.e_2.a(2763), gwy.e_2.a(2764))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2762), StringLookup.get(2763), StringLookup.get(2764))
 
             fragment.getMainActivity()?.showLogoutDialogPopup()
         }
@@ -210,7 +211,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
                     // The nickname popup opens only when a profile is loaded and allows the
                     // change; otherwise an error popup is shown and no event is tracked.
                     if (profile != null && profile.allowNicknameChange) {
-                        sharedServices.analytics.trackEvent(gwy.e_2.a(2780), gwy.e_2.a(2781), gwy.e_2.a(2782))
+                        sharedServices.analytics.trackEvent(StringLookup.get(2780), StringLookup.get(2781), StringLookup.get(2782))
 
                         val currentName = profile.name
 
@@ -218,7 +219,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
                      EditNicknameDecisionHandler(fragment)
                         )
                     } else {
-                        fragment.getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2783))
+                        fragment.getMainActivity()?.showErrorMessagePopup(StringLookup.get(2783))
                     }
                 }
             }
@@ -227,7 +228,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
         private fun handleChangeEmailClick(fragment: SettingsGeneralTabFragment, view: View) {
             SupercellId.apply {
                 apply {
-                    sharedServices.analytics.trackEvent(gwy.e_2.a(2785), gwy.e_2.a(2786), gwy.e_2.a(2787))
+                    sharedServices.analytics.trackEvent(StringLookup.get(2785), StringLookup.get(2786), StringLookup.get(2787))
 
                     // With no email known, the event is tracked but no popup opens.
                     sharedServices.email?.let { email ->
@@ -240,7 +241,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
         private fun handleAccountProtectionClick(fragment: SettingsGeneralTabFragment, view: View) {
             SupercellId.apply {
                 apply {
-                    sharedServices.analytics.trackEvent(gwy.e_2.a(2789), gwy.e_2.a(2790), gwy.e_2.a(2791))
+                    sharedServices.analytics.trackEvent(StringLookup.get(2789), StringLookup.get(2790), StringLookup.get(2791))
 
                     // Both conditions must hold: an existing protection with the deactivate flag
                     // off still sends the user to the enable flow.
@@ -267,7 +268,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
         }
 
         private fun handleTutorialClick(fragment: SettingsGeneralTabFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2793), gwy.e_2.a(2794), gwy.e_2.a(2795))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2793), StringLookup.get(2794), StringLookup.get(2795))
 
             fragment.getMainActivity()?.apply {
                 push(TutorialFragment.BackStackEntry(false))
@@ -275,15 +276,15 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
         }
 
         private fun handleFaqClick(fragment: SettingsGeneralTabFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2797), gwy.e_2.a(2798), gwy.e_2.a(2799))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2797), StringLookup.get(2798), StringLookup.get(2799))
 
             fragment.getMainActivity()?.push(FaqFragment.BackStackEntry(true))
         }
 
         private fun handleOpenLinkClick(fragment: SettingsGeneralTabFragment, view: View) {
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2801), gwy.e_2.a(2802), gwy.e_2.a(2803))
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2801), StringLookup.get(2802), StringLookup.get(2803))
 
-            fragment.getMainActivity()?.openUrl(gwy.e_2.a(2804))
+            fragment.getMainActivity()?.openUrl(StringLookup.get(2804))
         }
 
         private fun handleAppearOnlineClick(fragment: SettingsGeneralTabFragment, view: View) {
@@ -291,7 +292,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
             val appearOnline : Boolean = fragment.view!!.findViewById<Switch>(R.id.onlineStatusSwitch).isChecked
 
             // The switch state is sent to analytics as 1 for on and 0 for off.
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2806), gwy.e_2.a(2807), gwy.e_2.a(2808), if (appearOnline) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2806), StringLookup.get(2807), StringLookup.get(2808), if (appearOnline) 1L else 0L)
 
             fragment.setAppearOnline(appearOnline)
         }
@@ -301,7 +302,7 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
             val receiveFriendRequests : Boolean = fragment.view!!.findViewById<Switch>(R.id.receiveFriendRequestsSwitch).isChecked
 
             // The switch state is sent to analytics as 1 for on and 0 for off.
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(2810), gwy.e_2.a(2811), gwy.e_2.a(2812), if (receiveFriendRequests) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(2810), StringLookup.get(2811), StringLookup.get(2812), if (receiveFriendRequests) 1L else 0L)
 
             fragment.setReceiveFriendRequests(receiveFriendRequests)
         }
@@ -311,8 +312,8 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
                 apply {
                     // If the local asset has no string for this key, the click neither tracks an
                     // event nor opens a page.
-                    sharedServices.localAssets.instantString(gwy.e_2.a(2775))?.let { instantUrl ->
-                        sharedServices.analytics.trackEvent(gwy.e_2.a(2776), gwy.e_2.a(2777), gwy.e_2.a(2778))
+                    sharedServices.localAssets.instantString(StringLookup.get(2775))?.let { instantUrl ->
+                        sharedServices.analytics.trackEvent(StringLookup.get(2776), StringLookup.get(2777), StringLookup.get(2778))
 
                         fragment.getMainActivity()?.openUrl(instantUrl)
                     }
@@ -325,8 +326,8 @@ class SettingsGeneralTabFragment : ViewPagerPageFragment() {
                 apply {
                     // If the local asset has no string for this key, the click neither tracks an
                     // event nor opens a page.
-                    sharedServices.localAssets.instantString(gwy.e_2.a(2770))?.let { instantUrl ->
-                        sharedServices.analytics.trackEvent(gwy.e_2.a(2771), gwy.e_2.a(2772), gwy.e_2.a(2773))
+                    sharedServices.localAssets.instantString(StringLookup.get(2770))?.let { instantUrl ->
+                        sharedServices.analytics.trackEvent(StringLookup.get(2771), StringLookup.get(2772), StringLookup.get(2773))
 
                         fragment.getMainActivity()?.openUrl(instantUrl)
                     }
@@ -409,10 +410,10 @@ fun MainActivity.showEditNicknameDialogPopup(nickname: String?): EditNicknameDia
 
 fun MainActivity.showLogoutDialogPopup() {
     val d = LogoutConfirmDialogFragment.newInstance(
-        gwy.e_2.a(5234),
-        gwy.e_2.a(5235),
-        gwy.e_2.a(5232),
-        gwy.e_2.a(5233)
+        StringLookup.get(5234),
+        StringLookup.get(5235),
+        StringLookup.get(5232),
+        StringLookup.get(5233)
     )
     // The confirm listener is attached before the dialog is shown, so no confirm can happen
     // without it.

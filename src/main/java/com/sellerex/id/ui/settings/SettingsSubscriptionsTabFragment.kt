@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
         fun onGeneralSwitchClicked(fragment: SettingsSubscriptionsTabFragment, view: View) {
             // Read after the click has toggled the switch, so it holds the new state.
             val enabled = fragment.view!!.generalSubscribeSwitch!!.isChecked
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5929), gwy.e_2.a(5930), gwy.e_2.a(5931), if (enabled) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5929), StringLookup.get(5930), StringLookup.get(5931), if (enabled) 1L else 0L)
             fragment.setSettings(enabled)
         }
     }
@@ -46,7 +47,7 @@ class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
             inflater.inflate(R.layout.fragment_settings_subscriptions_page, container, false)!!
 
     override fun onTabSelected() {
-        MiscUtils.trackView2(SupercellId, gwy.e_2.a(5941))
+        MiscUtils.trackView2(SupercellId, StringLookup.get(5941))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,7 @@ class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
             val enabled = this@SettingsSubscriptionsTabFragment.view!!.generalSubscribeSwitch!!.isChecked
 
             // Track it.
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5929), gwy.e_2.a(5930), gwy.e_2.a(5931), if (enabled) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5929), StringLookup.get(5930), StringLookup.get(5931), if (enabled) 1L else 0L)
 
             // Save it.
             setSettings(enabled)
@@ -201,7 +202,7 @@ class SettingsSubscriptionsTabFragment : ViewPagerPageFragment() {
             // This is read after the click has toggled the box, so it holds the new value.
             val enabled = scopeView.consentCheckBox.isChecked
             setScopeSettings(scope.id, enabled)
-            SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(5935), gwy.e_2.a(5936), gwy.e_2.a(5937) + scope.id, if (enabled) 1L else 0L)
+            SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(5935), StringLookup.get(5936), StringLookup.get(5937) + scope.id, if (enabled) 1L else 0L)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.settings
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.LogoutConfirmDialogFragment
 
@@ -9,9 +10,9 @@ class TrackLogoutConfirmAction : Function1<LogoutConfirmDialogFragment, Unit> {
         // Records one analytics event per call. The dialog argument is unused, so the shared
         // instance serves every dialog.
         SupercellId.getSharedServices().analytics.trackEvent(
-                gwy.e_2.a(3720),
-                gwy.e_2.a(3721),
-                gwy.e_2.a(3722),
+                StringLookup.get(3720),
+                StringLookup.get(3721),
+                StringLookup.get(3722),
                 null,
                 true
         )

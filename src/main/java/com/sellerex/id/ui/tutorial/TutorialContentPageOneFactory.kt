@@ -1,16 +1,18 @@
 package com.sellerex.id.ui.tutorial
 
+import app.nativebridge.StringLookup
+
 /**
  * Every call returns a new content page built from five fixed arguments.
  */
 object TutorialContentPageOneFactory : () -> Any? {
     override operator fun invoke(): Any? {
         return TutorialContentPageFragment.newInstance(
-            gwy.e_2.a(1396),
-            gwy.e_2.a(1397),
-            gwy.e_2.a(1398),
-            gwy.e_2.a(1399),
-            gwy.e_2.a(1400)
+            StringLookup.get(1396),
+            StringLookup.get(1397),
+            StringLookup.get(1398),
+            StringLookup.get(1399),
+            StringLookup.get(1400)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.tutorial
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.onboarding.FriendsPageFactory
 import com.sellerex.id.ui.onboarding.IntroPageSupplier
 import com.sellerex.id.ui.onboarding.OnboardingPageFactory
@@ -73,7 +74,7 @@ class TutorialFragment : BaseFragment() {
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
             // In landscape the first page gets no navigation fragment and later pages get a back
             // navigation. In portrait the first page gets the logo and skip variant.
-            return if (activity.isLandscapeMode(gwy.e_2.a(1902), gwy.e_2.a(1903))) {
+            return if (activity.isLandscapeMode(StringLookup.get(1902), StringLookup.get(1903))) {
                 if (isFirstPage) {
                     NoneNavigationFragment::class.java
                 } else {
@@ -90,7 +91,7 @@ class TutorialFragment : BaseFragment() {
 
         override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean {
             // The gradient shows in portrait always, and in landscape only on the first page.
-            return !activity.isLandscapeMode(gwy.e_2.a(1904), gwy.e_2.a(1905)) || isFirstPage
+            return !activity.isLandscapeMode(StringLookup.get(1904), StringLookup.get(1905)) || isFirstPage
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -201,9 +202,9 @@ class TutorialFragment : BaseFragment() {
             // finishing it would.
             skip_button?.setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                        gwy.e_2.a(3902),
-                        gwy.e_2.a(3903),
-                        gwy.e_2.a(3904)
+                        StringLookup.get(3902),
+                        StringLookup.get(3903),
+                        StringLookup.get(3904)
                 )
                 getMainActivity()?.completeTutorial()
             }
@@ -220,7 +221,7 @@ class TutorialFragment : BaseFragment() {
             /** The skip button's tap: tracked, then the tutorial completes as finishing it would. */
             @JvmStatic
             fun onSkipClicked(fragment: FirstPageNavigationFragment, view: View) {
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3902), gwy.e_2.a(3903), gwy.e_2.a(3904))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3902), StringLookup.get(3903), StringLookup.get(3904))
                 fragment.getMainActivity()?.completeTutorial()
             }
         }
@@ -239,9 +240,9 @@ class TutorialFragment : BaseFragment() {
             toolbar_skip_button?.visibility = View.VISIBLE
             toolbar_skip_button?.setOnClickListener {
                 SupercellId.sharedServices.analytics.trackEvent(
-                        gwy.e_2.a(2631),
-                        gwy.e_2.a(2632),
-                        gwy.e_2.a(2633)
+                        StringLookup.get(2631),
+                        StringLookup.get(2632),
+                        StringLookup.get(2633)
                 )
                 getMainActivity()?.completeTutorial()
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.tutorial
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class TutorialImagePageFragment : ViewPagerPageFragment() {
         private val IMAGE_KEY: String? = null
 
         init {
-            gwy.e_2.a(TutorialImagePageFragment::class.java, 118)
+            StringLookup.init(TutorialImagePageFragment::class.java, 118)
         }
 
         @JvmStatic
@@ -28,7 +29,7 @@ class TutorialImagePageFragment : ViewPagerPageFragment() {
             // Falls back to a new Bundle when none is set, so any arguments already present are
             // kept.
             val args = returnee.arguments ?: Bundle()
-            args.putString(gwy.e_2.a(2045), imageKey)
+            args.putString(StringLookup.get(2045), imageKey)
             returnee.arguments = args
             return returnee
         }
@@ -42,7 +43,7 @@ class TutorialImagePageFragment : ViewPagerPageFragment() {
         // The block is skipped if the layout has no ImageView with this id.
         requireView().findViewById<ImageView>(R.id.image)?.apply {
             // Both `!!` throw if the fragment has no arguments or the key is absent.
-            val imageKey = arguments!!.getString(gwy.e_2.a(2045))!!
+            val imageKey = arguments!!.getString(StringLookup.get(2045))!!
             setSrcKey(imageKey)
         }
     }

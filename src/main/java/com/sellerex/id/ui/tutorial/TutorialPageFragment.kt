@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.tutorial
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -30,7 +31,7 @@ abstract class TutorialPageFragment : ViewPagerPageFragment() {
         val ANALYTICS_LABEL: String? = null
 
         init {
-            gwy.e_2.a(TutorialPageFragment::class.java, 139)
+            StringLookup.init(TutorialPageFragment::class.java, 139)
         }
 
         @JvmStatic

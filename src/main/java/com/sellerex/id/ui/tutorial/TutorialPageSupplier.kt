@@ -1,5 +1,7 @@
 package com.sellerex.id.ui.tutorial
 
+import app.nativebridge.StringLookup
+
 /**
  * CONTENT returns a new content page per call. Any other kind returns the Int 2, not a fragment.
  */
@@ -18,11 +20,11 @@ class TutorialPageSupplier(val kind: Int) : Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         CONTENT -> TutorialContentPageFragment.newInstance(
-            gwy.e_2.a(1521),
-            gwy.e_2.a(1522),
-            gwy.e_2.a(1523),
-            gwy.e_2.a(1524),
-            gwy.e_2.a(1525)
+            StringLookup.get(1521),
+            StringLookup.get(1522),
+            StringLookup.get(1523),
+            StringLookup.get(1524),
+            StringLookup.get(1525)
         )
         else -> 2
     }

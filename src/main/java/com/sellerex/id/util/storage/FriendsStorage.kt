@@ -1,5 +1,6 @@
 package com.sellerex.id.util.storage
 
+import app.nativebridge.StringLookup
 import app.concurrency.Promise
 import app.storage.AcceptFriendRequestsAction
 import app.storage.FriendRemoveAction
@@ -172,7 +173,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
     fun getFriends(): Promise<IdFriends> {
         val friends = state?.left
         return if (shouldRefreshFromServer || friends == null) {
-            getFriendsCache.get(gwy.e_2.a(8070))
+            getFriendsCache.get(StringLookup.get(8070))
         } else {
             CompletableDeferred(friends)
         }
@@ -190,7 +191,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
      */
     fun getFriendsOf(account: IdSocialAccount): Promise<List<IdFriendInfo>> {
         val scid = account.scid ?: return CompletableDeferred<List<IdFriendInfo>>().apply {
-            completeExceptionally(ApiError(gwy.e_2.a(8071)))
+            completeExceptionally(ApiError(StringLookup.get(8071)))
         }
         return SupercellId.sharedServices.socialApi.getFriends(scid)
     }
@@ -227,7 +228,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
             when (val result = results[account]) {
                 is Either.Left -> result.value
                 is Either.Right -> throw result.value
-                null -> throw ApiError(gwy.e_2.a(8072))
+                null -> throw ApiError(StringLookup.get(8072))
             }
         }
 
@@ -248,7 +249,7 @@ class FriendsStorage : Storage<Either<IdFriends, NormalizedError>>() {
             when (val result = results[account]) {
                 is Either.Left -> result.value
                 is Either.Right -> throw result.value
-                null -> throw ApiError(gwy.e_2.a(8072))
+                null -> throw ApiError(StringLookup.get(8072))
             }
         }
 

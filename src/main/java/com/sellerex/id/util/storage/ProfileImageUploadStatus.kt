@@ -1,6 +1,7 @@
 package com.sellerex.id.util.storage
 
-import app.nativebridge.e_2
+import app.nativebridge.StringLookup
+
 
 enum class ProfileImageUploadStatus {
     OK, REJECTED, UNDER_REVIEW;
@@ -12,10 +13,10 @@ enum class ProfileImageUploadStatus {
          */
         fun fromStatusString(str: String) =
                 when(str){
-                    e_2.a(6713) -> UNDER_REVIEW
-                    e_2.a(6714) -> REJECTED
-                    e_2.a(6715) -> OK
-                    else -> throw IllegalArgumentException(e_2.a(6716) + str + e_2.a(6717))
+                    StringLookup.get(6713) -> UNDER_REVIEW
+                    StringLookup.get(6714) -> REJECTED
+                    StringLookup.get(6715) -> OK
+                    else -> throw IllegalArgumentException(StringLookup.get(6716) + str + StringLookup.get(6717))
                 }
     }
 }

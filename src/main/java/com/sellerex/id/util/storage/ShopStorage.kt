@@ -1,5 +1,6 @@
 package com.sellerex.id.util.storage
 
+import app.nativebridge.StringLookup
 import androidx.lifecycle.g1_2
 import app.concurrency.Promise
 import app.functions.DonationActionFunction
@@ -23,7 +24,6 @@ import com.sellerex.id.util.PromiseCache
 import com.sellerex.id.util.runInMainThread
 import com.sellerex.id.util.subscribe
 import com.sellerex.id.util.success
-import app.nativebridge.e_2
 import java.util.WeakHashMap
 
 /**
@@ -103,7 +103,7 @@ class ShopStorage: Storage<ShopData>() {
         val shopItems = state?.shopItems?.left
         // A null state, or shopItems with no left value, forces the load as well.
         return if (shouldRefreshFromServer || shopItems == null) {
-            getItemsCache.get(e_2.a(7658))
+            getItemsCache.get(StringLookup.get(7658))
         } else {
             g1_2.a(shopItems)
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.remoteassets;
 
+import app.nativebridge.StringLookup;
 import static org.junit.Assert.assertEquals;
 
 import android.text.SpannableStringBuilder;
@@ -26,9 +27,9 @@ public class ReplaceExpressionsTest {
 
     @Test
     public void aLinkParameterMakesTheTextBeforeItsBracketALinkAndKeepsTheTextAfterIt() {
-        String link = gwy.e_2.a(1807) + "(https://example.invalid/terms)";
+        String link = StringLookup.get(1807) + "(https://example.invalid/terms)";
         SpannableStringBuilder text = RemoteAssetsInterceptorKt.replaceExpressions(
-                "Accept the terms[" + link + ", " + gwy.e_2.a(1808) + "(x)] to play.", 0xff00ff00);
+                "Accept the terms[" + link + ", " + StringLookup.get(1808) + "(x)] to play.", 0xff00ff00);
         assertEquals("Accept the terms to play.", text.toString());
         URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
         assertEquals(1, links.length);

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game.donate
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.ui.publicprofile.ProfileDropDownShowAnimation
 import android.graphics.Rect
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.sellerex.id.ui.remoteassets.setSrcKeys
 import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.util.afterLaidOut
 import com.sellerex.id.util.failUiWith
-import app.nativebridge.e_2
 
 /**
  * Drop-down listing the season pass tiers of one app that can be donated to a recipient. A tap on
@@ -50,7 +50,7 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
     val RECIPIENT_SCID: String? = null
 
     init {
-      e_2.a(DonateActionsDropDownFragment::class.java, 126)
+      StringLookup.init(DonateActionsDropDownFragment::class.java, 126)
     }
 
     @JvmStatic
@@ -63,13 +63,13 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
     ): DonateActionsDropDownFragment {
       val fragment = DonateActionsDropDownFragment()
       fragment.arguments = (fragment.arguments ?: Bundle()).apply {
-        putParcelable(e_2.a(2342), rect)
-        putString(e_2.a(2343), app.app)
+        putParcelable(StringLookup.get(2342), rect)
+        putString(StringLookup.get(2343), app.app)
         // Copied into a HashMap so the value can be stored as a Serializable whatever Map
         // implementation the caller passed in.
-        putSerializable(e_2.a(2344), HashMap<String, Int>(tiers))
-        putString(e_2.a(2345), recipientName)
-        putString(e_2.a(2346), recipientSCID.scid)
+        putSerializable(StringLookup.get(2344), HashMap<String, Int>(tiers))
+        putString(StringLookup.get(2345), recipientName)
+        putString(StringLookup.get(2346), recipientSCID.scid)
       }
 
       return fragment
@@ -125,16 +125,16 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
       view.setOnClickListener { dismissWithAnimation() }
     }
     // A missing rect falls back to an empty Rect, so the popup still opens.
-    val rect = arguments?.getParcelable<Parcelable>(e_2.a(2342)) as? Rect ?: Rect()
+    val rect = arguments?.getParcelable<Parcelable>(StringLookup.get(2342)) as? Rect ?: Rect()
     // Any missing or unparsable argument returns before rows are built or the enter animation is
     // scheduled.
-    val app = arguments?.getString(e_2.a(2343))
+    val app = arguments?.getString(StringLookup.get(2343))
         ?.let(IdApp.Companion::parse)
         ?: return
     @Suppress("UNCHECKED_CAST")
-    val tiers = arguments?.getSerializable(e_2.a(2344)) as? Map<String, Int> ?: return
-    val recipientName = arguments?.getString(e_2.a(2345)) ?: return
-    val recipientSCID = arguments?.getString(e_2.a(2346))
+    val tiers = arguments?.getSerializable(StringLookup.get(2344)) as? Map<String, Int> ?: return
+    val recipientName = arguments?.getString(StringLookup.get(2345)) ?: return
+    val recipientSCID = arguments?.getString(StringLookup.get(2346))
         ?.let(::AccountId)
         ?: return
     val inflater = LayoutInflater.from(context)
@@ -145,11 +145,11 @@ open class DonateActionsDropDownFragment : BaseDialogFragment() {
           this.view!!.findViewById<LinearLayout>(R.id.drop_down_dialog_content), false)
       val countView = passView.findViewById<TextView>(R.id.passes_count)
       val labelView = passView.findViewById<TextView>(R.id.pass_label)
-      labelView.setTextKey("${e_2.a(6978)}${app.game}_$category")
+      labelView.setTextKey("${StringLookup.get(6978)}${app.game}_$category")
       countView.text = tiers[category].toString()
       val iconView = passView.findViewById<ImageView>(R.id.pass_icon)
-      val iconPrefix = e_2.a(6980)
-      val iconSuffix = e_2.a(6981)
+      val iconPrefix = StringLookup.get(6980)
+      val iconSuffix = StringLookup.get(6981)
       // Keys are listed with the category-specific icon first, then a game-wide one.
       iconView.setSrcKeys(listOf(
           "$iconPrefix${app.game}_$category$iconSuffix",

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.game.donate
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.model.IdRelationshipStatus
 import com.sellerex.id.model.ProfileImage
 import com.sellerex.id.ui.backStackEntry
@@ -69,7 +70,6 @@ import com.sellerex.id.util.storage.ShopData
 import com.sellerex.id.util.updateBackgroundAndShadow
 import com.sellerex.id.view.SubPageTabLayout
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -117,7 +117,7 @@ class DonateFragment : BaseFragment() {
         }
 
         override fun headFragmentClass(activity: MainActivity): Class<out BaseFragment> {
-            return if (activity.isLandscapeMode(e_2.a(4384), e_2.a(4385))) {
+            return if (activity.isLandscapeMode(StringLookup.get(4384), StringLookup.get(4385))) {
                 ProfileLandscapeHeadFragment::class.java
             } else if (activity.resources.isSmallScreen) {
                 LoggedInNarrowHeadFragment::class.java
@@ -127,7 +127,7 @@ class DonateFragment : BaseFragment() {
         }
 
         override fun navigationFragmentClass(activity: MainActivity): Class<out NavigationBaseFragment> {
-            return if (activity.isLandscapeMode(e_2.a(4389), e_2.a(4390))) {
+            return if (activity.isLandscapeMode(StringLookup.get(4389), StringLookup.get(4390))) {
                 LandscapeBackNavigationFragment::class.java
             } else {
                 BackNavigationFragment::class.java
@@ -135,7 +135,7 @@ class DonateFragment : BaseFragment() {
         }
 
         override fun shouldHeadShowBlueGradient(activity: MainActivity): Boolean {
-            return !activity.isLandscapeMode(e_2.a(4392), e_2.a(4393))
+            return !activity.isLandscapeMode(StringLookup.get(4392), StringLookup.get(4393))
         }
 
         companion object {
@@ -190,8 +190,8 @@ class DonateFragment : BaseFragment() {
         val sortedByName = list.sortedWith(
             Comparator { a, b ->
                 collator.compare(
-                    a.name ?: e_2.a(7246),
-                    b.name ?: e_2.a(7246)
+                    a.name ?: StringLookup.get(7246),
+                    b.name ?: StringLookup.get(7246)
                 )
             })
         // Both sorts are stable, so rows with and without a name keep their collated order within
@@ -226,18 +226,18 @@ class DonateFragment : BaseFragment() {
         // Without an app the view is not tracked and the error popup is shown instead.
         if (app == null) {
             getMainActivity()?.showErrorMessagePopup(
-                e_2.a(681),
+                StringLookup.get(681),
                 DonateFragmentLambda(this, 0))
             return
         }
-        SupercellId.sharedServices.analytics.trackView("${e_2.a(682)}${app.analyticsName}")
+        SupercellId.sharedServices.analytics.trackView("${StringLookup.get(682)}${app.analyticsName}")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no app nothing is subscribed or loaded; onResume shows the error popup instead.
         val app = app ?: return
-        val tabName = "${e_2.a(684)}${app.game}_${IdShopItem.Type.SEASON_PASS.value.lowercase(Locale.ENGLISH)}"
+        val tabName = "${StringLookup.get(684)}${app.game}_${IdShopItem.Type.SEASON_PASS.value.lowercase(Locale.ENGLISH)}"
         requireView().findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(tabName)
         // The adapter does not exist yet, so setRows only stores the rows and sets visibility; the
         // stored rows seed the adapter below.
@@ -309,11 +309,11 @@ class DonateFragment : BaseFragment() {
             val app = fragment.app
             // Falls back to a fixed key when the fragment has no app, so the header and pending
             // icon keys are still built.
-            val game = app?.game ?: e_2.a(3748)
+            val game = app?.game ?: StringLookup.get(3748)
 
             when (item) {
                 HeaderRow -> {
-                    view.findViewById<TextView>(R.id.donateLabel).setTextKey("${e_2.a(3750)}$game")
+                    view.findViewById<TextView>(R.id.donateLabel).setTextKey("${StringLookup.get(3750)}$game")
                 }
                 is FriendRow -> {
                     // Corner rounding depends on the neighbouring rows, so friend rows form one
@@ -332,7 +332,7 @@ class DonateFragment : BaseFragment() {
                         // The icon is loaded through the cache callback, so holding the holder
                         // weakly keeps a pending load from keeping a recycled holder reachable.
                         val holderRef = WeakReference(holder)
-                        iconCache.get("${e_2.a(3753)}${this.app.game}${e_2.a(3752)}",
+                        iconCache.get("${StringLookup.get(3753)}${this.app.game}${StringLookup.get(3752)}",
                             SetGameIcon(holderRef, item, view))
                         view.findViewById<TextView>(R.id.friendPlayingNameLabel).text = gameNickname
                         view.findViewById<LinearLayout>(R.id.gameNameContainer).visibility = View.VISIBLE
@@ -360,7 +360,7 @@ class DonateFragment : BaseFragment() {
                             fragment.getMainActivity()?.showDonateConfirmPopup(
                                 this.app.game,
                                 tier,
-                                item.name ?: e_2.a(3741),
+                                item.name ?: StringLookup.get(3741),
                                 this.app.analyticsName,
                                 DonateToFriend(this, item, tier)
                             )
@@ -371,12 +371,12 @@ class DonateFragment : BaseFragment() {
                                 rect,
                                 this.app,
                                 map,
-                                item.name ?: e_2.a(3741),
+                                item.name ?: StringLookup.get(3741),
                                 item.scid
                             ))
                         }
                     }
-                    view.findViewById<ImageView>(R.id.donatePendingIcon).setSrcKey("${e_2.a(3755)}$game${e_2.a(3752)}")
+                    view.findViewById<ImageView>(R.id.donatePendingIcon).setSrcKey("${StringLookup.get(3755)}$game${StringLookup.get(3752)}")
                     // Stored on the holder so later updates can refresh the buttons; invoked once
                     // here with nulls to set their initial state.
                     holder.onUpdate = UpdateDonateButtons(this, item, view)
@@ -393,7 +393,7 @@ class DonateFragment : BaseFragment() {
                         requestLayout()
                     }
                     view.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton).setOnClickListener {
-                        SupercellId.sharedServices.analytics.trackEvent("${e_2.a(3743)}${this.app.analyticsName}", e_2.a(3744), e_2.a(3745))
+                        SupercellId.sharedServices.analytics.trackEvent("${StringLookup.get(3743)}${this.app.analyticsName}", StringLookup.get(3744), StringLookup.get(3745))
                         // Retry reloads both shop and friends, since either failure produces this
                         // row.
                         fragment.loadContent()
@@ -406,7 +406,7 @@ class DonateFragment : BaseFragment() {
             /** The error row's retry button: reloads shop and friends, as the adapter's own listener does. */
             @JvmStatic
             fun onRetryClicked(adapter: DonateAdapter, view: View) {
-                SupercellId.sharedServices.analytics.trackEvent("${e_2.a(3743)}${adapter.app.analyticsName}", e_2.a(3744), e_2.a(3745))
+                SupercellId.sharedServices.analytics.trackEvent("${StringLookup.get(3743)}${adapter.app.analyticsName}", StringLookup.get(3744), StringLookup.get(3745))
                 adapter.fragment.loadContent()
             }
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.error
 
+import app.nativebridge.StringLookup
 import androidx.core.view.ViewCompat
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
@@ -30,7 +31,6 @@ import com.sellerex.id.util.applyFont
 import com.sellerex.id.util.setTouchListener
 import com.sellerex.id.view.WidthAdjustingMultilineButton
 
-import app.nativebridge.e_2
 
 
 import java.lang.ref.WeakReference
@@ -91,7 +91,7 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
         }
 
         val logoImageView = findViewById<ImageView>(R.id.logoImageView)
-        logoImageView.setSrcKey(e_2.a(7084))
+        logoImageView.setSrcKey(StringLookup.get(7084))
 
         val errorTitleTextView = findViewById<TextView>(R.id.errorTitleTextView)
         errorTitleTextView.applyFont(R.font.supercell_text_android_md)
@@ -108,7 +108,7 @@ class ErrorDialog(activity: Activity, val error: NormalizedError) : BaseDialog(a
         errorOkButton.applyFont(R.font.supercell_text_android_bd)
         errorOkButton.setTouchListener(effect = AudioPlayer.Effect.BUTTON_01)
         // A blank button key falls back to the default key.
-        errorOkButton.setTextKey(error.buttonKey.takeIf { it.isNotBlank() } ?: e_2.a(7088))
+        errorOkButton.setTextKey(error.buttonKey.takeIf { it.isNotBlank() } ?: StringLookup.get(7088))
         errorOkButton.setOnClickListener {
             dismissWithAnimation(view)
         }

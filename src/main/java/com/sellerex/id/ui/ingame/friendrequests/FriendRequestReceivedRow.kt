@@ -1,11 +1,11 @@
 package com.sellerex.id.ui.ingame.friendrequests
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.model.IdFriendInfo
 import com.sellerex.id.model.IdRelationshipStatus
 import com.sellerex.id.util.Row
 
-import app.nativebridge.e_2
 
 import java.util.Date
 
@@ -38,6 +38,6 @@ data class FriendRequestReceivedRow(val friend: IdFriendInfo): Row {
     }
 
     override fun toString(): String {
-        return "${e_2.a(7070)}${friend})"
+        return "${StringLookup.get(7070)}${friend})"
     }
 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.friendrequests
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.model.IdFriendInfo
 import com.sellerex.id.model.IdFriendRequestSentToAppAccount
@@ -8,7 +9,6 @@ import com.sellerex.id.model.IdSocialAccount
 import com.sellerex.id.model.ProfileImage
 import com.sellerex.id.util.Row
 
-import app.nativebridge.e_2
 
 data class FriendRequestSentRow(val account: IdSocialAccount,
                                 val name: String?,
@@ -62,6 +62,6 @@ data class FriendRequestSentRow(val account: IdSocialAccount,
     }
 
     override fun toString(): String {
-        return "${e_2.a(5219)}$account${e_2.a(5220)}$name${e_2.a(5221)}$image${e_2.a(5222)}$relationship${e_2.a(5223)}$blockIncomingFriendRequests)"
+        return "${StringLookup.get(5219)}$account${StringLookup.get(5220)}$name${StringLookup.get(5221)}$image${StringLookup.get(5222)}$relationship${StringLookup.get(5223)}$blockIncomingFriendRequests)"
     }
 }

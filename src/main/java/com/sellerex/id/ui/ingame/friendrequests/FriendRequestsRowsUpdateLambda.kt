@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.friendrequests
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdFriends
 import com.sellerex.id.util.Either
@@ -34,7 +35,7 @@ internal fun onFriendsChange(
 
             // When both groups are empty, a single message row replaces the list.
             if (receivedRows.isEmpty() && sentRows.isEmpty()) {
-                listOf(MessageRow(gwy.e_2.a(4668)))
+                listOf(MessageRow(StringLookup.get(4668)))
             } else {
                 // Empty groups are dropped before joining, and dividers are added within each
                 // group only.

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.invite
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.R
 import com.sellerex.id.model.IdFriendInfo
 import com.sellerex.id.util.Row
@@ -39,13 +40,13 @@ data class FriendRow(val friend: IdFriendInfo, val gameNickname: String?, val sc
             && row.account == account
 
     override fun toString(): String {
-        val builder = StringBuilder(gwy.e_2.a(5295))
+        val builder = StringBuilder(StringLookup.get(5295))
                 .append(friend)
-                .append(gwy.e_2.a(5296))
+                .append(StringLookup.get(5296))
                 .append(gameNickname)
-                .append(gwy.e_2.a(5297))
+                .append(StringLookup.get(5297))
                 .append(score)
-                .append(gwy.e_2.a(5298))
+                .append(StringLookup.get(5298))
 
         return builder.append(scoreDigits).append(')').toString()
     }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.invite
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -78,7 +79,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
 
         override val bodyFragmentClass: Class<out BaseFragment> = IngameInviteToPlayFragment::class.java
         override fun headFragmentClass(activity: MainActivity) =
-            if (activity.isLandscapeMode(gwy.e_2.a(199), gwy.e_2.a(200))) {
+            if (activity.isLandscapeMode(StringLookup.get(199), StringLookup.get(200))) {
                 NoneHeadFragment::class.java
             } else {
                 HeadFragment::class.java
@@ -92,7 +93,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
 
         override fun headWidth(activity: MainActivity, windowWidth: Int, windowHeight: Int, toolbarHeight: Int) = 0
         override fun navigationFragmentClass(activity: MainActivity) =
-            if (activity.isLandscapeMode(gwy.e_2.a(203), gwy.e_2.a(204))) {
+            if (activity.isLandscapeMode(StringLookup.get(203), StringLookup.get(204))) {
                 LandscapeCloseNavigationFragment::class.java
             } else {
                 LightNavigationFragment::class.java
@@ -234,7 +235,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
     private var timer: Timer? = null
     override fun onResume() {
         super.onResume()
-        SupercellId.trackView(gwy.e_2.a(2360))
+        SupercellId.trackView(StringLookup.get(2360))
         // A missing or zero refresh rate turns off presence polling for this resume.
         val refreshTime = SupercellId.getRemoteConfigurationLongOrNull(RemoteConfigurationKey.FRIENDS_REFRESH_RATE) ?: 0L
         if (refreshTime == 0L) {
@@ -246,7 +247,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
         if (!SupercellId.sharedServices.configuration.webSocketPresenceEnable) {
             // Polling only runs without web socket presence. The task runs on the Timer's own
             // thread, not the UI thread.
-            timer = Timer(gwy.e_2.a(2361), false).apply {
+            timer = Timer(StringLookup.get(2361), false).apply {
                 scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
                         SupercellId.sharedServices.presences.getPresences()
@@ -331,7 +332,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                     scoreDigits ?: 0
                 )
             }
-            .sortedWith(compareBy(collator) { it.name ?: gwy.e_2.a(5574) })
+            .sortedWith(compareBy(collator) { it.name ?: StringLookup.get(5574) })
             .sortedWith { a, b -> emptyStringsLast(a.name, b.name) }
     }
 
@@ -409,7 +410,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                     )
                     val gameId = item.gameNickname
                     if (gameId != null) {
-                        val gameImageName = "${gwy.e_2.a(4847)}${fragment.app.game}${gwy.e_2.a(4845)}"
+                        val gameImageName = "${StringLookup.get(4847)}${fragment.app.game}${StringLookup.get(4845)}"
                         containerView.findViewById<ImageView>(R.id.gameIconView).setSrcKey(
                             gameImageName
                         )
@@ -432,7 +433,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                             textView.minimumWidth = getScoreMinWidth(textView, item.scoreDigits)
                         }
                         containerView.findViewById<ImageView>(R.id.scoreIconView).also { scoreIconView ->
-                            scoreIconView.setSrcKey("${gwy.e_2.a(4851)}${fragment.app.game}${gwy.e_2.a(4845)}")
+                            scoreIconView.setSrcKey("${StringLookup.get(4851)}${fragment.app.game}${StringLookup.get(4845)}")
                         }
                         containerView.findViewById<LinearLayout>(R.id.scoreContainer).visibility = View.VISIBLE
                     } else {
@@ -468,7 +469,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
                     }
                     containerView.findViewById<WidthAdjustingMultilineButton>(R.id.errorRetryButton).setOnClickListener {
                         val analytics = SupercellId.sharedServices.analytics
-                        analytics.trackEvent(gwy.e_2.a(4839), gwy.e_2.a(4840), gwy.e_2.a(4841))
+                        analytics.trackEvent(StringLookup.get(4839), StringLookup.get(4840), StringLookup.get(4841))
                         SupercellId.sharedServices.friends.getFriends()
                     }
                 }
@@ -479,7 +480,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
             // The button is disabled first so further taps cannot send again.
             view.isEnabled = false
             val analytics = SupercellId.sharedServices.analytics
-            analytics.trackEvent(gwy.e_2.a(4830), gwy.e_2.a(4831), gwy.e_2.a(4832))
+            analytics.trackEvent(StringLookup.get(4830), StringLookup.get(4831), StringLookup.get(4832))
             fragment.sendInvites(listOf(row as FriendRow))
         }
 
@@ -501,7 +502,7 @@ class IngameInviteToPlayFragment : BaseFragment() {
         private fun sendAllInvites(view: View) {
             view.isEnabled = false
             val analytics = SupercellId.sharedServices.analytics
-            analytics.trackEvent(gwy.e_2.a(4836), gwy.e_2.a(4837), gwy.e_2.a(4838))
+            analytics.trackEvent(StringLookup.get(4836), StringLookup.get(4837), StringLookup.get(4838))
             // Invites every FriendRow in the current rows. With no rows, sendInvites receives null
             // and only dismisses.
             fragment.sendInvites(fragment.rows?.mapNotNull { it as? FriendRow })
@@ -515,8 +516,8 @@ class IngameInviteToPlayFragment : BaseFragment() {
                 cachedScoreWidth = Pair(
                     digits,
                     ceil(textView.paint.measureText((0 until digits)
-                        .map { gwy.e_2.a(4826) }
-                        .joinToString(gwy.e_2.a(4827)))).toInt()
+                        .map { StringLookup.get(4826) }
+                        .joinToString(StringLookup.get(4827)))).toInt()
                 )
                 cachedScoreWidth.second
             }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.invite
 
+import app.nativebridge.StringLookup
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -16,7 +17,7 @@ internal fun InviteCountLabelUpdate(adapter: IngameInviteToPlayFragment.FriendsA
         val friendCount = adapter.fragment.friendsCount
 
         val label = view.findViewById<TextView>(R.id.online_friend_count_label)
-        label?.setTextKey(gwy.e_2.a(2251), gwy.e_2.a(2252) to friendCount.toString())
+        label?.setTextKey(StringLookup.get(2251), StringLookup.get(2252) to friendCount.toString())
         // Invite-all is enabled only when at least one friend is counted.
         view.findViewById<Button>(R.id.invite_all_button).isEnabled = friendCount > 0
     }

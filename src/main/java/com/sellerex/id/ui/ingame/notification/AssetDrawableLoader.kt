@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -34,7 +35,7 @@ internal class AssetDrawableLoader(
                     val text = content.replaceExpressions { expr, builder ->
                         builder.append(replacements[expr] ?: return@replaceExpressions)
                     }
-                    textArgs[gwy.e_2.a(6488)] = SpannableStringBuilder().appendText(text, ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.black)) to Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    textArgs[StringLookup.get(6488)] = SpannableStringBuilder().appendText(text, ForegroundColorSpan(ContextCompat.getColor(view.context, R.color.black)) to Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     if (drawable != null) {
                         // Scale the icon to 18dp height, keeping its aspect ratio
                         val height = 18.dp.roundToInt()
@@ -42,8 +43,8 @@ internal class AssetDrawableLoader(
                         val icon = drawable.apply {
                             setBounds(Rect(0, 0, width, height))
                         }
-                        val subscriptionTypeSpan = SpannableStringBuilder().appendText(gwy.e_2.a(6489), CenteredImageSpan(icon) to Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        textArgs[gwy.e_2.a(6490)] = subscriptionTypeSpan
+                        val subscriptionTypeSpan = SpannableStringBuilder().appendText(StringLookup.get(6489), CenteredImageSpan(icon) to Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        textArgs[StringLookup.get(6490)] = subscriptionTypeSpan
                     }
                     view.setTextKey(textKey, textArgs)
                 }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.widget.ImageView
 import com.google.android.material.imageview.ShapeableImageView
 import com.sellerex.id.R
@@ -18,9 +19,9 @@ internal class DonationConfirmOrIndicatorAction(private val target: Any, private
             0 -> {
                 arg as ConfirmDialog
                 SupercellId.sharedServices.analytics.trackEvent(
-                    gwy.e_2.a(6362),
-                    gwy.e_2.a(6363),
-                    gwy.e_2.a(6364))
+                    StringLookup.get(6362),
+                    StringLookup.get(6363),
+                    StringLookup.get(6364))
 
                 (target as DonationReceivedDialog)
                     .dismissWithAnimation()

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
@@ -84,7 +85,7 @@ class DonationReceivedDialog(
         findViewById<WidthAdjustingMultilineButton>(R.id.acceptButton).isEnabled = false
         findViewById<ImageButton>(R.id.closeButton).isEnabled = false
 
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6831), gwy.e_2.a(6832), gwy.e_2.a(6833))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6831), StringLookup.get(6832), StringLookup.get(6833))
         acceptRequest()
     }
 
@@ -95,14 +96,14 @@ class DonationReceivedDialog(
         findViewById<WidthAdjustingMultilineButton>(R.id.acceptButton).isEnabled = false
         findViewById<ImageButton>(R.id.closeButton).isEnabled = false
 
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6823), gwy.e_2.a(6824), gwy.e_2.a(6825))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6823), StringLookup.get(6824), StringLookup.get(6825))
 
         ConfirmDialog(
             activity,
-            gwy.e_2.a(6826),
-            gwy.e_2.a(6827),
-            gwy.e_2.a(6828),
-            gwy.e_2.a(6829)
+            StringLookup.get(6826),
+            StringLookup.get(6827),
+            StringLookup.get(6828),
+            StringLookup.get(6829)
         ).apply {
             setOnConfirmListener(DonationConfirmOrIndicatorAction(this@DonationReceivedDialog, 0))
             setOnCancelListener(UiActionHandler(this@DonationReceivedDialog, 2))
@@ -181,33 +182,33 @@ class DonationReceivedDialog(
         val tier = donationReceived.shopItem.tier
         // The fallback is used when the status is not DonationReceived, or when it has neither a
         // name nor a sender tag.
-        val name = donationReceived.getName() ?: gwy.e_2.a(6838)
+        val name = donationReceived.getName() ?: StringLookup.get(6838)
         val resources = activity.resources
 
         // setup first glow
         run {
             val glow = findViewById<ImageView>(R.id.glow_one)
-            glow.setSrcKey(gwy.e_2.a(6839))
+            glow.setSrcKey(StringLookup.get(6839))
             // Both glows use the same image key. Turning this one 180 degrees about the X axis
             // flips it vertically.
             glow.rotationX = 180f
 
-            val firstForward = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6840), 0.8f).apply {
+            val firstForward = ObjectAnimator.ofFloat(glow, StringLookup.get(6840), 0.8f).apply {
                 interpolator = bezierEaseInOut
                 duration = 1500
             }
 
-            val firstBack = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6840), 1f).apply {
+            val firstBack = ObjectAnimator.ofFloat(glow, StringLookup.get(6840), 1f).apply {
                 interpolator = bezierEaseInOut
                 duration = 1500
             }
 
-            val secondForward = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6841), 0.8f).apply {
+            val secondForward = ObjectAnimator.ofFloat(glow, StringLookup.get(6841), 0.8f).apply {
                 interpolator = bezierEaseInOut
                 duration = 1500
             }
 
-            val secondBack = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6841), 1f).apply {
+            val secondBack = ObjectAnimator.ofFloat(glow, StringLookup.get(6841), 1f).apply {
                 interpolator = bezierEaseInOut
                 duration = 1500
             }
@@ -229,19 +230,19 @@ class DonationReceivedDialog(
         // setup second glow
         run {
             val glow = findViewById<ImageView>(R.id.glow_two)
-            glow.setSrcKey(gwy.e_2.a(6839))
+            glow.setSrcKey(StringLookup.get(6839))
 
-            val step1 = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6842), (-10).toFloat()).apply {
+            val step1 = ObjectAnimator.ofFloat(glow, StringLookup.get(6842), (-10).toFloat()).apply {
                 interpolator = bezierEaseOut
                 duration = 900
             }
 
-            val step2 = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6842), 10f).apply {
+            val step2 = ObjectAnimator.ofFloat(glow, StringLookup.get(6842), 10f).apply {
                 interpolator = bezierEaseInOut
                 duration = 1800
             }
 
-            val step3 = ObjectAnimator.ofFloat(glow, gwy.e_2.a(6842), 0f).apply {
+            val step3 = ObjectAnimator.ofFloat(glow, StringLookup.get(6842), 0f).apply {
                 interpolator = bezierEaseIn
                 duration = 900
             }
@@ -259,8 +260,8 @@ class DonationReceivedDialog(
         findViewById<ImageView>(R.id.productLogoImageView).apply {
             // The tier-specific key is listed before the key without the tier. For game "x" and
             // tier 2, the keys differ only in "x_2" versus "x".
-            val logoFrameName = "${gwy.e_2.a(6845)}${cobVersion.game}_${tier}${gwy.e_2.a(6846)}"
-            val logoFrameFallbackName = "${gwy.e_2.a(6845)}${cobVersion.game}${gwy.e_2.a(6846)}"
+            val logoFrameName = "${StringLookup.get(6845)}${cobVersion.game}_${tier}${StringLookup.get(6846)}"
+            val logoFrameFallbackName = "${StringLookup.get(6845)}${cobVersion.game}${StringLookup.get(6846)}"
             setSrcKeys(
                 listOf(
                     logoFrameName,
@@ -283,7 +284,7 @@ class DonationReceivedDialog(
             applyFont(R.font.supercellheadline_heavy)
             // Lowercasing with Locale.ENGLISH keeps the key the same under every default locale,
             // for example a Turkish one where "I" does not lower to "i".
-            val key = "${gwy.e_2.a(6847)}${cobVersion.game}_${donationReceived.shopItem.type.value.lowercase(Locale.ENGLISH)}_$tier"
+            val key = "${StringLookup.get(6847)}${cobVersion.game}_${donationReceived.shopItem.type.value.lowercase(Locale.ENGLISH)}_$tier"
             setTextKey(key)
             textDirection = if (SupercellId.sharedServices.configuration.isRTL) {
                 View.TEXT_DIRECTION_RTL
@@ -294,7 +295,7 @@ class DonationReceivedDialog(
 
         findViewById<TextView>(R.id.messageTextView).apply {
             applyFont(R.font.supercell_text_android_md)
-            val key = "${gwy.e_2.a(6850)}${cobVersion.game}_${donationReceived.shopItem.type.value.lowercase(Locale.ENGLISH)}_$tier"
+            val key = "${StringLookup.get(6850)}${cobVersion.game}_${donationReceived.shopItem.type.value.lowercase(Locale.ENGLISH)}_$tier"
 
             setTextKey(
                 key,
@@ -310,7 +311,7 @@ class DonationReceivedDialog(
         // setup reject button
         findViewById<WidthAdjustingMultilineButton>(R.id.rejectButton).apply {
             applyFont(R.font.supercell_text_android_bd)
-            setTextKey(gwy.e_2.a(6851))
+            setTextKey(StringLookup.get(6851))
             setTouchListener(0, AudioPlayer.Effect.BUTTON_01.ordinal)
             setOnClickListener {
                 onRejectClick(activity, it)
@@ -320,7 +321,7 @@ class DonationReceivedDialog(
         // setup accept button
         findViewById<WidthAdjustingMultilineButton>(R.id.acceptButton).apply {
             applyFont(R.font.supercell_text_android_bd)
-            setTextKey(gwy.e_2.a(6852))
+            setTextKey(StringLookup.get(6852))
             setTouchListener(0, AudioPlayer.Effect.BUTTON_01.ordinal)
             setOnClickListener {
                 onAcceptClick(it)
@@ -338,7 +339,7 @@ class DonationReceivedDialog(
             }
             setTouchListener(0, AudioPlayer.Effect.BUTTON_01.ordinal)
             setOnClickListener {
-                SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6835), gwy.e_2.a(6836), gwy.e_2.a(6837))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6835), StringLookup.get(6836), StringLookup.get(6837))
                 dismissWithAnimation()
             }
         }
@@ -393,7 +394,7 @@ internal fun IdNotification.VisibleNotification.DonationReceived.getImage(): Pro
     // A status other than DonationReceived, or one with no image, gets a fixed default profile
     // image.
     return (this.shopItem.status as? IdShopItemStatus.DonationReceived)?.image ?: ProfileImage.create(
-        gwy.e_2.a(1479), null
+        StringLookup.get(1479), null
     )
 }
 

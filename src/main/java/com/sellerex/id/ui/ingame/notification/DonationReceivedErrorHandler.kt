@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.app.Activity
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdNotification
@@ -14,8 +15,8 @@ internal class DonationReceivedErrorHandler(private val donationReceived: IdNoti
         // first() throws if the shop item lists no applications.
         val game = donationReceived.shopItem.applications.first().game
         val tier = donationReceived.shopItem.tier
-        val prefix = gwy.e_2.a(6286)
-        val suffix = gwy.e_2.a(6287)
+        val prefix = StringLookup.get(6286)
+        val suffix = StringLookup.get(6287)
         // The game-and-tier key is listed before the game-only key, so the more specific text
         // comes first.
         SupercellId.sharedServices.notificationQueue

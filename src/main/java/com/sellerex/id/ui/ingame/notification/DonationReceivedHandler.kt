@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.app.Activity
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdNotification.Args
@@ -14,8 +15,8 @@ internal class DonationReceivedHandler(private val donationReceived: DonationRec
         // applications.
         val game = donationReceived.shopItem.applications.first().game
         val tier = donationReceived.shopItem.tier
-        val prefix = gwy.e_2.a(6271)
-        val suffix = gwy.e_2.a(6272)
+        val prefix = StringLookup.get(6271)
+        val suffix = StringLookup.get(6272)
         SupercellId.sharedServices.notificationQueue.handleNotification(activity, ItemAddedToInventory(
                 donationReceived.shopItem,
                 listOf("$prefix${game}_$tier$suffix",

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,15 +34,15 @@ class DonationReceivedNotificationView(dialog: NotificationDialog, val donationR
         donationReceivedDialog.setOnDismissListener {
             this.donationReceivedDialog = null
             donationReceivedDialog.dialog.removeNotificationView(this)
-            SupercellId.sharedServices.eventApi.setAcknowledged(gwy.e_2.a(3505), donationReceivedDialog.donationReceived.token)
+            SupercellId.sharedServices.eventApi.setAcknowledged(StringLookup.get(3505), donationReceivedDialog.donationReceived.token)
         }
         donationReceivedDialog.show()
         this.donationReceivedDialog = donationReceivedDialog
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(3508), gwy.e_2.a(3509))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(3508), StringLookup.get(3509))
 
         // The token is acknowledged here when shown and again in the dismiss listener, each time
         // with its own key.
-        SupercellId.sharedServices.eventApi.setAcknowledged(gwy.e_2.a(3510), donationReceived.token)
+        SupercellId.sharedServices.eventApi.setAcknowledged(StringLookup.get(3510), donationReceived.token)
     }
 
     fun updateShopItem(shopItemStatus: IdShopItemStatus) {

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -43,11 +44,11 @@ class FriendRequestsPendingNotificationView(
         val gameIconView = view.findViewById<ImageView>(R.id.gameIconView)
         // The icon key includes the configured game, so each game loads its own icon.
         gameIconView.setSrcKey(
-            "${gwy.e_2.a(6670)}${SupercellId.sharedServices.configuration.game}${gwy.e_2.a(6671)}"
+            "${StringLookup.get(6670)}${SupercellId.sharedServices.configuration.game}${StringLookup.get(6671)}"
         )
 
         val logoImageView = view.findViewById<ImageView>(R.id.logoImageView)
-        logoImageView.setSrcKey(gwy.e_2.a(6673))
+        logoImageView.setSrcKey(StringLookup.get(6673))
 
         val messageTextView = view.findViewById<TextView>(R.id.messageTextView)
         messageTextView.applyFont(R.font.supercell_text_android_md)
@@ -58,15 +59,15 @@ class FriendRequestsPendingNotificationView(
 
         val connectButton = view.findViewById<WidthAdjustingMultilineButton>(R.id.connectButton)
         connectButton.applyFont(R.font.supercell_text_android_bd)
-        connectButton.setTextKey(gwy.e_2.a(6676))
+        connectButton.setTextKey(StringLookup.get(6676))
         connectButton.setTouchListener(0, AudioPlayer.Effect.BUTTON_01.ordinal)
         connectButton.setOnClickListener {
             // Disabled first so a second tap cannot acknowledge, track and present Connect again
             // while the fade-out runs.
             connectButton.isEnabled = false
 
-            SupercellId.sharedServices.eventApi.setAcknowledged(gwy.e_2.a(6642), friendRequestsPending.token)
-            SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, gwy.e_2.a(6643), gwy.e_2.a(6644))
+            SupercellId.sharedServices.eventApi.setAcknowledged(StringLookup.get(6642), friendRequestsPending.token)
+            SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, StringLookup.get(6643), StringLookup.get(6644))
 
             // The notification is removed before Connect is presented, the same order onClick
             // uses.
@@ -81,17 +82,17 @@ class FriendRequestsPendingNotificationView(
      * Connect.
      */
     override fun onDismiss() {
-        SupercellId.sharedServices.eventApi.setAcknowledged(gwy.e_2.a(6664), friendRequestsPending.token)
+        SupercellId.sharedServices.eventApi.setAcknowledged(StringLookup.get(6664), friendRequestsPending.token)
 
-        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, gwy.e_2.a(6665))
+        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, StringLookup.get(6665))
     }
 
     /**
      * Same steps as the connect button, recorded under a different acknowledgement and event.
      */
     override fun onClick() {
-        SupercellId.sharedServices.eventApi.setAcknowledged(gwy.e_2.a(6658), friendRequestsPending.token)
-        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, gwy.e_2.a(6659), gwy.e_2.a(6660))
+        SupercellId.sharedServices.eventApi.setAcknowledged(StringLookup.get(6658), friendRequestsPending.token)
+        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, StringLookup.get(6659), StringLookup.get(6660))
 
         dialog.removeNotificationWithFadeOut(this@FriendRequestsPendingNotificationView)
 
@@ -102,7 +103,7 @@ class FriendRequestsPendingNotificationView(
      * Tracked each time the view starts, apart from any acknowledgement.
      */
     override fun onStart() {
-        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, gwy.e_2.a(6666))
+        SupercellId.sharedServices.analytics.trackEvent(analyticsCategory, StringLookup.get(6666))
     }
 
     private fun setMessageText(switchAccountLink: TextView) {
@@ -111,36 +112,36 @@ class FriendRequestsPendingNotificationView(
         val baseKey = if (friendRequestsPending.onlyNewRequests) {
             // new friend requests
             if (friendRequestsPending.count > 1)
-                gwy.e_2.a(6645)
+                StringLookup.get(6645)
             else
-                gwy.e_2.a(6646)
+                StringLookup.get(6646)
         } else {
             if (friendRequestsPending.count > 1)
-                gwy.e_2.a(6647)
+                StringLookup.get(6647)
             else
-                gwy.e_2.a(6648)
+                StringLookup.get(6648)
         }
 
         val countParams = mapOf(
-            gwy.e_2.a(6649) to friendRequestsPending.count.toString()
+            StringLookup.get(6649) to friendRequestsPending.count.toString()
         )
 
         // Exact counts 1, 2 and 3 each have their own key; 0 and anything above 3 share the else
         // key.
         val infoNoun = when (friendRequestsPending.count) {
-            1 -> gwy.e_2.a(6653)
-            2 -> gwy.e_2.a(6652)
-            3 -> gwy.e_2.a(6651)
-            else -> gwy.e_2.a(6650)
+            1 -> StringLookup.get(6653)
+            2 -> StringLookup.get(6652)
+            3 -> StringLookup.get(6651)
+            else -> StringLookup.get(6650)
         }
 
         // Insertion order follows the from list, with indices starting at 1, so the first sender
         // fills the first numbered placeholder.
         val usernames = LinkedHashMap<String, CharSequence>()
         friendRequestsPending.from.mapIndexed { i, friend ->
-            gwy.e_2.a(6654) + (i + 1) to
+            StringLookup.get(6654) + (i + 1) to
                     SpannableStringBuilder().appendText(
-                        friend.name ?: gwy.e_2.a(6655),
+                        friend.name ?: StringLookup.get(6655),
                         ForegroundColorSpan(
                             ContextColorCompat.getColor(switchAccountLink.context, R.color.black)
                         ) to Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -149,7 +150,7 @@ class FriendRequestsPendingNotificationView(
 
         // Can go negative: a count of 5 gives "2", a count of 2 gives "-1".
         val remainingCountFormatted = (friendRequestsPending.count - 3).toString()
-        usernames[gwy.e_2.a(6656)] = remainingCountFormatted
+        usernames[StringLookup.get(6656)] = remainingCountFormatted
 
         // At most three avatars are requested, fewer when from has fewer entries.
         ProfileUtil.avatarsImage(

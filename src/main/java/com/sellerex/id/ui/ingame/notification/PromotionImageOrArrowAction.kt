@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.graphics.Bitmap
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,7 +28,7 @@ internal enum class PromotionImageOrArrowAction : (Any, Any?) -> Any? {
         override fun invoke(arg1: Any, arg2: Any?): Any? {
             // arg1 is view: TextView
             // arg2 is text: String
-            return SpannableStringBuilder().append(arg2 as String).append(gwy.e_2.a(7033)).apply {
+            return SpannableStringBuilder().append(arg2 as String).append(StringLookup.get(7033)).apply {
                 val context = (arg1 as TextView).context
                 if (context != null) {
                     // The arrow image replaces the last character of the appended suffix, aligned

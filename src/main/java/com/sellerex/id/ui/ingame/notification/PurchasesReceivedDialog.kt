@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import android.animation.Animator
@@ -50,9 +51,9 @@ internal class PurchasesReceivedDialog(
         @JvmStatic
         fun onSecondaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(2201),
-                gwy.e_2.a(2202),
-                gwy.e_2.a(2203)
+                StringLookup.get(2201),
+                StringLookup.get(2202),
+                StringLookup.get(2203)
             )
             dialog.dismissWithAnimation()
         }
@@ -60,9 +61,9 @@ internal class PurchasesReceivedDialog(
         @JvmStatic
         fun onPrimaryActionClick(dialog: PurchasesReceivedDialog, view: View) {
             SupercellId.sharedServices.analytics.trackEvent(
-                gwy.e_2.a(2197),
-                gwy.e_2.a(2198),
-                gwy.e_2.a(2199)
+                StringLookup.get(2197),
+                StringLookup.get(2198),
+                StringLookup.get(2199)
             )
             dialog.dismissWithAnimation()
         }
@@ -151,11 +152,11 @@ internal class PurchasesReceivedDialog(
         val title = SupercellId.sharedServices.run {
             // Uses the configured language, lowercased with a fixed locale to avoid
             // locale-specific case rules, with a fallback key. The result can still be null.
-            product.title.let { it.get(configuration.language.lowercase(Locale.ENGLISH)) ?: it.get(gwy.e_2.a(2206)) }
+            product.title.let { it.get(configuration.language.lowercase(Locale.ENGLISH)) ?: it.get(StringLookup.get(2206)) }
         }
 
         val description = SupercellId.sharedServices.run {
-            product.description.let { it.get(configuration.language.lowercase(Locale.ENGLISH)) ?: it.get(gwy.e_2.a(2206)) }
+            product.description.let { it.get(configuration.language.lowercase(Locale.ENGLISH)) ?: it.get(StringLookup.get(2206)) }
         }
 
         val backgroundImageUrl = product.backgroundImageURL
@@ -192,12 +193,12 @@ internal class PurchasesReceivedDialog(
 
         findViewById<TextView>(R.id.supercellStoreTextView).run {
             applyFont(R.font.supercellheadline_heavy)
-            setTextKey(gwy.e_2.a(2211))
+            setTextKey(StringLookup.get(2211))
         }
 
         findViewById<TextView>(R.id.titleTextView).run {
             applyFont(R.font.supercellheadline_heavy)
-            setTextKey(gwy.e_2.a(2213))
+            setTextKey(StringLookup.get(2213))
         }
 
         // Needs a title because it fills the template's second argument. Quantity 3 with title
@@ -206,10 +207,10 @@ internal class PurchasesReceivedDialog(
             findViewById<TextView>(R.id.quantityTextView).run {
                 applyFont(R.font.supercell_text_android_md)
                 setTextKey(
-                    gwy.e_2.a(2215),
+                    StringLookup.get(2215),
                     arrayOf(
-                        gwy.e_2.a(2216) to purchasesReceived.productQuantity.toString(),
-                        gwy.e_2.a(2217) to title
+                        StringLookup.get(2216) to purchasesReceived.productQuantity.toString(),
+                        StringLookup.get(2217) to title
                     )
                 )
             }
@@ -230,9 +231,9 @@ internal class PurchasesReceivedDialog(
                 // types, UNKNOWN, or an empty list (zero groups) fall back to the generic key.
                 if (size == 1 && keys.single() != IdShopItem.Type.UNKNOWN) {
                     val type = keys.single().value.lowercase(Locale.ENGLISH)
-                    gwy.e_2.a(2219) + game + '_' + type
+                    StringLookup.get(2219) + game + '_' + type
                 } else {
-                    gwy.e_2.a(2220)
+                    StringLookup.get(2220)
                 }
             }
 
@@ -241,7 +242,7 @@ internal class PurchasesReceivedDialog(
         findViewById<WidthAdjustingMultilineButton>(R.id.okButton).run {
             applyFont(R.font.supercell_text_android_bd)
             setTouchListener(AudioPlayer.Effect.BUTTON_01)
-            setTextKey(gwy.e_2.a(2222))
+            setTextKey(StringLookup.get(2222))
             setOnClickListener { onPrimaryActionClick(this@PurchasesReceivedDialog, this) }
         }
 

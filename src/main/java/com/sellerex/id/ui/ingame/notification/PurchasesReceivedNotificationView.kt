@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ internal class PurchasesReceivedNotificationView(
 
                 // The token is acknowledged a second time under a different key, now on close.
                 SupercellId.sharedServices.eventApi.setAcknowledged(
-                    gwy.e_2.a(2175),
+                    StringLookup.get(2175),
                     purchasesReceived.token
                 )
             }
@@ -61,13 +62,13 @@ internal class PurchasesReceivedNotificationView(
         }
 
         SupercellId.sharedServices.analytics.trackEvent(
-            gwy.e_2.a(2178),
-            gwy.e_2.a(2179)
+            StringLookup.get(2178),
+            StringLookup.get(2179)
         )
         // The first acknowledgement happens at display time, before the user acts, because show()
         // does not wait.
         SupercellId.sharedServices.eventApi.setAcknowledged(
-            gwy.e_2.a(2180),
+            StringLookup.get(2180),
             purchasesReceived.token
         )
     }

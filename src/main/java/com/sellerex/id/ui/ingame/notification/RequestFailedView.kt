@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.ingame.notification
 
+import app.nativebridge.StringLookup
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ internal class RequestFailedView(dialog: NotificationDialog, private val request
     override fun onStart() {
         // The event name is a fixed prefix plus the message key, so each failure message is
         // tracked under its own name.
-        SupercellId.sharedServices.analytics.trackEvent(gwy.e_2.a(6558) + requestFailed.messageKey, gwy.e_2.a(6559))
+        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(6558) + requestFailed.messageKey, StringLookup.get(6559))
     }
 
     override fun onViewCreated(view: View) {

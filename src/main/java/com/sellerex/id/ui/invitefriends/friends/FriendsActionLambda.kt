@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.invitefriends.friends
 
+import app.nativebridge.StringLookup
 import android.widget.TextView
 import com.sellerex.id.IdFriend
 import com.sellerex.id.R
@@ -14,7 +15,6 @@ import com.sellerex.id.util.Either
 import com.sellerex.id.util.initSingleSubPageTabButton
 import com.sellerex.id.util.storage.FriendsStorage
 import com.sellerex.id.view.SubPageTabLayout
-import app.nativebridge.e_2
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 
@@ -77,7 +77,7 @@ class FriendsActionLambda(
                     ) {
                         IdFriend(
                             (profile.account as IdSocialAccount.Scid).scid.scid,
-                            profile.name ?: e_2.a(4015),
+                            profile.name ?: StringLookup.get(4015),
                             profile.image
                         )
                     } else {
@@ -108,10 +108,10 @@ class FriendsActionLambda(
                     // this throws.
                     val title = fragment.view!!.findViewById<TextView>(R.id.toolbar_title)
                     // The same key and text fill both the title and the tab label.
-                    val substitutionKey = e_2.a(4021)
-                    title?.setTextKey(e_2.a(4022), arrayOf(substitutionKey to text))
+                    val substitutionKey = StringLookup.get(4021)
+                    title?.setTextKey(StringLookup.get(4022), arrayOf(substitutionKey to text))
                     fragment.view!!.findViewById<SubPageTabLayout>(R.id.toolbar_tabs).initSingleSubPageTabButton(
-                        e_2.a(4023),
+                        StringLookup.get(4023),
                         arrayOf(substitutionKey to text)
                     )
                 }
@@ -119,8 +119,8 @@ class FriendsActionLambda(
             1 -> onResults(p1 as Map<*, *>?)
             2 -> {
                 // The event is tracked before the permission request is launched.
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(4017), e_2.a(4018), e_2.a(4019))
-                (captured as ScanCodeFragment).requestPermissionLauncher.launch(e_2.a(4020))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4017), StringLookup.get(4018), StringLookup.get(4019))
+                (captured as ScanCodeFragment).requestPermissionLauncher.launch(StringLookup.get(4020))
             }
             else -> onResults(p1 as Map<*, *>?)
         }

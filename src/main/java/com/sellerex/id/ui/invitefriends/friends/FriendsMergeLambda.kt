@@ -1,10 +1,10 @@
 package com.sellerex.id.ui.invitefriends.friends
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.ui.Decision
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.publicprofile.PublicProfileFragment
-import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -39,14 +39,14 @@ class FriendsMergeLambda(
                     // If any message matches one of these, a fixed message replaces the first
                     // error.
                     val knownError = errors.entries.firstOrNull {
-                        it.value.message == e_2.a(4071) ||
-                            it.value.message == e_2.a(4072) ||
-                            it.value.message == e_2.a(4073)
+                        it.value.message == StringLookup.get(4071) ||
+                            it.value.message == StringLookup.get(4072) ||
+                            it.value.message == StringLookup.get(4073)
                     }
                     if (knownError == null) {
                         fragment.getMainActivity()?.showErrorMessagePopup(errors.values.first())
                     } else {
-                        fragment.getMainActivity()?.showErrorMessagePopup(e_2.a(4074))
+                        fragment.getMainActivity()?.showErrorMessagePopup(StringLookup.get(4074))
                     }
                     // keep only the rows that have an error
                     fragment.updateFriends(
@@ -58,11 +58,11 @@ class FriendsMergeLambda(
                 // Any other decision does nothing.
                 when (p2 as Decision) {
                     Decision.NEGATIVE -> {
-                        SupercellId.sharedServices.analytics.trackEvent(e_2.a(4080), e_2.a(4081), e_2.a(4082))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4080), StringLookup.get(4081), StringLookup.get(4082))
                         (captured as PublicProfileFragment).declineFriendRequest()
                     }
                     Decision.POSITIVE -> {
-                        SupercellId.sharedServices.analytics.trackEvent(e_2.a(4077), e_2.a(4078), e_2.a(4079))
+                        SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4077), StringLookup.get(4078), StringLookup.get(4079))
                         (captured as PublicProfileFragment).acceptFriendRequest()
                     }
                     else -> {}

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.invitefriends.friends
 
+import app.nativebridge.StringLookup
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
@@ -214,7 +215,7 @@ class IngameFriendsFragment : BaseFragment() {
                         playingName.text = item.gameNickname
                         playingName.visibility = View.VISIBLE
                         PinEntryHandler(this, 1)(
-                            gwy.e_2.a(5448) + SupercellId.sharedServices.configuration.game + gwy.e_2.a(5449),
+                            StringLookup.get(5448) + SupercellId.sharedServices.configuration.game + StringLookup.get(5449),
                             GameIconLoadLambda(WeakReference(holder), item, view)
                         )
                     } else {

@@ -1,9 +1,9 @@
 package com.sellerex.id.ui.invitefriends.friends
 
+import app.nativebridge.StringLookup
 import com.sellerex.id.SupercellId
 import com.sellerex.id.model.IdIngameFriendInfo
 import com.sellerex.id.ui.MainActivity
-import app.nativebridge.e_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -38,7 +38,7 @@ class IngameFriendsListLambda(
             }
             else -> {
                 // The event is tracked before navigating back.
-                SupercellId.sharedServices.analytics.trackEvent(e_2.a(4030), e_2.a(4031), e_2.a(4032))
+                SupercellId.sharedServices.analytics.trackEvent(StringLookup.get(4030), StringLookup.get(4031), StringLookup.get(4032))
                 (captured as MainActivity).backAction()
             }
         }

@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.youngplayer.login
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.sellerex.id.ui.remoteassets.setSrcKey
 import com.sellerex.id.ui.remoteassets.setTextKey
 import com.sellerex.id.util.subscribeUiWith
 import com.sellerex.id.view.WidthAdjustingMultilineButton
-import app.nativebridge.e_2
 
 internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFragment(), DialogDismissListener {
 
@@ -66,7 +66,7 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
     }
 
     override fun onTabSelected() {
-        SupercellId.trackView(e_2.a(2943))
+        SupercellId.trackView(StringLookup.get(2943))
     }
 
     /**
@@ -123,22 +123,22 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
         requireView().findViewById<TextView>(R.id.privacyTextView)?.visibility = View.GONE
 
         if (bound) {
-            requireView().findViewById<ImageView>(R.id.illustrationImageView)?.setSrcKey(e_2.a(2927))
-            requireView().findViewById<TextView>(R.id.titleTextView)?.setTextKey(e_2.a(2928))
-            subtitleTextView?.setTextKey(e_2.a(2929))
+            requireView().findViewById<ImageView>(R.id.illustrationImageView)?.setSrcKey(StringLookup.get(2927))
+            requireView().findViewById<TextView>(R.id.titleTextView)?.setTextKey(StringLookup.get(2928))
+            subtitleTextView?.setTextKey(StringLookup.get(2929))
 
             val cancelButton = requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton)
-            cancelButton?.setTextKey(e_2.a(2930))
+            cancelButton?.setTextKey(StringLookup.get(2930))
             val okButton = requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton)
-            okButton?.setTextKey(e_2.a(2931))
+            okButton?.setTextKey(StringLookup.get(2931))
         } else {
             // Falls back to the configured game when no system is set.
             val game = system?.game ?: SupercellId.sharedServices.configuration.game
 
-            requireView().findViewById<ImageView>(R.id.illustrationImageView)?.setSrcKey(e_2.a(2932))
-            requireView().findViewById<TextView>(R.id.titleTextView)?.setTextKey(e_2.a(2933))
+            requireView().findViewById<ImageView>(R.id.illustrationImageView)?.setSrcKey(StringLookup.get(2932))
+            requireView().findViewById<TextView>(R.id.titleTextView)?.setTextKey(StringLookup.get(2933))
             // The key puts the game between two fixed parts.
-            requireView().findViewById<ImageView>(R.id.systemImageView)?.setSrcKey(e_2.a(2934) + game + e_2.a(2935))
+            requireView().findViewById<ImageView>(R.id.systemImageView)?.setSrcKey(StringLookup.get(2934) + game + StringLookup.get(2935))
             requireView().findViewById<TextView>(R.id.systemNameLabel)?.setTextKey(SupercellId.sharedServices.configuration.gameLocalizedNameKey)
             val username = system?.username ?: SupercellId.sharedServices.configuration.gameAccountNickname
 
@@ -156,7 +156,7 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
                 val translationArgs = levelsList.mapIndexed { index, level ->
                     Pair((index + 1).toString(), level)
                 }.toMap()
-                requireView().findViewById<TextView>(R.id.systemLevelLabel)?.setTextKey(e_2.a(2936) + game, translationArgs)
+                requireView().findViewById<TextView>(R.id.systemLevelLabel)?.setTextKey(StringLookup.get(2936) + game, translationArgs)
                 requireView().findViewById<TextView>(R.id.systemLevelLabel)?.visibility = View.VISIBLE
 
             } else {
@@ -167,15 +167,15 @@ internal class YoungPlayerLoginConfirmPageFragment : YoungPlayerLoginFlowPageFra
                 requireView().findViewById<TextView>(R.id.systemLevelLabel)?.visibility = View.GONE
             }
             requireView().findViewById<TextView>(R.id.contactDetailLabel)?.text = email
-            requireView().findViewById<TextView>(R.id.infoTextView)?.setTextKey(e_2.a(2937)) { view, text -> DetailsUpdater.previewHandler(view, text) as CharSequence }
+            requireView().findViewById<TextView>(R.id.infoTextView)?.setTextKey(StringLookup.get(2937)) { view, text -> DetailsUpdater.previewHandler(view, text) as CharSequence }
             // Links in the privacy text respond to taps only with LinkMovementMethod set.
             requireView().findViewById<TextView>(R.id.privacyTextView)?.movementMethod = LinkMovementMethod.getInstance()
             requireView().findViewById<TextView>(R.id.privacyTextView)?.setLinksClickable(true)
-            requireView().findViewById<TextView>(R.id.privacyTextView)?.setTextKey(e_2.a(2938), ChangeEmailErrorActions.textVisibilityAction)
+            requireView().findViewById<TextView>(R.id.privacyTextView)?.setTextKey(StringLookup.get(2938), ChangeEmailErrorActions.textVisibilityAction)
             val cancelButton = requireView().findViewById<WidthAdjustingMultilineButton>(R.id.cancelButton)
-            cancelButton?.setTextKey(e_2.a(2939))
+            cancelButton?.setTextKey(StringLookup.get(2939))
             val okButton = requireView().findViewById<WidthAdjustingMultilineButton>(R.id.okButton)
-            okButton?.setTextKey(e_2.a(2940))
+            okButton?.setTextKey(StringLookup.get(2940))
         }
     }
 

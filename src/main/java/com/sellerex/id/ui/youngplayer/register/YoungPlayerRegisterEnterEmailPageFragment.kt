@@ -1,5 +1,6 @@
 package com.sellerex.id.ui.youngplayer.register
 
+import app.nativebridge.StringLookup
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
     }
 
     override fun onTabSelected() {
-        MiscUtils.trackView(SupercellId, gwy.e_2.a(3010))
+        MiscUtils.trackView(SupercellId, StringLookup.get(3010))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +55,7 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
 
         getMainActivity()?.registerDialogDismissListener(this)
 
-        titleTextView.setTextKeyBoldReplacements(gwy.e_2.a(3013))
+        titleTextView.setTextKeyBoldReplacements(StringLookup.get(3013))
         // Validating right after prefilling sets the checkmarks and button dimming before either
         // watcher is attached.
         emailEditText.setText(email)
@@ -98,26 +99,26 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
         termsTextView.movementMethod = LinkMovementMethod.getInstance()
         termsTextView.setLinksClickable(true)
 
-        termsTextView.setTextKeyURLSpan(gwy.e_2.a(3016), gwy.e_2.a(3015)) { ds ->
+        termsTextView.setTextKeyURLSpan(StringLookup.get(3016), StringLookup.get(3015)) { ds ->
             ds.isUnderlineText = true
         }
 
         privacyTextView.movementMethod = LinkMovementMethod.getInstance()
         privacyTextView.setLinksClickable(true)
 
-        privacyTextView.setTextKeyURLSpan(gwy.e_2.a(3019), gwy.e_2.a(3018)) { ds ->
+        privacyTextView.setTextKeyURLSpan(StringLookup.get(3019), StringLookup.get(3018)) { ds ->
             ds.isUnderlineText = true
         }
 
-        noOptOutTextView.setTextKeyWithModifiers(gwy.e_2.a(3021)) { ds ->
+        noOptOutTextView.setTextKeyWithModifiers(StringLookup.get(3021)) { ds ->
             ds.isUnderlineText = false
         }
 
-        trustedAdultInfoTextView.setTextKey(gwy.e_2.a(3023))
+        trustedAdultInfoTextView.setTextKey(StringLookup.get(3023))
         trustedAdultInfoTextView.paint.isUnderlineText = true
         trustedAdultInfoTextView.setOnClickListener {
             SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.BUTTON_01)
-            getMainActivity()?.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006))
+            getMainActivity()?.showMessagePopup(StringLookup.get(3004), StringLookup.get(3005), StringLookup.get(3006))
         }
     }
 
@@ -127,11 +128,11 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
     private fun create() {
         val email = localEmail
         if (email.isEmpty()) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2990))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2990))
         } else if (!emailsMatch) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2991))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2991))
         } else if (!emailIsValid) {
-            getMainActivity()?.showErrorMessagePopup(gwy.e_2.a(2992))
+            getMainActivity()?.showErrorMessagePopup(StringLookup.get(2992))
         } else {
             SupercellId.sharedServices.ingameAccountApi.createYoungPlayer(email)
                 .subscribeUiWith(
@@ -230,7 +231,7 @@ class YoungPlayerRegisterEnterEmailPageFragment : YoungPlayerRegisterFlowPageFra
                 }
                 else -> {
                     SupercellId.sharedServices.audioPlayer.playAudioEffect(AudioPlayer.Effect.BUTTON_01)
-                    fragment.getMainActivity()?.showMessagePopup(gwy.e_2.a(3004), gwy.e_2.a(3005), gwy.e_2.a(3006))
+                    fragment.getMainActivity()?.showMessagePopup(StringLookup.get(3004), StringLookup.get(3005), StringLookup.get(3006))
                 }
             }
         }
