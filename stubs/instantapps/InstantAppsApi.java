@@ -9,19 +9,17 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public final class InstantAppsApi {
     /** The API; its client is Play services' service side, which is not here, so none is built. */
-    public static final k_2<Api.ApiOptions.NotRequiredOptions> API = new k_2<>("InstantApps.API", new Api.AbstractClientBuilder<Api.Client, Object>() {
+    public static final Api<Api.ApiOptions.NotRequiredOptions> API = new Api<>("InstantApps.API", new Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NotRequiredOptions>() {
         @Override
-        public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
+        public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NotRequiredOptions options,
                 GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {
             throw new UnsupportedOperationException("Play services' Instant Apps service is not here");
         }
-    }, new j_2());
+    }, new Api.ClientKey<>());
 
     private InstantAppsApi() {}
 }

@@ -4,10 +4,10 @@
  */
 package p3;
 
-import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.common.api.Api;
 
 public final class a_2 {
-    public static final j_2 a = new j_2();
+    public static final Api.ClientKey<Api.Client> a = new Api.ClientKey<>();
 
     private a_2() {
     }

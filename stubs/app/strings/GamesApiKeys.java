@@ -3,13 +3,14 @@
 package app.strings;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.k_2;
+
+import app.games.GamesClient;
 
 public final class GamesApiKeys {
-    public static final j_2 CLIENT_KEY = new j_2();
+    public static final Api.ClientKey<GamesClient> CLIENT_KEY = new Api.ClientKey<>();
 
-    public static final Api<GamesOptions> API = new k_2<GamesOptions>("Games.API", new GamesClientBuilder(0), CLIENT_KEY).api;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Api<GamesOptions> API = new Api("Games.API", new GamesClientBuilder(0), CLIENT_KEY);
 
     private GamesApiKeys() {
     }

@@ -3,8 +3,6 @@ package app.auth;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.internal.auth.zzal;
 
 /**
@@ -13,12 +11,12 @@ import com.google.android.gms.internal.auth.zzal;
  */
 public final class AuthApi {
    @NonNull
-   public static final k_2<Api.ApiOptions.NotRequiredOptions> api;
+   public static final Api<Api.ApiOptions.NotRequiredOptions> api;
    static {
-      j_2 clientKey = new j_2();
+      Api.ClientKey<Api.Client> clientKey = new Api.ClientKey<>();
       AuthClientFactory factory = new AuthClientFactory();
       // The key and factory are created first because the descriptor takes both.
-      api = new k_2(new String(decodeChars(2036464069 - 1472466877 - 67)).intern(), factory, clientKey);
+      api = new Api(new String(decodeChars(2036464069 - 1472466877 - 67)).intern(), factory, clientKey);
       // The new instance is not stored; only its constructor runs.
       new zzal();
    }

@@ -12,7 +12,7 @@ import app.log.TaggedLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.q_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.i_2;
 
 import java.util.Set;
@@ -99,12 +99,12 @@ public final class SignInHelper {
         // Local state is cleared first, so it stays cleared even when the loop below throws.
         SignInCache.getInstance(context).clear2();
 
-        Set<q_2> clients = q_2.a;
+        Set<GoogleApiClient> clients = GoogleApiClient.getAllClients();
         // Acquire and release the set's lock before reading it.
         synchronized (clients) {}
 
         // Any element in the set throws here, before the message below is posted.
-        for (q_2 callback : clients) {
+        for (GoogleApiClient callback : clients) {
             callback.getClass();
             throw new UnsupportedOperationException();
         }

@@ -1,19 +1,18 @@
 package app.signin2;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.api.k_2;
 
 /**
  * Holds the sign-in API descriptor. All fields are set once, in the static initializer.
  */
 public final class SignInConstants {
     public static final SignInClientBuilder CLIENT_BUILDER;
-    public static final k_2 API;
+    public static final Api API;
 
     static {
-        final j_2 key = new j_2();
-        new j_2();
+        final Api.ClientKey<Api.Client> key = new Api.ClientKey<>();
+        new Api.ClientKey<>();
         // CLIENT_BUILDER must be assigned before API is built, because building API reads it.
         CLIENT_BUILDER = new SignInClientBuilder();
         new StubClientBuilder();
@@ -37,7 +36,7 @@ public final class SignInConstants {
         // The seed only goes into chars[6]. Every other character is derived from it, so changing
         // the seed changes the whole name.
         final char[] nameChars = buildNameChars((0x10d70d6f ^ 0x51430da1) - 109);
-        API = new k_2(new String(nameChars).intern(), SignInConstants.CLIENT_BUILDER, key);
+        API = new Api(new String(nameChars).intern(), SignInConstants.CLIENT_BUILDER, key);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.sellerex.titan;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.internal.instantapps.zzao;
 
 import instantapps.InstantAppsApi;
@@ -22,7 +21,7 @@ public class TitanInstantApps
             final GameApp app = GameApp.getInstance();
             final byte[] bytes = cookie.isEmpty() ? null : cookie.getBytes(StringLookup.get(1372));
             // Loads the Instant Apps API holder
-            final k_2<Api.ApiOptions.NotRequiredOptions> api = InstantAppsApi.API;
+            final Api<Api.ApiOptions.NotRequiredOptions> api = InstantAppsApi.API;
             zzao.zza(app, true).setInstantAppCookie(bytes);
         }
         catch (final Exception e)
@@ -39,7 +38,7 @@ public class TitanInstantApps
         {
             final GameApp app = GameApp.getInstance();
             // Loads the Instant Apps API holder
-            final k_2<Api.ApiOptions.NotRequiredOptions> api = InstantAppsApi.API;
+            final Api<Api.ApiOptions.NotRequiredOptions> api = InstantAppsApi.API;
             final byte[] bytes = zzao.zza(app, true).getInstantAppCookie();
             if (bytes != null)
                 cookie = new String(bytes, 0, bytes.length, StringLookup.get(1369));

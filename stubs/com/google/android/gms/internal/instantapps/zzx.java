@@ -10,12 +10,12 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.q_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import results.QueryResult;
 
 final class zzx extends zzad<QueryResult> {
-    zzx(zzy instantApps, q_2 client, String key) {
+    zzx(zzy instantApps, GoogleApiClient client, String key) {
         super(client);
     }
 

@@ -10,11 +10,11 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.q_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
 final class zzz extends zzad<Result> {
-    zzz(zzy instantApps, q_2 client) {
+    zzz(zzy instantApps, GoogleApiClient client) {
         super(client);
     }
 

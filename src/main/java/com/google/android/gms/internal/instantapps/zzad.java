@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.e_2;
-import com.google.android.gms.common.api.q_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.api.Result;
 
 import p3.a_2;
 
-abstract class zzad<R extends Result> extends e_2 {
-   public zzad(q_2 apiClient) {
+abstract class zzad<R extends Result> extends BaseImplementation.ApiMethodImpl {
+   public zzad(GoogleApiClient apiClient) {
       super(a_2.a, apiClient);
    }
 
