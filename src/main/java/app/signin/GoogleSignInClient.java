@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.StatusPendingResult;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.sellerex.titan.GameApp;
@@ -228,7 +229,7 @@ public final class GoogleSignInClient extends GoogleApi<GoogleSignInOptions> {
             op = apiClient.execute(new SignOutCallback(apiClient));
         }
         // Both paths produce one pending result, which becomes the returned Task<Void>.
-        return com.google.android.gms.common.internal.q_2.a(op, new com.android.billingclient.api.n_2());
+        return PendingResultUtil.toVoidTask(op);
     }
 
     // Builds the characters of an intent action from the given key.
