@@ -1,8 +1,10 @@
 package com.sellerex.id
 
+import androidx.core.text.TextUtilsCompat
 import com.sellerex.id.ui.getMainActivity
 import com.sellerex.id.ui.openUrl
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment
+import java.util.Locale
 
 /**
  * Checks for a right-to-left locale, or opens the game help link.
@@ -13,9 +15,9 @@ class LocaleAndHelpAction(@JvmField val target: Any, @JvmField val mode: Int) : 
             0 -> {
                 val config = target as IdConfiguration
                 val locale = config.locale
-                h0.k_2.a
+                Locale.ROOT
                 // Only a lookup result of exactly 1 yields true. Any other value yields false.
-                return h0.j_2.a(locale) == 1
+                return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1
             }
             else -> {
                 (target as SettingsGeneralTabFragment).getMainActivity()?.let {
