@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.sellerex.id.constants.bezierEaseInOut
-import l0.a_2
+import androidx.core.view.animation.PathInterpolatorCompat
 
 /**
  * Hosts a shadow and an icon and keeps their animators; sizes and end values come from the
@@ -122,19 +122,19 @@ internal class ProgressBarIcon : FrameLayout {
 		// The start value is the current translationY only as a placeholder; onMeasure resets the
 		// values of all three bounce animators.
 		riseAnimator = ObjectAnimator.ofFloat(iconView, bounceProperty, translationY).apply {
-			interpolator = a_2.b(0.5f, 0.0f, 0.65f, 1.0f)
+			interpolator = PathInterpolatorCompat.create(0.5f, 0.0f, 0.65f, 1.0f)
 			duration = 120L
 			addUpdateListener { updateShadowAlpha() }
 		}
 
 		settleAnimator = ObjectAnimator.ofFloat(iconView, bounceProperty, translationY).apply {
-			interpolator = a_2.b(0.35f, 0.1f, 0.35f, 1.0f)
+			interpolator = PathInterpolatorCompat.create(0.35f, 0.1f, 0.35f, 1.0f)
 			duration = 480L
 			addUpdateListener { updateShadowAlpha() }
 		}
 
 		dropAnimator = ObjectAnimator.ofFloat(iconView, bounceProperty, translationY).apply {
-			interpolator = a_2.b(0.85f, 0.0f, 0.5f, 1.0f)
+			interpolator = PathInterpolatorCompat.create(0.85f, 0.0f, 0.5f, 1.0f)
 			duration = 360L
 			addUpdateListener { updateShadowAlpha() }
 		}
