@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.BaseBundle;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -14,10 +16,6 @@ import app.nativebridge.StringLookup;
 import app.helpshift.launch.PushRegistrationListener;
 
 import io.sentry.android.core.SentryLogcatAdapter;
-
-import m.b_2;
-
-import n5.g_2;
 
 import java.util.Objects;
 
@@ -49,10 +47,10 @@ public class PushMessageService extends FirebaseMessagingService {
         message.toIntent().getExtras().getString(StringLookup.get(6178));
 
         // The message's data, built from its extras.
-        b_2<String, String> data = null;
+        ArrayMap<String, String> data = null;
         if (data == null) {
             // Copy the string extras into the data map, skipping reserved keys.
-            data = new b_2<>();
+            data = new ArrayMap<>();
             {
                 BaseBundle extras = message.toIntent().getExtras();
                 for (String key : extras.keySet()) {
