@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import o9.g_2;
+import kotlin.Pair;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,11 +18,11 @@ public final class DrawingUtils {
       }
    }
 
-   public static g_2 createPathPair(Context context, int colorRes, Paint paint, Path path, Paint pathPaint) {
+   public static Pair<Path, Paint> createPathPair(Context context, int colorRes, Paint paint, Path path, Paint pathPaint) {
       int color = ContextCompat.getColor(context, colorRes);
       // The resource color goes on paint, which is not in the returned pair. The pair holds only
       // path and pathPaint.
       paint.setColor(color);
-      return new g_2<>(path, pathPaint);
+      return new Pair<>(path, pathPaint);
    }
 }
