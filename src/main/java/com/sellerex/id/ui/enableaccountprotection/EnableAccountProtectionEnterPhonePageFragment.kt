@@ -11,6 +11,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.common.GoogleApiAvailability
 import com.sellerex.id.R
 import com.sellerex.id.SupercellId
 import com.sellerex.id.audio.AudioPlayer
@@ -322,7 +323,7 @@ class EnableAccountProtectionEnterPhonePageFragment :
   private fun requestPhoneNumber() {
     val ctx = context ?: return
     // A nonzero result skips the hint request; it is logged and nothing else happens.
-    if (f2.c_2.d.b(ctx) != 0) {
+    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(ctx) != 0) {
       SentryLogcatAdapter.d(TAG, StringLookup.get(2324))
       return
     }
