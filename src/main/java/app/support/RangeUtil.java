@@ -3,13 +3,15 @@
  */
 package app.support;
 
+import kotlin.ranges.IntRange;
+
 public class RangeUtil {
   /** Returns the range from start up to end, excluding end; empty when end is Integer.MIN_VALUE. */
-  public static final da.c_2 previous(int start, int end) {
+  public static final IntRange previous(int start, int end) {
     // The guard keeps end - 1 from wrapping around: with end equal to Integer.MIN_VALUE the
-    // subtraction would give Integer.MAX_VALUE, so the preset da.c_2.f is returned instead.
+    // subtraction would give Integer.MAX_VALUE, so the preset IntRange.EMPTY is returned instead.
     return end <= Integer.MIN_VALUE
-        ? da.c_2.f
-        : new da.c_2(start, end - 1);
+        ? IntRange.Companion.getEMPTY()
+        : new IntRange(start, end - 1);
   }
 }
