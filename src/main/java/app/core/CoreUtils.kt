@@ -15,7 +15,7 @@ import app.config.ByteTag
 import coroutines.Continuation2
 import enums.IntUtils
 import io.sentry.android.core.SentryLogcatAdapter
-import kotlinx.coroutines.internal.e_2
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.x_2
 import result.Failure
 import text.ViewDescriber
@@ -336,7 +336,7 @@ object CoreUtils {
             task.getSuccessfulResult(state)
         }
         if (undispatched) {
-            val dispatched = delegate as e_2
+            val dispatched = delegate as DispatchedContinuation<*>
             val continuation = dispatched.g
             val context = continuation.context
             val oldState = x_2.b(context, dispatched.i)
