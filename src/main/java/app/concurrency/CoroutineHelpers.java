@@ -206,7 +206,7 @@ public final class CoroutineHelpers {
             Object result;
             // With an unchanged context the block runs directly, with no dispatch.
             if (newContext == oldContext) {
-                kotlinx.coroutines.internal.t_2 coroutine = new kotlinx.coroutines.internal.t_2(uCont, newContext);
+                kotlinx.coroutines.internal.ScopeCoroutine coroutine = new kotlinx.coroutines.internal.ScopeCoroutine(newContext, uCont);
                 result = com.google.android.gms.common.api.internal.a_2.c(coroutine, coroutine, block);
             } else {
                 ContinuationInterceptor.Key interceptor = ContinuationInterceptor.Key;
@@ -228,7 +228,7 @@ public final class CoroutineHelpers {
                     try {
                         // A failure while starting the dispatched block resumes cont with that
                         // failure before it is rethrown.
-                        kotlinx.coroutines.internal.f_2.a(CoroutineFactory.intercepted(CoroutineFactory.createUnintercepted(cont, cont, block)), Unit.INSTANCE, null);
+                        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(CoroutineFactory.intercepted(CoroutineFactory.createUnintercepted(cont, cont, block)), Unit.INSTANCE, null);
                     } catch (Throwable cause) {
                         cont.resumeWith(CoreUtils.wrapFailure(cause));
                         throw cause;
