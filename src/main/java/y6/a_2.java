@@ -1,28 +1,29 @@
 package y6;
 
-import scan.model.f_2;
-import app.charset.b_2;
+import scan.model.FormatException;
+import app.charset.BitMatrix;
+import app.qr.Version;
 
 public final class a_2 {
-    public final e_2 c;
-    public final b_2 a;
-    public final b_2 b;
+    public final Version c;
+    public final BitMatrix a;
+    public final BitMatrix b;
 
     // Copies the data regions of the symbol, skipping the one-module border around each region.
-    public a_2(b_2 image) throws f_2 {
-        int width = image.d;
-        int height = image.c;
+    public a_2(BitMatrix image) throws FormatException {
+        int width = image.height;
+        int height = image.width;
         // Width must be even and within 8 to 144, and height must be even. Anything else fails
         // before the version lookup.
         if (width < 8 || width > 144 || (width & 1) != 0 || (height & 1) != 0) {
-            throw f_2.a();
+            throw FormatException.e;
         }
 
-        e_2 version = null;
+        Version version = null;
         // The first version whose dimensions match both width and height is taken. No match
         // throws.
-        for (e_2 v : e_2.h) {
-            if (v.b == width && v.c == height) {
+        for (Version v : Version.versions) {
+            if (v.width == width && v.height == height) {
                 version = v;
 
                 break;
@@ -31,35 +32,35 @@ public final class a_2 {
 
         this.c = version;
         if (null == version) {
-            throw f_2.a();
+            throw FormatException.e;
         }
 
-        if (width == version.b) {
+        if (width == version.width) {
             // These counts are how many data regions fit along each axis.
-            int hmills = version.b / version.d;
-            int vmills = version.c / version.e;
-            b_2 dst = new b_2(vmills * version.e, hmills * version.d);
+            int hmills = version.width / version.dataWidth;
+            int vmills = version.height / version.dataHeight;
+            BitMatrix dst = new BitMatrix(vmills * version.dataHeight, hmills * version.dataWidth);
 
             for (int y = 0; y < hmills; y++) {
-                int blocky = y * version.d;
+                int blocky = y * version.dataWidth;
 
                 for (int x = 0; x < vmills; x++) {
-                    int blockx = x * version.e;
+                    int blockx = x * version.dataHeight;
 
-                    for (int ay = 0; ay < version.d; ay++) {
-                        // Each region occupies d rows plus a one-module border above and below,
-                        // and the leading 1 skips the top border. For example, with d=8, y=1 and
+                    for (int ay = 0; ay < version.dataWidth; ay++) {
+                        // Each region occupies dataWidth rows plus a one-module border above and below,
+                        // and the leading 1 skips the top border. For example, with dataWidth=8, y=1 and
                         // ay=0, srcy is 1+10+0=11.
-                        int srcy = 1 + (version.d + 2) * y + ay;
+                        int srcy = 1 + (version.dataWidth + 2) * y + ay;
                         int dsty = blocky + ay;
 
-                        for (int ax = 0; ax < version.e; ax++) {
-                            // Columns follow the same scheme, with e modules plus a two-module
+                        for (int ax = 0; ax < version.dataHeight; ax++) {
+                            // Columns follow the same scheme, with dataHeight modules plus a two-module
                             // border per region.
-                            int srcx = 1 + (version.e + 2) * x + ax;
+                            int srcx = 1 + (version.dataHeight + 2) * x + ax;
 
-                            if (image.b(srcx, srcy)) {
-                                dst.f(blockx + ax, dsty);
+                            if (image.get(srcx, srcy)) {
+                                dst.set(blockx + ax, dsty);
                             }
                         }
                     }
@@ -72,7 +73,7 @@ public final class a_2 {
         }
 
         // This second matrix records which modules have been read through a().
-        this.b = new b_2(this.a.c, this.a.d);
+        this.b = new BitMatrix(this.a.width, this.a.height);
     }
 
     // Wraps negative coordinates around the symbol and marks the module as read.
@@ -91,8 +92,8 @@ public final class a_2 {
 
         // The module is marked as read before its value is returned, using the same (y, x) order
         // as the lookup.
-        this.b.f(y, x);
-        return this.a.b(y, x);
+        this.b.set(y, x);
+        return this.a.get(y, x);
     }
 
     // Reads the eight modules ending at the given position into one codeword.
