@@ -4,13 +4,13 @@ import scan.model.FormatException;
 import app.charset.BitMatrix;
 import app.qr.Version;
 
-public final class a_2 {
+public final class BitMatrixParser {
     public final Version c;
     public final BitMatrix a;
     public final BitMatrix b;
 
     // Copies the data regions of the symbol, skipping the one-module border around each region.
-    public a_2(BitMatrix image) throws FormatException {
+    public BitMatrixParser(BitMatrix image) throws FormatException {
         int width = image.height;
         int height = image.width;
         // Width must be even and within 8 to 144, and height must be even. Anything else fails
