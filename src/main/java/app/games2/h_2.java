@@ -6,10 +6,10 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.PlayerRef;
 
-import databuffer.d_2;
+import databuffer.DataBufferRef;
 
 // Column keys are assembled from XOR-encoded chars at runtime.
-public final class h_2 extends d_2 implements ScoreSummary {
+public final class h_2 extends DataBufferRef implements ScoreSummary {
 	
 	/**
 	 * Final and bound to the same holder and row as this object. getScoreHolder returns this very
@@ -71,7 +71,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		// intern() returns the pooled instance, so repeated calls reuse one String object for this
 		// key.
 		String str = new String(cs).intern();
-		return n(str);
+		return getLong(str);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[5] = (char) (cs[6] ^ 12);
 		cs[4] = (char) (cs[7] ^ 1);
 		String str = new String(cs).intern();
-		return n(str);
+		return getLong(str);
 	}
 
 	@Override
@@ -102,7 +102,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[0] = (char) (cs[2] ^ 28);
 		cs[3] = (char) (cs[0] ^ 25);
 		String str = new String(cs).intern();
-		return n(str);
+		return getLong(str);
 	}
 
 	@Override
@@ -127,9 +127,9 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[6] = (char) (cs[15] ^ 62);
 		cs[4] = (char) (cs[11] ^ 19);
 		String str = new String(cs).intern();
-		// A second 25-char key is built and read through s only when r is true for the first key.
+		// A second 25-char key is built and read through getUri only when hasNull is true for the first key.
 		// Otherwise the value comes from playerRef.a().
-		if (this.r(str)) {
+		if (this.hasNull(str)) {
 			char[] cs2 = new char[25];
 			cs2[9] = (char) (0x4457 ^ 0x443e);
 			cs2[21] = (char) (cs2[9] ^ 54);
@@ -157,7 +157,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 			cs2[2] = (char) (cs2[3] ^ 7);
 			cs2[20] = (char) (cs2[21] ^ 58);
 			String str2 = new String(cs2).intern();
-			return this.s(str2);
+			return this.getUri(str2);
 		} else {
 			return playerRef.a();
 		}
@@ -166,7 +166,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 	@Override
 	public final String getScoreHolderName() {
 		char[] cs = new char[13];
-		// There is no branch here: the key is read directly through o.
+		// There is no branch here: the key is read directly through getString.
 		cs[8] = (char) (0xffffe856 ^ 0xffffe825);
 		cs[11] = (char) (cs[8] ^ 1);
 		cs[4] = (char) (cs[8] ^ 31);
@@ -181,7 +181,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[12] = (char) (cs[6] ^ 28);
 		cs[5] = (char) (cs[6] ^ 24);
 		String str = new String(cs).intern();
-		return o(str);
+		return getString(str);
 	}
 
 	@Override
@@ -206,9 +206,9 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[5] = (char) (cs[12] ^ 23);
 		cs[10] = (char) (cs[15] ^ 51);
 		String str = new String(cs).intern();
-		// This returns null when r is true for the key, so callers must handle a null holder.
+		// This returns null when hasNull is true for the key, so callers must handle a null holder.
 		// Otherwise it returns the shared playerRef.
-		if (this.r(str)) {
+		if (this.hasNull(str)) {
 			return null;
 		}
 		return playerRef;
@@ -236,8 +236,8 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[6] = (char) (cs[10] ^ 13);
 		cs[14] = (char) (cs[3] ^ 23);
 		String str = new String(cs).intern();
-		// When r is true this returns null rather than falling back to playerRef.f().
-		if (this.r(str)) {
+		// When hasNull is true this returns null rather than falling back to playerRef.f().
+		if (this.hasNull(str)) {
 			return null;
 		} else {
 			return playerRef.f();
@@ -247,7 +247,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 	@Override
 	public final String getScoreTag() {
 		char[] cs = new char[12];
-		// The key is read directly through o, without the r check that the holder getters make.
+		// The key is read directly through getString, without the hasNull check that the holder getters make.
 		cs[2] = (char) (0xffffa337 ^ 0xffffa344);
 		cs[3] = (char) (cs[2] ^ 3);
 		cs[0] = (char) (cs[2] ^ 23);
@@ -261,7 +261,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[9] = (char) (cs[2] ^ 18);
 		cs[7] = (char) (cs[0] ^ 59);
 		String str = new String(cs).intern();
-		return o(str);
+		return getString(str);
 	}
 
 	@Override
@@ -291,8 +291,8 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[7] = (char) (cs[5] ^ 2);
 		cs[16] = (char) (cs[1] ^ 17);
 		String str = new String(cs).intern();
-		// A true result from r yields null; only otherwise is playerRef asked for its URL.
-		if (this.r(str)) {
+		// A true result from hasNull yields null; only otherwise is playerRef asked for its URL.
+		if (this.hasNull(str)) {
 			return null;
 		}
 		return playerRef.getHiResImageUrl();
@@ -320,9 +320,9 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[2] = (char) (cs[0] ^ 17);
 		cs[14] = (char) (cs[13] ^ 23);
 		String str = new String(cs).intern();
-		// When r is true, a second key is read through o instead of asking playerRef. This mirrors
-		// getScoreHolderHiResImageUri, except that it uses o rather than s.
-		if (this.r(str)) {
+		// When hasNull is true, a second key is read through getString instead of asking playerRef. This mirrors
+		// getScoreHolderHiResImageUri, except that it uses getString rather than getUri.
+		if (this.hasNull(str)) {
 			char[] cs2 = new char[25];
 			cs2[0] = (char) (0xffffa53e ^ 0xffffa55a);
 			cs2[9] = (char) (cs2[0] ^ 13);
@@ -350,7 +350,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 			cs2[18] = (char) (cs2[1] ^ 4);
 			cs2[8] = (char) (cs2[17] ^ 9);
 			String str2 = new String(cs2).intern();
-			return o(str2);
+			return getString(str2);
 		}
 		return playerRef.getIconImageUrl();
 	}
@@ -358,7 +358,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 	@Override
 	public final String getScoreHolderId() {
 		char[] cs = new char[9];
-		// The key is read directly through o, without the r check.
+		// The key is read directly through getString, without the hasNull check.
 		cs[5] = (char) (0xffffb696 ^ 0xffffb6c9);
 		cs[1] = (char) (cs[5] ^ 60);
 		cs[7] = (char) (cs[5] ^ 62);
@@ -369,7 +369,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[3] = (char) (cs[1] ^ 17);
 		cs[4] = (char) (cs[2] ^ 10);
 		String str = new String(cs).intern();
-		return o(str);
+		return getString(str);
 	}
 
 	@Override
@@ -395,9 +395,9 @@ public final class h_2 extends d_2 implements ScoreSummary {
 		cs[4] = (char) (cs[8] ^ 45);
 		cs[15] = (char) (cs[11] ^ 62);
 		String str = new String(cs).intern();
-		// When r is true, a second 20-char key is read through o. Otherwise playerRef.c() supplies
+		// When hasNull is true, a second 20-char key is read through getString. Otherwise playerRef.c() supplies
 		// the value.
-		if (this.r(str)) {
+		if (this.hasNull(str)) {
 			char[] cs2 = new char[20];
 			cs2[0] = (char) (0xffffd55e ^ 0xffffd53a);
 			cs2[19] = (char) (cs2[0] ^ 1);
@@ -420,7 +420,7 @@ public final class h_2 extends d_2 implements ScoreSummary {
 			cs2[17] = (char) (cs2[19] ^ 4);
 			cs2[12] = (char) (cs2[19] ^ 9);
 			String str2 = new String(cs2).intern();
-			return o(str2);
+			return getString(str2);
 		}
 		return playerRef.c();
 	}
