@@ -1,5 +1,5 @@
 // Stand-in for Play Games services (play-services-games, not served): a leaderboard score copied
-// out of its data holder (the frozen form of app/games2/h_2), with the equality, hash and text
+// out of its data holder (the frozen form of app/games2/ScoreSummaryRef), with the equality, hash and text
 // form every score shares. The labels of the text form are this stand-in's own.
 package app.games2;
 

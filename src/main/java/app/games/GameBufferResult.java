@@ -1,7 +1,7 @@
 package app.games;
 
 import app.games2.BottomSheetInsetsListener;
-import app.games2.h_2;
+import app.games2.ScoreSummaryRef;
 import app.games2.LoginErrorHandler;
 import com.google.android.gms.common.data.DataHolder;
 
@@ -21,7 +21,7 @@ public final class GameBufferResult extends DataHolderResult {
             // path, even if freeze throws.
             if (dataHolder.getCount() > 0) {
 
-                final h_2 gameBuffer = new h_2(dataHolder, 0);
+                final ScoreSummaryRef gameBuffer = new ScoreSummaryRef(dataHolder, 0);
 
                 final LoginErrorHandler gameOperations = (LoginErrorHandler) gameBuffer.freeze();
 

@@ -13,7 +13,7 @@ public final class GameSummaryList extends AbstractDataBuffer {
 
     @Override
     public final Object get(int i) {
-        // Each call wraps index i in a new h_2. Nothing is cached between calls.
-        return new h_2(this.dataHolder, i);
+        // Each call wraps index i in a new ScoreSummaryRef. Nothing is cached between calls.
+        return new ScoreSummaryRef(this.dataHolder, i);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.games.PlayerRef;
 import databuffer.DataBufferRef;
 
 // Column keys are assembled from XOR-encoded chars at runtime.
-public final class h_2 extends DataBufferRef implements ScoreSummary {
+public final class ScoreSummaryRef extends DataBufferRef implements ScoreSummary {
 	
 	/**
 	 * Final and bound to the same holder and row as this object. getScoreHolder returns this very
@@ -38,7 +38,7 @@ public final class h_2 extends DataBufferRef implements ScoreSummary {
 	/**
 	 * p goes unchanged to both the superclass and PlayerRef, so both read the same row of holder.
 	 */
-	public h_2(DataHolder holder, int p) {
+	public ScoreSummaryRef(DataHolder holder, int p) {
 		super(holder, p);
 		playerRef = new PlayerRef(holder, p);
 	}
