@@ -9,9 +9,9 @@ import com.sellerex.titan.ScInfoBox;
  * ScInfoBox or the cast fails.
  */
 public final class InfoBoxClickListener implements View.OnClickListener {
-    public final androidx.fragment.app.k_2 dialog;
+    public final androidx.fragment.app.InfoBoxRef dialog;
 
-    public InfoBoxClickListener(androidx.fragment.app.k_2 dialog_) {
+    public InfoBoxClickListener(androidx.fragment.app.InfoBoxRef dialog_) {
         dialog = dialog_;
     }
 

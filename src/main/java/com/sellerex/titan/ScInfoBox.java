@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.InfoBoxRef;
 
 import app.bridge2.InfoBoxClickListener;
 
@@ -78,7 +78,7 @@ public class ScInfoBox
                 fThis.layout = new LinearLayout(fActivity);
                 if (fThis.listener != null)
                 {
-                    fThis.layout.setOnClickListener(new InfoBoxClickListener(new k_2(fThis)));
+                    fThis.layout.setOnClickListener(new InfoBoxClickListener(new InfoBoxRef(fThis)));
                 }
                 GameSurfaceView glSurfaceView = GameApp.getInstance().glSurfaceView;
                 LinearLayout layout = fThis.layout;

@@ -4,10 +4,10 @@ package androidx.fragment.app;
  * The info box that a click on its view goes to: ScInfoBox.show gives the box's view an
  * InfoBoxClickListener over this, which runs the box's listener and dismisses the box (e).
  */
-public final class k_2 {
+public final class InfoBoxRef {
     public final Object e;
 
-    public k_2(Object box) {
+    public InfoBoxRef(Object box) {
         this.e = box;
     }
 }
