@@ -3,7 +3,7 @@ package app.cache;
 import android.content.Context;
 
 import androidx.appcompat.app.q_2;
-import androidx.viewpager2.widget.d_2;
+import androidx.viewpager2.widget.CacheSweepConfig;
 
 import app.analytics.AnalyticsState;
 import app.analytics.EventUploader;
@@ -60,7 +60,7 @@ public final class CacheManager {
     public DeviceInfo listener;
     public NotificationHelper requestHandler;
     public AnalyticsState monitor;
-    public d_2 viewPager;
+    public CacheSweepConfig cacheSweep;
     public c_2 navigationView;
     public ConfigStore taskQueue;
     public ErrorReporter stats;

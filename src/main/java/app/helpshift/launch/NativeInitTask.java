@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import androidx.activity.i_2;
-import androidx.viewpager2.widget.d_2;
+import androidx.viewpager2.widget.CacheSweepConfig;
 
 import app.analytics.AnalyticsState;
 import app.cache.CacheManager;
@@ -280,13 +280,13 @@ public final class NativeInitTask implements Runnable {
         jsonPrefs.putInt(countValue instanceof Integer ? (Integer) countValue : -1, countKey);
         // The cache helper is built once and kept on core; later runs reuse it with the cache
         // directory and folder name captured here.
-        if (core.viewPager == null) {
+        if (core.cacheSweep == null) {
             String cacheDir = core.context.getCacheDir().getAbsolutePath();
             char[] chars39 = decodeLowerM((0x255452fa ^ 0x31a1d2ef) - 56);
             String dirName = new String(chars39).intern();
-            core.viewPager = new d_2(jsonPrefs, cacheDir, dirName);
+            core.cacheSweep = new CacheSweepConfig(jsonPrefs, cacheDir, dirName);
         }
-        d_2 cache = core.viewPager;
+        CacheSweepConfig cache = core.cacheSweep;
         long now = System.currentTimeMillis();
         Object cachePrefs = cache.a;
         // Reads through the helper's own prefs field, which is assumed to hold the same JsonPrefs

@@ -6,12 +6,12 @@ import app.prefs2.JsonPrefs;
  * What the weekly sweep of cached help-centre files needs: the store holding the time of the
  * last sweep (a), the app's cache directory (b) and the name of the cache folder (c).
  */
-public final class d_2 {
+public final class CacheSweepConfig {
     public final Object a;
     public final Object b;
     public final Object c;
 
-    public d_2(JsonPrefs prefs, String cacheDir, String dirName) {
+    public CacheSweepConfig(JsonPrefs prefs, String cacheDir, String dirName) {
         this.a = prefs;
         this.b = cacheDir;
         this.c = dirName;
