@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import androidx.appcompat.app.q_2;
+import androidx.appcompat.app.ResourceDownloader;
 import androidx.viewpager2.widget.CacheSweepConfig;
 
 import app.analytics.AnalyticsState;
@@ -268,7 +268,7 @@ public final class CacheManager {
      * low, so anything under it can vanish between runs.
      */
     public final RemoteCache createDiskCache(PrefsSource prefsSource, StringMatcher stringMatcher, String name, String fileName, String folder) {
-        q_2 callback = new q_2(new Logger());
+        ResourceDownloader callback = new ResourceDownloader(new Logger());
         return new RemoteCache(
                 prefsSource,
                 callback,

@@ -2,7 +2,7 @@ package app.fetch;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.app.q_2;
+import androidx.appcompat.app.ResourceDownloader;
 
 import app.files.FileUtils;
 import app.net.ApiResponse;
@@ -26,9 +26,9 @@ public final class RemoteCache {
     public final String fileName;
     public final String url;
     public final String subDir;
-    public final q_2 owner;
+    public final ResourceDownloader owner;
 
-    public RemoteCache(PrefsSource prefStore, q_2 fetcher,
+    public RemoteCache(PrefsSource prefStore, ResourceDownloader fetcher,
                        StringMatcher matcher, String cacheRoot, String url,
                        String fileName, String subDir) {
         this.owner = fetcher;

@@ -21,10 +21,10 @@ import org.json.JSONObject;
  * headers as json, the entity tag as text and the content type as detail; success covers a 2xx
  * answer and 304 (the cached copy is still good, the file is left untouched).
  */
-public final class q_2 {
+public final class ResourceDownloader {
     public final Logger logger;
 
-    public q_2(Logger logger) {
+    public ResourceDownloader(Logger logger) {
         this.logger = logger;
     }
 
