@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.media.AssetReader;
-import androidx.recyclerview.widget.h2_2;
+import androidx.recyclerview.widget.ViewVisibility;
 
 import app.cache.CacheManager;
 import app.cache.CacheSession;
@@ -72,12 +72,12 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
      */
     public LinearLayout webViewContainer;
     /**
-     * Its visibility decides whether reportVisibility posts anything. h2_2.d receives true for it
+     * Its visibility decides whether reportVisibility posts anything. ViewVisibility.d receives true for it
      * just before a load starts and false in onClose and onPageLoaded.
      */
     public View loadingView;
     /**
-     * Paired with loadingView. h2_2.d receives false for it when a load starts and when the page
+     * Paired with loadingView. ViewVisibility.d receives false for it when a load starts and when the page
      * reports it has loaded, and true only in onClose, which also runs when the arguments or the
      * built page are missing.
      */
@@ -653,11 +653,11 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             io.sentry.android.ndk.SupportLog.b(tag, new String(messageChars).intern(), null);
             onClose();
         } else {
-            // Before loading, h2_2.d receives true for loadingView and false for retryView.
+            // Before loading, ViewVisibility.d receives true for loadingView and false for retryView.
             // onPageLoaded later passes false for both, and onClose passes the reverse of this
             // pair. The tag and a 19-character message then go to SupportLog.a with no throwable.
-            h2_2.d(loadingView, true);
-            h2_2.d(retryView, false);
+            ViewVisibility.d(loadingView, true);
+            ViewVisibility.d(retryView, false);
             char[] loadingChars = new char[19];
             loadingChars[16] = (char) (0x7c82 ^ 0x7cea);
             loadingChars[18] = (char) (loadingChars[16] ^ 0xc);
@@ -897,7 +897,7 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
             encodingChars[3] = (char) (encodingChars[4] ^ 0x15);
             encodingChars[0] = (char) (encodingChars[2] ^ 0x13);
             // Loads the built HTML as data. The last argument, the history URL, is null. Until the
-            // page reports back through onPageLoaded, loadingView keeps the flag given to h2_2.d
+            // page reports back through onPageLoaded, loadingView keeps the flag given to ViewVisibility.d
             // above.
             webView.loadDataWithBaseURL(baseUrl, content, mimeType, new String(encodingChars).intern(), null);
         }
@@ -917,13 +917,13 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
 
     /**
      * Runs as a page callback and also directly from loadContent when the arguments or the content
-     * are missing. h2_2.d receives true for retryView and false for loadingView, the reverse of
+     * are missing. ViewVisibility.d receives true for retryView and false for loadingView, the reverse of
      * the pair set before a load. From here, the retry button's onClick calls loadContent again.
      */
     @Override
     public final void onClose() {
-        h2_2.d(retryView, true);
-        h2_2.d(loadingView, false);
+        ViewVisibility.d(retryView, true);
+        ViewVisibility.d(loadingView, false);
     }
 
     /**
@@ -1171,13 +1171,13 @@ public class HelpCenterFragment extends Fragment implements WebEventListener, Se
     }
 
     /**
-     * Passes false to h2_2.d for both status views. onClose and the pre-load step each pass true
+     * Passes false to ViewVisibility.d for both status views. onClose and the pre-load step each pass true
      * for one of the two.
      */
     @Override
     public final void onPageLoaded() {
-        h2_2.d(loadingView, false);
-        h2_2.d(retryView, false);
+        ViewVisibility.d(loadingView, false);
+        ViewVisibility.d(retryView, false);
     }
 
     /**

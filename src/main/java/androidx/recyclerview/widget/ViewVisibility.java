@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows or hides the help centre's loading and retry views.
  */
-public final class h2_2 {
+public final class ViewVisibility {
     public static void d(View view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
