@@ -307,7 +307,7 @@ abstract class BaseFragment : Fragment() {
             animator.addUpdateListener { animation ->
                 toolbarTranslationY = animation.animatedValue as Float
                 toolbar.translationY = toolbarTranslationY
-                val alpha = q.f_2.a(targetAlpha, originalAlpha, animation.animatedFraction, originalAlpha)
+                val alpha = q.Interpolation.a(targetAlpha, originalAlpha, animation.animatedFraction, originalAlpha)
                 updateToolbarBackground(alpha)
             }
             animator.start()

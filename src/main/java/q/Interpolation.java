@@ -1,8 +1,8 @@
 package q;
 
 /** The interpolation the code's animations share: a gives (to - from) * fraction + base. */
-public final class f_2 {
-    private f_2() {
+public final class Interpolation {
+    private Interpolation() {
     }
 
     public static float a(float to, float from, float fraction, float base) {
