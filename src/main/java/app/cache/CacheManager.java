@@ -2,8 +2,8 @@ package app.cache;
 
 import android.content.Context;
 
-import androidx.appcompat.app.q_2;
-import androidx.viewpager2.widget.d_2;
+import androidx.appcompat.app.ResourceDownloader;
+import androidx.viewpager2.widget.CacheSweepConfig;
 
 import app.analytics.AnalyticsState;
 import app.analytics.EventUploader;
@@ -60,7 +60,7 @@ public final class CacheManager {
     public DeviceInfo listener;
     public NotificationHelper requestHandler;
     public AnalyticsState monitor;
-    public d_2 viewPager;
+    public CacheSweepConfig cacheSweep;
     public c_2 navigationView;
     public ConfigStore taskQueue;
     public ErrorReporter stats;
@@ -268,7 +268,7 @@ public final class CacheManager {
      * low, so anything under it can vanish between runs.
      */
     public final RemoteCache createDiskCache(PrefsSource prefsSource, StringMatcher stringMatcher, String name, String fileName, String folder) {
-        q_2 callback = new q_2(new Logger());
+        ResourceDownloader callback = new ResourceDownloader(new Logger());
         return new RemoteCache(
                 prefsSource,
                 callback,
