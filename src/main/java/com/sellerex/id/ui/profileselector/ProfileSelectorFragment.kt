@@ -216,11 +216,11 @@ class ProfileSelectorFragment : BaseFragment() {
                             .sortedWith(compareBy(collator) { it.name.orEmpty() })
                             .sortedWith(Comparator { first, second -> emptyStringsLast(first.name, second.name) }) +
                     SpaceRow
-            view!!.findViewById<View>(R.id.saved_logins)
+            view?.findViewById<View>(R.id.saved_logins)
                 ?.findViewById<TextView>(R.id.tab_title)
                 ?.setTextKey(StringLookup.get(4226))
         } else {
-            view!!.findViewById<View>(R.id.saved_logins)
+            view?.findViewById<View>(R.id.saved_logins)
                 ?.findViewById<TextView>(R.id.tab_title)
                 ?.setTextKey(StringLookup.get(4225))
         }
