@@ -345,7 +345,7 @@ class DonateFragment : BaseFragment() {
                     view.findViewById<Button>(R.id.donateButton).setOnClickListener {
                         // Does nothing until the shop items have loaded successfully.
                         val inventory = fragment.shopResult?.shopItems?.left?.inventory
-                            ?.filter { it.applications.contains(this.app) && it.type == IdShopItem.Type.SEASON_PASS && it.canDonate }
+                            ?.filter { it.canDonate }
                             ?: return@setOnClickListener
                         // Counts inventory items per tier, e.g. tiers [a, a, b] give {a=2, b=1},
                         // which has two keys and opens the picker.
