@@ -127,37 +127,9 @@ public final class ScoreSummaryRef extends DataBufferRef implements ScoreSummary
 		cs[6] = (char) (cs[15] ^ 62);
 		cs[4] = (char) (cs[11] ^ 19);
 		String str = new String(cs).intern();
-		// A second 25-char key is built and read through getUri only when hasNull is true for the first key.
-		// Otherwise the value comes from playerRef.a().
+		// A true result from hasNull yields null, as for the hi-res URL; only otherwise is playerRef.a() asked.
 		if (this.hasNull(str)) {
-			char[] cs2 = new char[25];
-			cs2[9] = (char) (0x4457 ^ 0x443e);
-			cs2[21] = (char) (cs2[9] ^ 54);
-			cs2[4] = (char) (cs2[21] ^ 42);
-			cs2[1] = (char) (cs2[4] ^ 16);
-			cs2[10] = (char) (cs2[1] ^ 22);
-			cs2[17] = (char) (cs2[4] ^ 24);
-			cs2[24] = (char) (cs2[10] ^ 26);
-			cs2[13] = (char) (cs2[1] ^ 4);
-			cs2[11] = (char) (cs2[4] ^ 5);
-			cs2[8] = (char) (cs2[10] ^ 23);
-			cs2[18] = (char) (cs2[9] ^ 8);
-			cs2[6] = (char) (cs2[13] ^ 21);
-			cs2[12] = (char) (cs2[1] ^ 9);
-			cs2[16] = (char) (cs2[21] ^ 54);
-			cs2[22] = (char) (cs2[10] ^ 6);
-			cs2[7] = (char) (cs2[22] ^ 42);
-			cs2[23] = (char) (cs2[22] ^ 7);
-			cs2[5] = (char) (cs2[9] ^ 5);
-			cs2[19] = (char) (cs2[22] ^ 18);
-			cs2[3] = (char) (cs2[18] ^ 0);
-			cs2[14] = (char) (cs2[8] ^ 29);
-			cs2[15] = (char) (cs2[12] ^ 51);
-			cs2[0] = (char) (cs2[5] ^ 8);
-			cs2[2] = (char) (cs2[3] ^ 7);
-			cs2[20] = (char) (cs2[21] ^ 58);
-			String str2 = new String(cs2).intern();
-			return this.getUri(str2);
+			return null;
 		} else {
 			return playerRef.a();
 		}
@@ -236,9 +208,37 @@ public final class ScoreSummaryRef extends DataBufferRef implements ScoreSummary
 		cs[6] = (char) (cs[10] ^ 13);
 		cs[14] = (char) (cs[3] ^ 23);
 		String str = new String(cs).intern();
-		// When hasNull is true this returns null rather than falling back to playerRef.f().
+		// When hasNull is true, a second 25-char key is built and read through getUri instead of asking
+		// playerRef.f(), as the icon URL does.
 		if (this.hasNull(str)) {
-			return null;
+			char[] cs2 = new char[25];
+			cs2[9] = (char) (0x4457 ^ 0x443e);
+			cs2[21] = (char) (cs2[9] ^ 54);
+			cs2[4] = (char) (cs2[21] ^ 42);
+			cs2[1] = (char) (cs2[4] ^ 16);
+			cs2[10] = (char) (cs2[1] ^ 22);
+			cs2[17] = (char) (cs2[4] ^ 24);
+			cs2[24] = (char) (cs2[10] ^ 26);
+			cs2[13] = (char) (cs2[1] ^ 4);
+			cs2[11] = (char) (cs2[4] ^ 5);
+			cs2[8] = (char) (cs2[10] ^ 23);
+			cs2[18] = (char) (cs2[9] ^ 8);
+			cs2[6] = (char) (cs2[13] ^ 21);
+			cs2[12] = (char) (cs2[1] ^ 9);
+			cs2[16] = (char) (cs2[21] ^ 54);
+			cs2[22] = (char) (cs2[10] ^ 6);
+			cs2[7] = (char) (cs2[22] ^ 42);
+			cs2[23] = (char) (cs2[22] ^ 7);
+			cs2[5] = (char) (cs2[9] ^ 5);
+			cs2[19] = (char) (cs2[22] ^ 18);
+			cs2[3] = (char) (cs2[18] ^ 0);
+			cs2[14] = (char) (cs2[8] ^ 29);
+			cs2[15] = (char) (cs2[12] ^ 51);
+			cs2[0] = (char) (cs2[5] ^ 8);
+			cs2[2] = (char) (cs2[3] ^ 7);
+			cs2[20] = (char) (cs2[21] ^ 58);
+			String str2 = new String(cs2).intern();
+			return this.getUri(str2);
 		} else {
 			return playerRef.f();
 		}
@@ -321,7 +321,7 @@ public final class ScoreSummaryRef extends DataBufferRef implements ScoreSummary
 		cs[14] = (char) (cs[13] ^ 23);
 		String str = new String(cs).intern();
 		// When hasNull is true, a second key is read through getString instead of asking playerRef. This mirrors
-		// getScoreHolderHiResImageUri, except that it uses getString rather than getUri.
+		// getScoreHolderIconUri, except that it uses getString rather than getUri.
 		if (this.hasNull(str)) {
 			char[] cs2 = new char[25];
 			cs2[0] = (char) (0xffffa53e ^ 0xffffa55a);
