@@ -135,12 +135,12 @@ public final class MessengerClient {
         intent.putExtras(bundle);
         Context context2 = this.context;
         synchronized (MessengerClient.class) {
-            // Request code 0 and flags 0. Once created, this PendingIntent is attached unchanged
-            // to every later request.
+            // Request code 0, immutable: the receiving package only reads it, and replies come
+            // through replyMessenger. Once created, it is attached unchanged to every later request.
             if (replyIntent == null) {
                 Intent intent2 = new Intent();
                 intent2.setPackage(new String(pendingIntentPackageChars(482402885 - 455890281 - 102)).intern());
-                replyIntent = PendingIntent.getBroadcast(context2, 0, intent2, 0);
+                replyIntent = PendingIntent.getBroadcast(context2, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
             }
             char[] intentKeyChars = new char[3];
             intentKeyChars[2] = (char) (0x625 ^ 0x655);
