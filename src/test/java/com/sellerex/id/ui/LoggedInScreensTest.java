@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,8 @@ import com.sellerex.id.ui.changeemail.ChangeEmailCurrentEmailEnterPinPageFragmen
 import com.sellerex.id.ui.changeemail.ChangeEmailFlowFragment;
 import com.sellerex.id.ui.customprofileimage.ProfileImageCropFragment;
 import com.sellerex.id.ui.ingamechat.ChatFragment;
+import com.sellerex.id.ui.onboarding.FriendsErrorReporter;
+import com.sellerex.id.ui.onboarding.OnboardingInviteFriendsPageFragment;
 import com.sellerex.id.ui.profile.ProfileFragment;
 import com.sellerex.id.ui.profileimageeditor.ProfileImageEditorFragment;
 import com.sellerex.id.ui.settings.OnlineStatusErrorHandler;
@@ -33,6 +36,7 @@ import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,6 +142,17 @@ public class LoggedInScreensTest {
         assertNull(tab.getView());
         new OnlineStatusErrorHandler(tab).invoke(new Exception("offline"));
         new ConnectionBindHandler(tab, 1).invoke(new Exception("offline"));
+    }
+
+    @Test
+    public void theInviteFriendsPageShowsAFriendsLoadError() {
+        OnboardingInviteFriendsPageFragment page = new OnboardingInviteFriendsPageFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.progress_bar).getVisibility());
+        FriendsErrorReporter.instance.invoke(page, Collections.singletonList(Collections.singletonMap("a", new Exception("offline"))));
+        // the error row replaces the spinner
+        assertEquals(View.INVISIBLE, page.requireView().findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.friends_list).getVisibility());
     }
 
     @Test

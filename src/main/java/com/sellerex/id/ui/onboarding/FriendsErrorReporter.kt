@@ -18,11 +18,11 @@ class FriendsErrorReporter : (Any?, Any?) -> Unit {
             errorMap.putAll(it!!)
         }
 
-        // Only the first error in insertion order is logged. Nothing is logged when every map is
-        // empty.
+        // Only the first error in insertion order is logged and shown on the page. Nothing is
+        // logged or shown when every map is empty.
         errorMap.values.firstOrNull()?.let { t ->
             SentryLogcatAdapter.w(StringLookup.get(7240), StringLookup.get(7239) + t.localizedMessage)
-            NormalizedError.from(t)
+            f.showError(NormalizedError.from(t))
         }
     }
 }
