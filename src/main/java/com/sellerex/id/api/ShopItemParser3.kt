@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Unlike the response handlers, this one takes no receiver. It passes IdShopItem as the owner
  * class plus a trailing 0.
  */
-class ShopItemParser2 : FunctionReferenceImpl(1, IdShopItem::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
+class ShopItemParser3 : FunctionReferenceImpl(1, IdShopItem::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // A null or non-JSONObject value throws here, so IdShopItem never sees it.
@@ -67,6 +67,6 @@ class ShopItemParser2 : FunctionReferenceImpl(1, IdShopItem::class.java, NAME, S
 
         // Declared after NAME and SIGNATURE, which its constructor reads.
         @JvmField
-        val SHOP_ITEM_PARSER: ShopItemParser2 = ShopItemParser2()
+        val SHOP_ITEM_PARSER: ShopItemParser3 = ShopItemParser3()
     }
 }
