@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Adapts a one-argument call into handleResponseData on the stored receiver. The 1 passed to FunctionReferenceImpl
  * matches the single argument that invoke accepts.
  */
-class IngameAccountResponseHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, IngameAccountApiClient::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
+class IngameAccountResponseHandler2(receiver: Any?) : FunctionReferenceImpl(1, receiver, IngameAccountApiClient::class.java, NAME, SIGNATURE, 0), (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // A null or non-JSONObject value makes this cast throw before the client is reached.

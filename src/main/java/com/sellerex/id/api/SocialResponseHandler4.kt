@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Adapts a one-argument call into SocialApiClient.handleResponse on the stored receiver. The 1
  * passed to FunctionReferenceImpl matches the single argument that invoke accepts.
  */
-class SocialResponseHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, SocialApiClient::class.java, NAME, SIGNATURE, 0),
+class SocialResponseHandler4(receiver: Any?) : FunctionReferenceImpl(1, receiver, SocialApiClient::class.java, NAME, SIGNATURE, 0),
     (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
