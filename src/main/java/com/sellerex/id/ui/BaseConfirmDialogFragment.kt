@@ -58,7 +58,7 @@ open class BaseConfirmDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : Dialog(requireActivity(), theme) {
+        return object : BaseDialog(requireActivity(), theme) {
             /**
              * Back press counts as a cancel: the listener runs first, then the dialog fades out
              * instead of closing at once.

@@ -80,7 +80,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : Dialog(requireActivity(), theme) {}
+        return BaseDialog(requireActivity(), theme)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -15,9 +15,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.sellerex.id.R;
+import com.sellerex.id.SupercellId;
 import com.sellerex.id.model.AccountId;
 import com.sellerex.id.model.IdSocialAccount;
 import com.sellerex.id.ui.login.LoginEnterEmailPageFragment;
@@ -32,6 +34,7 @@ import engine.Engine;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -110,6 +113,25 @@ public class PopupKeysTest {
         main.showPopupDialog(new DecisionDialogFragment.Builder("title", "ok", "cancel").textKey("text").build(), StringLookup.get(5150));
         idle();
         assertEquals(View.VISIBLE, popup().requireView().findViewById(R.id.dialogTextTextView).getVisibility());
+    }
+
+    @Test
+    public void aPopupCountsAsAClientOfTheWindowWhileItShows() throws Exception {
+        open();
+        // while a window client runs, the SDK keeps its assets in memory
+        Field clients = SupercellId.class.getDeclaredField("runningWindowClients");
+        clients.setAccessible(true);
+        int running = clients.getInt(null);
+        for (BaseDialogFragment dialog : new BaseDialogFragment[] {
+                InfoDialogFragment.newInstance(new Rect(0, 0, 300, 60), R.layout.fragment_enable_account_protection_recovery_codes_page_copied_dialog_content, false, null),
+                new DecisionDialogFragment.Builder("title", "ok", "cancel").build()}) {
+            main.showPopupDialog(dialog, StringLookup.get(5150));
+            idle();
+            assertEquals(running + 1, clients.getInt(null));
+            ((DialogFragment) popup()).dismiss();
+            idle();
+            assertEquals(running, clients.getInt(null));
+        }
     }
 
     @Test
