@@ -57,8 +57,8 @@ class RegionListAdapter(
         } else {
             val filtered = ArrayList<RegionListItem>()
             for ((header, items) in groupedItems) {
-                filtered += items
                 filtered += header
+                filtered += items
             }
             filtered
         }

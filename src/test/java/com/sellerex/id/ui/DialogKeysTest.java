@@ -44,6 +44,7 @@ import com.sellerex.id.ui.settings.SettingsFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragment;
 import com.sellerex.id.ui.settings.SettingsGeneralTabFragmentKt;
 import com.sellerex.id.util.NormalizedError;
+import com.sellerex.id.util.RemoteConfigurationKey;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -54,6 +55,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -251,6 +254,29 @@ public class DialogKeysTest {
         Dialog sheet = picker.getDialog();
         assertEquals(phone.requireView().getWidth(),
                 sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet).getLayoutParams().width);
+    }
+
+    @Test
+    public void theRegionPickersListPutsEachGroupsHeaderBeforeItsRows() throws Exception {
+        open("a@example.com");
+        // the regions a phone number may be given for come with the remote configuration
+        SupercellId.INSTANCE.updateRemoteConfiguration$supercellId_release(RemoteConfigurationKey.Companion.parseRemoteConfiguration(
+                new JSONObject().put("smsRegions", new JSONArray(List.of("FI", "FR", "SE"))), "v2"));
+        try {
+            // as the picker builds it, with no search text
+            RegionListAdapter adapter = new RegionListAdapter(new RegionListDialogFragment(), null, "FI");
+            assertEquals(5, adapter.getItemCount());
+            String group = null;
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof RegionListDialogFragment.RegionListItem.RegionHeaderItem) {
+                    group = ((RegionListDialogFragment.RegionListItem.RegionHeaderItem) adapter.getItem(i)).getTitle();
+                } else {
+                    assertEquals(group, adapter.getIndex(i));
+                }
+            }
+        } finally {
+            SupercellId.INSTANCE.clearRemoteConfiguration();
+        }
     }
 
     @Test
