@@ -4,8 +4,9 @@ import android.webkit.JavascriptInterface;
 
 /**
  * The help-centre page's bridge to the app, added to the WebView by HelpCenterFragment. The page
- * calls these on the WebView's bridge thread; each call queues the matching task on the holder's
- * dispatcher, which runs it on the main thread against the fragment (if it is still there).
+ * calls these on the WebView's bridge thread; each call but getLocalStorage queues the matching
+ * task on the holder's dispatcher, which runs it on the main thread against the fragment (if it is
+ * still there).
  */
 public final class JsInterface {
     public final ServiceHolder holder;
@@ -45,7 +46,8 @@ public final class JsInterface {
     }
 
     /**
-     * The page asks for its stored data; the fragment sends it back in a script.
+     * The page asks for its stored data; the fragment sends it back in a script. onVisible runs
+     * here on the bridge thread and posts that script to the main thread itself (postToMain).
      */
     @JavascriptInterface
     public final void getLocalStorage() {

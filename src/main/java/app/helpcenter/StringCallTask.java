@@ -11,8 +11,8 @@ public final class StringCallTask implements Runnable {
 
     @Override
     public final void run() {
-        // The listener gets onPause, onMessage and onReset in that order. None of them runs if the
-        // reference has been cleared.
+        // The listener gets onPageLoaded, onMessage and onReset in that order. None of them runs if
+        // the reference has been cleared.
         WebEventListener bridge = holder.owner.get();
         if (bridge != null) {
             bridge.onPageLoaded();
