@@ -190,7 +190,8 @@ public final class GoogleSignInClient extends GoogleApi<GoogleSignInOptions> {
         logChars[2] = (char) (logChars[6] ^ 0);
         logChars[4] = (char) (logChars[8] ^ 6);
         SignInHelper.apiClient.logDebug(new String(logChars).intern(), new Object[0]);
-        // Access is revoked for every state, before the two sign-out paths split.
+        // The stored sign-in is cleared for every state (revokeAccess clears only local state), before
+        // the two sign-out paths split.
         SignInHelper.revokeAccess(context);
         
         BasePendingResult op;
