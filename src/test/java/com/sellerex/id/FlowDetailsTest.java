@@ -36,15 +36,19 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp")
 public class FlowDetailsTest {
-    @Test
-    public void aChangeOfEmailSavedBeforeTheWindowClosedResumesWhenItReopens() throws Throwable {
+    private static Activity startWithLoggedInAccount() throws Throwable {
         Path settings = Files.createTempFile("engine", ".properties");
         Files.write(settings, Arrays.asList("gameAccountToken=game:1"));
         System.setProperty("engine.settings", settings.toString());
-        Activity game = Launcher.start(Arrays.asList(
+        return Launcher.start(Arrays.asList(
                 "new com.sellerex.titan.SupercellId()",
                 "com.sellerex.titan.SupercellId.loadAccount(\"scid1\", \"token1\", true)",
                 "com.sellerex.titan.SupercellId.init(false)"));
+    }
+
+    @Test
+    public void aChangeOfEmailSavedBeforeTheWindowClosedResumesWhenItReopens() throws Throwable {
+        Activity game = startWithLoggedInAccount();
         // As the flow's pages keep the details of each step it reaches.
         IdChangeEmailDetails details = new IdChangeEmailDetails("a@example.com", "state1", "token2", null, null, null);
         SupercellId.INSTANCE.setPendingEmailChange$supercellId_release(details);
@@ -62,13 +66,7 @@ public class FlowDetailsTest {
 
     @Test
     public void aDeactivationOfAccountProtectionJustBegunResumesWhenTheWindowReopensAndOutlivesItsProcess() throws Throwable {
-        Path settings = Files.createTempFile("engine", ".properties");
-        Files.write(settings, Arrays.asList("gameAccountToken=game:1"));
-        System.setProperty("engine.settings", settings.toString());
-        Activity game = Launcher.start(Arrays.asList(
-                "new com.sellerex.titan.SupercellId()",
-                "com.sellerex.titan.SupercellId.loadAccount(\"scid1\", \"token1\", true)",
-                "com.sellerex.titan.SupercellId.init(false)"));
+        Activity game = startWithLoggedInAccount();
         SupercellId.INSTANCE.clearPendingEmailChange$supercellId_release();
         // As the settings start the flow: the email alone, no email state yet.
         IdDeactivateAccountProtectionDetails details = new IdDeactivateAccountProtectionDetails("a@example.com", null, null);
