@@ -141,10 +141,12 @@ class BackStack internal constructor(
     /**
      * Run when a change is over: the top entry's fragments are shown, the fragments of the other
      * entries on the stack are hidden (removed on a reset, since those entries are made again when
-     * reached) and the fragments of entries that left the stack are removed.
+     * reached) and the fragments of entries that left the stack are removed. A change that another
+     * has followed since does nothing: the stack it was given is no longer the stack.
      */
     fun hidePreviousFragments(entries: List<Entry>, topEntry: Entry, animate: Boolean, reset: Boolean) {
         if (fragmentManager.isDestroyed) return
+        if (entries.size != stack.size || entries.indices.any { entries[it] !== stack[it] }) return
         val shown = tagsOf(topEntry)
         val kept = if (reset) emptySet() else entries.filter { it !== topEntry }.flatMap { tagsOf(it) }.toSet()
         val transaction = fragmentManager.beginTransaction()

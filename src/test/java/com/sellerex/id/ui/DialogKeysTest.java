@@ -173,6 +173,20 @@ public class DialogKeysTest {
     }
 
     @Test
+    public void aChangeThatEndsAfterTheNextOneBeganLeavesTheNextScreenShown() throws Exception {
+        open("a@example.com");
+        List<BackStack.Entry> settingsStack = main.getBackStackEntries();
+        await(() -> top().getChildFragmentManager().getFragments().stream().anyMatch(SettingsGeneralTabFragment.class::isInstance));
+        child(top(), SettingsGeneralTabFragment.class).requireView().findViewById(R.id.switchAccountButton).performClick();
+        await(() -> top() instanceof ProfileSelectorFragment && top().getView() != null);
+        // the push to the settings ends (its transition's promise settles on another thread) after the selector's began
+        new HidePreviousFragmentsAction(settingsStack, settingsStack.get(settingsStack.size() - 1), true, false)
+                .invoke(main.getBackStack$supercellId_release(), null);
+        idle();
+        assertTrue(top() instanceof ProfileSelectorFragment);
+    }
+
+    @Test
     public void theSettingsErrorNicknameAndChangeEmailPopupsShowWhatTheirCallersPass() throws Exception {
         open("a@example.com");
         NormalizedError error = NormalizedError.Companion.parse(StringLookup.get(2783));
